@@ -1,0 +1,91 @@
+package com.seltatix.NomNomCoreSDK.Models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcels.ParcelWrapper;
+
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
+
+public class CustomChoiceField$$Parcelable
+    implements Parcelable, ParcelWrapper
+{
+
+    public CustomChoiceField$$Parcelable(CustomChoiceField customchoicefield)
+    {
+        customChoiceField$$0 = customchoicefield;
+    }
+
+    public int describeContents()
+    {
+        return 0;
+    }
+
+    public CustomChoiceField getParcel()
+    {
+        return customChoiceField$$0;
+    }
+
+    public void writeToParcel(Parcel parcel, int i)
+    {
+        write(customChoiceField$$0, parcel, i, new IdentityCollection());
+    }
+
+    private CustomChoiceField customChoiceField$$0;
+    public static final android.os.Parcelable.Creator<CustomChoiceField$$Parcelable> CREATOR = new android.os.Parcelable.Creator<CustomChoiceField$$Parcelable>() {
+
+        public CustomChoiceField$$Parcelable createFromParcel(Parcel parcel)
+        {
+            return new CustomChoiceField$$Parcelable(CustomChoiceField$$Parcelable.read(parcel, new IdentityCollection()));
+        }
+
+        public CustomChoiceField$$Parcelable[] newArray(int i)
+        {
+            return new CustomChoiceField$$Parcelable[i];
+        }
+
+    };
+
+    public static CustomChoiceField read(Parcel parcel, IdentityCollection identitycollection)
+    {
+        // The first int is an identity key; a repeated key returns the instance already built, and
+        // an unfinished one means a loop.
+        int identity = parcel.readInt();
+        if(identitycollection.a(identity))
+        {
+            if(identitycollection.d(identity))
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            else
+                return (CustomChoiceField)identitycollection.b(identity);
+        } else
+        {
+            // The object is registered before its fields are read so the identity collection can
+            // resolve references during the read.
+            int i = identitycollection.g();
+            CustomChoiceField customchoicefield = new CustomChoiceField();
+            identitycollection.f(i, customchoicefield);
+            // value is read before fieldId, matching the write order; swapping either side
+            // misreads both fields.
+            customchoicefield.value = parcel.readString();
+            customchoicefield.fieldId = parcel.readLong();
+            identitycollection.f(identity, customchoicefield);
+            return customchoicefield;
+        }
+    }
+
+    public static void write(CustomChoiceField customchoicefield, Parcel parcel, int i, IdentityCollection identitycollection)
+    {
+        // If already written in this pass, only its key goes out.
+        int j = identitycollection.c(customchoicefield);
+        if(j != -1)
+        {
+            parcel.writeInt(j);
+        } else
+        {
+            parcel.writeInt(identitycollection.e(customchoicefield));
+            parcel.writeString(customchoicefield.value);
+            parcel.writeLong(customchoicefield.fieldId);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.seltatix.NomNomCoreSDK.Models;
+
+/**
+ * An empty model with no fields or methods.
+ */
+public class OloSession {
+}

@@ -1,0 +1,105 @@
+package com.seltatix.NomNomCoreSDK.Models;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o9.g_2;
+
+import org.parceler.Parcel;
+
+import qh.f_2;
+
+@Parcel
+public class OrderProduct {
+
+    private String name;
+    public double totalCost;
+
+    public int quantity;
+    public String specialInstructions;
+    public List<OrderChoice> choices;
+
+    public OrderProduct() {
+    }
+
+    /**
+     * Joins choice names with ", " leaving out "none" in any letter case, then appends the special
+     * instructions when they are non-empty. For example ["Cheese","none","Bacon"] plus "No onions"
+     * gives "Cheese, Bacon, No onions". A null choice name throws.
+     */
+    public String commaSeparatedChoicesAndInstructions(){
+
+        String ret = "";
+        // choices named "none" are left out
+        List<OrderChoice> cleanedChoices = mh.f_2.t(choices)
+                .m((f_2<OrderChoice, Boolean>) choice -> !choice.name.equalsIgnoreCase("none"))
+                .Y()
+                .X()
+                .d(new ArrayList<>());
+
+        for(int i=0; i<cleanedChoices.size(); i++){
+            ret = ret + cleanedChoices.get(i).name;
+            if( i != cleanedChoices.size()-1){
+                ret = ret + ", ";
+            }
+        }
+
+        if( specialInstructions != null && !specialInstructions.isEmpty()){
+            if( ret.isEmpty() ){
+                ret = specialInstructions;
+            }else{
+                ret = ret + ", " + specialInstructions;
+            }
+        }
+
+        return ret;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof OrderProduct)) return false;
+
+        OrderProduct that = (OrderProduct) o;
+
+        if (quantity != that.quantity) return false;
+        if (Double.compare(that.totalCost, totalCost) != 0) return false;
+        if (!name.equals(that.name)) return false;
+        if (!specialInstructions.equals(that.specialInstructions)) return false;
+        return choices.equals(that.choices);
+
+    }
+
+    public OrderProduct(String name, int quantity, double totalCost, String specialInstructions, List<OrderChoice> choices) {
+        this.name = name;
+        this.quantity = quantity;
+        this.totalCost = totalCost;
+        this.specialInstructions = specialInstructions;
+        this.choices = choices;
+    }
+
+    public String getName() {
+        return g_2.e(name);
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /**
+     * The quantity prefix appears only above 1: 3 gives "3 Burger", while 1 or 0 gives just
+     * "Burger".
+     */
+    public String getNameWithQuantity() {
+        if (quantity > 1) {
+            return quantity + " " + getName();
+        } else {
+            return getName();
+        }
+    }
+    @Override
+    public String toString() {
+        // Uses the raw name field rather than getName(), so a null name prints as "null".
+        return name + " (x" + Integer.toString(quantity) + ")";
+    }
+}

@@ -1,0 +1,147 @@
+package com.seltatix.NomNomCoreSDK.Models.RealmModels;
+
+import com.seltatix.NomNomCoreSDK.Models.BasketCustomField;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.s1_2;
+
+import util.IdGenerator;
+
+@SuppressWarnings({"WeakerAccess", "UnusedDeclaration"})
+public class RealmBasketCustomField extends RealmObject implements s1_2 {
+
+    private long localId;
+    private long id;
+    private boolean required;
+    private String label;
+    private String scope;
+    private String validationRegex;
+    private String value;
+
+    public RealmBasketCustomField() {
+        // Realm proxy subclasses set up their object context on construction.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    // Takes a new localId from IdGenerator on every call, so converting the same field twice gives
+    // two different localIds.
+    public RealmBasketCustomField(BasketCustomField field) {
+            // Realm proxy subclasses set up their object context on construction.
+            if (this instanceof RealmObjectProxy) {
+                ((RealmObjectProxy) this).realm$injectObjectContext();
+            }
+            // localId is local only, and toBasketCustomField() does not copy it back.
+            setLocalId(IdGenerator.next());
+            setId(field.getId());
+            setRequired(field.isRequired());
+            setLabel(field.getLabel());
+            setScope(field.getScope());
+            setValidationRegex(field.getValidationRegex());
+            setValue(field.getValue());
+    }
+
+    // Copies all fields except localId into a new BasketCustomField.
+    public BasketCustomField toBasketCustomField() {
+        BasketCustomField basketCustomField = new BasketCustomField();
+        basketCustomField.setId(getFieldId());
+        basketCustomField.setRequired(isFieldRequired());
+        basketCustomField.setLabel(getFieldLabel());
+        basketCustomField.setScope(getFieldScope());
+        basketCustomField.setValidationRegex(getFieldValidationRegex());
+        basketCustomField.setValue(getFieldValue());
+        return basketCustomField;
+    }
+
+    // These getters delegate to the interface overrides: e() returns id, p2() required, k() label,
+    // b0() scope, g2() validationRegex and g() value.
+    public long getFieldId() {
+        return e();
+    }
+
+    public boolean isFieldRequired() {
+        return p2();
+    }
+
+    public String getFieldLabel() {
+        return k();
+    }
+
+    public String getFieldScope() {
+        return b0();
+    }
+
+    public String getFieldValidationRegex() {
+        // Returns the regex pattern text unchanged. It is not compiled here.
+        return g2();
+    }
+
+    public String getFieldValue() {
+        return g();
+    }
+
+    @Override
+    public long K1() {
+        return localId;
+    }
+
+    public void setLocalId(long localId) {
+        this.localId = localId;
+    }
+
+    @Override
+    public long e() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    @Override
+    public boolean p2() {
+        return required;
+    }
+
+    public void setRequired(boolean required) {
+        this.required = required;
+    }
+
+    @Override
+    public String k() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    @Override
+    public String b0() {
+        return scope;
+    }
+
+    public void setScope(String scope) {
+        this.scope = scope;
+    }
+
+    @Override
+    public String g2() {
+        return validationRegex;
+    }
+
+    public void setValidationRegex(String validationRegex) {
+        this.validationRegex = validationRegex;
+    }
+
+    @Override
+    public String g() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,21 @@
+package com.seltatix.NomNomCoreSDK.Models.RealmModels;
+
+import com.seltatix.NomNomCoreSDK.Models.LoyaltyReward;
+
+import functions.DeepLinkRouter;
+
+/**
+ * Mapping function that turns a stored RealmLoyaltyReward into a LoyaltyReward.
+ */
+class RealmLoyaltyAccount$1 implements DeepLinkRouter<RealmLoyaltyReward, LoyaltyReward> {
+    RealmLoyaltyAccount$1() {
+    }
+
+    /**
+     * A null argument throws NullPointerException.
+     */
+    public LoyaltyReward call(RealmLoyaltyReward _realmObject) {
+        LoyaltyReward realmObj = _realmObject.toLoyaltyReward();
+        return realmObj;
+    }
+}

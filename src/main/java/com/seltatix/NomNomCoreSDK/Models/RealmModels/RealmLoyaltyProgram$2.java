@@ -1,0 +1,20 @@
+package com.seltatix.NomNomCoreSDK.Models.RealmModels;
+
+import com.seltatix.NomNomCoreSDK.Models.LoyaltyRedeemableReward;
+
+import qh.f_2;
+
+/**
+ * The reverse of the mapper above: Realm reward back to LoyaltyRedeemableReward, with the same
+ * unchecked cast in call.
+ */
+class RealmLoyaltyProgram$2 implements f_2 {
+    public LoyaltyRedeemableReward toRedeemableReward(RealmLoyaltyRedeemableReward instance) {
+        return instance.toLoyaltyRedeemableReward();
+    }
+
+    @Override
+    public Object call(Object o) {
+        return toRedeemableReward((RealmLoyaltyRedeemableReward) o);
+    }
+}

@@ -1,0 +1,194 @@
+package com.seltatix.NomNomCoreSDK.Models.RealmModels;
+
+import com.seltatix.NomNomCoreSDK.Models.OrderChoice;
+import com.seltatix.NomNomCoreSDK.Models.OrderProduct;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.a3_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import functions.DeepLinkRouter;
+import reactive.ReactiveStream;
+
+/**
+ * Realm model for one product line of a stored order. Getters read through the single-letter
+ * accessor methods of the implemented interface rather than the fields directly.
+ */
+public class RealmOrderProduct extends RealmObject implements a3_2 {
+    private String summary;
+    private String name;
+    private int quantity;
+    private double totalCost;
+    private String specialInstructions;
+    private RealmList choices;
+    private long orderId;
+
+    public RealmOrderProduct() {
+
+    }
+
+    /**
+     * Concatenates name, quantity, total cost and the choices' toString with no separators, so two
+     * different products can yield the same summary. Throws if choices is null.
+     */
+    public static String buildSummary(OrderProduct orderProduct) {
+        return orderProduct.getName() + String.valueOf(orderProduct.quantity) + String.valueOf(orderProduct.totalCost) + orderProduct.choices.toString();
+    }
+
+    /**
+     * Builds a plain OrderProduct from this row. Choices stay unset when the stored list is null,
+     * and become an empty list when it is empty.
+     */
+    public OrderProduct toOrderProduct() {
+        OrderProduct orderProduct = new OrderProduct();
+        orderProduct.setName(this.getName());
+        orderProduct.quantity = this.getQuantity();
+        orderProduct.totalCost = this.getTotalCost();
+        orderProduct.specialInstructions = this.getSpecialInstructions();
+
+        RealmList choices = this.getChoices();
+        if (choices != null) {
+            // Blocks until the mapped stream completes. The ArrayList default is used only if
+            // toList emits nothing.
+            orderProduct.choices = (List) ReactiveStream.from(choices)
+                    .map(new DeepLinkRouter() {
+                        public OrderChoice convert(RealmOrderChoice realmOrderChoice) {
+                            return realmOrderChoice.toOrderChoice();
+                        }
+
+                        @Override
+                        public Object call(Object o) {
+                            return convert((RealmOrderChoice) o);
+                        }
+                    })
+                    .toList()
+                    .toBlocking()
+                    .firstOrDefault(new ArrayList<OrderChoice>());
+        }
+        return orderProduct;
+    }
+
+    /**
+     * The orderId is passed in by the caller rather than taken from the product, so every line of
+     * an order carries the same value.
+     */
+    public RealmOrderProduct(OrderProduct orderProduct, long orderId) {
+        this.realmSet$name(orderProduct.getName());
+        this.setQuantity(orderProduct.quantity);
+        this.setTotalCost(orderProduct.totalCost);
+        this.setSummary(RealmOrderProduct.buildSummary(orderProduct));
+        this.setSpecialInstructions(orderProduct.specialInstructions);
+        this.setOrderId(orderId);
+
+
+        // A null choices list leaves this row's choices null instead of empty. toOrderProduct then
+        // mirrors that by leaving its choices unset.
+        if (orderProduct.choices != null) {
+            this.setChoices(new RealmList());
+
+            List<RealmOrderChoice> realmOrderProductList = (List<RealmOrderChoice>) ReactiveStream.from(orderProduct.choices)
+                    .map(new DeepLinkRouter() {
+                        public RealmOrderChoice convert(OrderChoice orderChoice) {
+                            return new RealmOrderChoice(orderChoice);
+                        }
+
+                        @Override
+                        public Object call(Object o) {
+                            return convert((OrderChoice) o);
+                        }
+                    })
+                    .toList()
+                    .toBlocking()
+                    .firstOrDefault(new RealmList());
+
+            // setChoices must run before this line, because d0 returns the field it assigned.
+            this.d0().addAll(realmOrderProductList);
+        }
+    }
+
+    public RealmList getChoices() {
+        return this.d0();
+    }
+
+    public String getSpecialInstructions() {
+        return this.n();
+    }
+
+    public void setSummary(String summary) {
+        this.summary = summary;
+    }
+
+    public int getQuantity() {
+        return this.E();
+    }
+
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
+    }
+
+    public void setTotalCost(double totalCost) {
+        this.totalCost = totalCost;
+    }
+
+    public String getName() {
+        return this.realmGet$name();
+    }
+
+    public double getTotalCost() {
+        return this.N0();
+    }
+
+    public void setOrderId(long orderId) {
+        this.orderId = orderId;
+    }
+
+    public void setSpecialInstructions(String specialInstructions) {
+        this.specialInstructions = specialInstructions;
+    }
+
+    public void setChoices(RealmList choices) {
+        this.choices = choices;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        name = value;
+    }
+
+    @Override
+    public RealmList d0() {
+        return choices;
+    }
+
+    @Override
+    public int E() {
+        return quantity;
+    }
+
+    @Override
+    public String n() {
+        return specialInstructions;
+    }
+
+    @Override
+    public long a() {
+        return orderId;
+    }
+
+    @Override
+    public String s1() {
+        return summary;
+    }
+
+    @Override
+    public double N0() {
+        return totalCost;
+    }
+}

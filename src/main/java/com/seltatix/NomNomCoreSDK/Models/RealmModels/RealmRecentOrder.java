@@ -1,0 +1,678 @@
+package com.seltatix.NomNomCoreSDK.Models.RealmModels;
+
+import com.seltatix.NomNomCoreSDK.Models.BasketCustomField;
+import com.seltatix.NomNomCoreSDK.Models.DeliveryAddress;
+import com.seltatix.NomNomCoreSDK.Models.Donation;
+import com.seltatix.NomNomCoreSDK.Models.Fee;
+import com.seltatix.NomNomCoreSDK.Models.OrderProduct;
+import com.seltatix.NomNomCoreSDK.Models.RecentOrder;
+import com.seltatix.NomNomCoreSDK.Models.Tax;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.g3_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import functions.DeepLinkRouter;
+import reactive.ReactiveStream;
+
+/**
+ * Realm model for a past order. The constructor and toRecentOrder convert between it and
+ * RecentOrder, including nested products, custom fields, fees, taxes, donations and the address.
+ */
+public class RealmRecentOrder extends RealmObject implements g3_2 {
+    private String orderId;
+
+    private String oloId;
+    private String status;
+    private RealmList orderProducts;
+    private RealmList unavailableOrderProducts;
+    private double subtotal;
+    private double totalFees;
+    private double total;
+    public double discount;
+    public double tip;
+    public double totalDonations;
+
+    private String orderRef;
+    private String timePlaced;
+    private String timeMode;
+    private String deliveryMode;
+    private String readyTime;
+    private RealmRecentOrderAddress address;
+    private long storeId;
+
+    private long vendorId;
+    private String vendorName;
+    private String vendorReference;
+    private double customerHandOffCharge;
+    private RealmList customFields;
+    private RealmList fees;
+    private RealmList taxes;
+    private RealmList donations;
+    private double salesTax;
+    private boolean editable;
+
+    public RealmRecentOrder() {
+    }
+
+    /**
+     * Returns null when no address row is attached. Rows built by the constructor always have one,
+     * but it may be empty.
+     */
+    public DeliveryAddress getDeliveryAddress() {
+        RealmRecentOrderAddress address = this.W();
+        if (address == null) return null;
+        return address.toDeliveryAddress();
+    }
+
+
+    public RecentOrder toRecentOrder() {
+        RecentOrder recentOrder = new RecentOrder();
+        recentOrder.orderId = this.getOrderId();
+        recentOrder.oloId = this.getOloId();
+        recentOrder.status = this.getStatus();
+
+        // Unlike the custom fields, fees, taxes and donations below, this list has no null check,
+        // so a row whose orderProducts is null would fail here.
+        recentOrder.orderProducts = (List) ReactiveStream.from(this.getOrderProducts())
+                .map(new DeepLinkRouter() {
+                    public OrderProduct convert(RealmOrderProduct realmOrderProduct) {
+                        return realmOrderProduct.toOrderProduct();
+                    }
+
+                    @Override
+                    public Object call(Object o) {
+                        return convert((RealmOrderProduct) o);
+                    }
+                })
+                .toList()
+                .toBlocking()
+                .firstOrDefault(new ArrayList<OrderProduct>());
+
+        recentOrder.unavailableOrderProducts = (List) ReactiveStream.from(this.getUnavailableOrderProducts())
+                .map(new DeepLinkRouter() {
+                    public OrderProduct convert(RealmOrderProduct realmOrderProduct) {
+                        return realmOrderProduct.toOrderProduct();
+                    }
+
+                    @Override
+                    public Object call(Object o) {
+                        return convert((RealmOrderProduct) o);
+                    }
+                })
+                .toList()
+                .toBlocking()
+                .firstOrDefault(new ArrayList<OrderProduct>());
+
+        recentOrder.subtotal = this.getSubtotal();
+        recentOrder.salesTax = this.getSalesTax();
+        recentOrder.totalFees = this.getTotalFees();
+        recentOrder.total = this.getTotal();
+        recentOrder.discount = this.getDiscount();
+        recentOrder.tip = this.getTip();
+        recentOrder.totaldonations = this.getTotalDonations();
+        recentOrder.orderRef = this.getOrderRef();
+        recentOrder.timePlaced = this.getTimePlaced();
+        recentOrder.readyTime = this.getReadyTime();
+        recentOrder.timeMode = this.getTimeMode();
+        recentOrder.deliveryMode = this.getDeliveryMode();
+        recentOrder.vendorId = this.getVendorId();
+        recentOrder.vendorName = this.getVendorName();
+        recentOrder.vendorReference = this.getVendorReference();
+        // Repeats assignments made above with the same values, so removing these lines changes
+        // nothing.
+        recentOrder.orderId = this.getOrderId();
+        recentOrder.orderRef = this.getOrderRef();
+        recentOrder.vendorName = this.getVendorName();
+        recentOrder.vendorReference = this.getVendorReference();
+        recentOrder.isEditable = this.isEditable();
+        recentOrder.deliveryAddress = this.getDeliveryAddress();
+        recentOrder.customerHandOffCharge = this.getCustomerHandOffCharge();
+        // Custom fields, fees, taxes and donations always come back as non-null lists. They are
+        // empty when the stored list is null.
+        recentOrder.customFields = new ArrayList<BasketCustomField>();
+        RealmList cannedMessages = this.getCustomFields();
+        if (cannedMessages != null) {
+            recentOrder.customFields.addAll((Collection) ReactiveStream.from(cannedMessages)
+                    .map(new DeepLinkRouter() {
+                        public BasketCustomField convert(RealmBasketCustomField realmBasketCustomField) {
+                            return realmBasketCustomField.toBasketCustomField();
+                        }
+
+                        @Override
+                        public Object call(Object o) {
+                            return convert((RealmBasketCustomField) o);
+                        }
+                    })
+                    .toList()
+                    .toBlocking()
+                    .firstOrDefault(new ArrayList<BasketCustomField>()));
+        }
+        recentOrder.fees = new ArrayList<Fee>();
+        RealmList fees = this.getFees();
+        if (fees != null) {
+            recentOrder.fees.addAll((Collection) ReactiveStream.from(fees)
+                    .map(new DeepLinkRouter() {
+                        public Fee convert(RealmFee realmFee) {
+                            return realmFee.toFee();
+                        }
+
+                        @Override
+                        public Object call(Object o) {
+                            return convert((RealmFee) o);
+                        }
+                    })
+                    .toList()
+                    .toBlocking()
+                    .firstOrDefault(new ArrayList<Fee>()));
+        }
+
+        recentOrder.taxes = new ArrayList<Tax>();
+        RealmList taxes = this.getTaxes();
+        if (taxes != null) {
+            recentOrder.taxes.addAll((Collection) ReactiveStream.from(taxes)
+                    .map(realmStockUpdate -> ((RealmTax) realmStockUpdate).toTax())
+                    .toList()
+                    .toBlocking()
+                    .firstOrDefault(new ArrayList<>()));
+
+        }
+
+        recentOrder.donations = new ArrayList<Donation>();
+        RealmList donation = this.getDonations();
+        if (donation != null) {
+            recentOrder.donations.addAll((Collection) ReactiveStream.from(donation)
+                    .map(realmStockUpdate -> ((RealmDonation) realmStockUpdate).toDonation())
+                    .toList()
+                    .toBlocking()
+                    .firstOrDefault(new ArrayList<>()));
+        }
+        return recentOrder;
+    }
+
+    /**
+     * Requires recentOrder.store to be non-null, and orderProducts, customFields, fees, taxes and
+     * donations to be non-null. Only unavailableOrderProducts and deliveryAddress are
+     * null-checked.
+     */
+    public RealmRecentOrder(RecentOrder recentOrder) {
+        this.setOrderId(recentOrder.orderId);
+        this.setOloId(recentOrder.oloId);
+        this.realmSet$status(recentOrder.status);
+        // The store id must be set before the products are converted, because each product takes
+        // its orderId from a(), which returns storeId here.
+        this.setStoreId(recentOrder.store.getStoreId());
+
+        List<OrderProduct> orderProducts = recentOrder.orderProducts;
+        this.setOrderProducts(new RealmList());
+        this.C1().addAll((Collection) ReactiveStream.from(orderProducts)
+                .map(new DeepLinkRouter() {
+                    public RealmOrderProduct convert(OrderProduct orderProduct) {
+                        // RealmRecentOrder.this.a() is storeId, so each product line's orderId
+                        // field holds the store id, not this order's orderId string.
+                        return new RealmOrderProduct(orderProduct, RealmRecentOrder.this.a());
+                    }
+
+                    @Override
+                    public Object call(Object o) {
+                        return convert((OrderProduct) o);
+                    }
+                })
+                .toList().toBlocking()
+                .firstOrDefault(new ArrayList<>()));
+
+        // Always set to a non-null list, even when the source is null. The source's elements are
+        // added only when it is present.
+        this.setUnavailableOrderProducts(new RealmList());
+
+        if (recentOrder.unavailableOrderProducts != null) {
+            this.a0().addAll((Collection) ReactiveStream.from(recentOrder.unavailableOrderProducts)
+                    .map(new DeepLinkRouter() {
+                        public RealmOrderProduct convert(OrderProduct orderProduct) {
+                            return new RealmOrderProduct(orderProduct, RealmRecentOrder.this.a());
+                        }
+
+                        @Override
+                        public Object call(Object o) {
+                            return convert((OrderProduct) o);
+                        }
+                    })
+                    .toList().toBlocking()
+                    .firstOrDefault(new ArrayList<>()));
+        }
+
+        this.setSubtotal(recentOrder.subtotal);
+        this.setTotalFees(recentOrder.totalFees);
+        this.setSalesTax(recentOrder.salesTax);
+        this.setTotal(recentOrder.total);
+        this.setDiscount(recentOrder.discount);
+        this.setTip(recentOrder.tip);
+        this.setTotalDonations(recentOrder.totaldonations);
+        this.setOrderRef(recentOrder.orderRef);
+        this.setTimePlaced(recentOrder.timePlaced);
+        this.setReadyTime(recentOrder.readyTime);
+        this.setDeliveryMode(recentOrder.deliveryMode);
+        this.setTimeMode(recentOrder.timeMode);
+        this.setVendorId(recentOrder.vendorId);
+        this.setVendorName(recentOrder.vendorName);
+        this.setVendorReference(recentOrder.vendorReference);
+        this.setEditable(recentOrder.isEditable);
+        DeliveryAddress address = recentOrder.deliveryAddress;
+        // A missing delivery address is stored as an empty address object, not null. Read back,
+        // getDeliveryAddress then returns an address with default fields instead of null.
+        this.setAddress(address != null ? new RealmRecentOrderAddress(address) : new RealmRecentOrderAddress());
+        this.setCustomerHandOffCharge(recentOrder.customerHandOffCharge);
+
+
+        // Each collection is assigned a fresh RealmList before its accessor (E0, F2, C0, f2) is
+        // used for addAll. Reversing that order would call addAll on null.
+        this.setCustomFields(new RealmList());
+        this.E0().addAll((Collection) ReactiveStream.from(recentOrder.customFields)
+                .map(new DeepLinkRouter() {
+                    public RealmBasketCustomField convert(BasketCustomField basketCustomField) {
+                        return new RealmBasketCustomField(basketCustomField);
+                    }
+
+                    @Override
+                    public Object call(Object o) {
+                        return convert((BasketCustomField) o);
+                    }
+                })
+                .toList().toBlocking()
+                .firstOrDefault(new ArrayList<RealmBasketCustomField>()));
+
+        this.setFees(new RealmList());
+        this.F2().addAll((Collection) ReactiveStream.from(recentOrder.fees)
+                .map(new DeepLinkRouter() {
+                    public RealmFee convert(Fee fee) {
+                        return new RealmFee(fee);
+                    }
+
+                    @Override
+                    public Object call(Object o) {
+                        return convert((Fee) o);
+                    }
+                })
+                .toList().toBlocking()
+                .firstOrDefault(new ArrayList<RealmFee>()));
+
+        this.setTaxes(new RealmList());
+        this.C0().addAll((Collection) ReactiveStream.from(recentOrder.taxes)
+                .map(item -> new RealmTax((Tax) item))
+                .toList().toBlocking()
+                .firstOrDefault(new ArrayList<>()));
+
+        this.setDonations(new RealmList());
+        this.f2().addAll((Collection) ReactiveStream.from(recentOrder.donations)
+                .map(item -> new RealmDonation((Donation) item))
+                .toList().toBlocking()
+                .firstOrDefault(new ArrayList<>()));
+
+    }
+
+    public String getTimePlaced() {
+        return this.W0();
+    }
+
+    public void setTimePlaced(String timePlaced) {
+        this.timePlaced = timePlaced;
+    }
+
+    public void setOloId(String oloId) {
+        this.oloId = oloId;
+    }
+
+    public double getSubtotal() {
+        return this.L0();
+    }
+
+    public void setSubtotal(double subtotal) {
+        this.subtotal = subtotal;
+    }
+
+    public void setStoreId(long storeId) {
+        this.storeId = storeId;
+    }
+
+    public double getTip() {
+        return this.R();
+    }
+
+    public void setTip(double tip) {
+        this.tip = tip;
+    }
+
+    public void setTotalFees(double totalFees) {
+        this.totalFees = totalFees;
+    }
+
+    public void setTotalDonations(double totalDonations) {
+        this.totalDonations = totalDonations;
+    }
+
+    public double getTotalDonations() {
+        return this.V2();
+    }
+
+    public void setTotal(double total) {
+        this.total = total;
+    }
+
+    public void setOrderRef(String orderRef) {
+        this.orderRef = orderRef;
+    }
+
+    public String getReadyTime() {
+        return this.r2();
+    }
+
+    public void setReadyTime(String readyTime) {
+        this.readyTime = readyTime;
+    }
+
+    public String getTimeMode() {
+        return this.k0();
+    }
+
+    public void setTimeMode(String timeMode) {
+        this.timeMode = timeMode;
+    }
+
+    public String getDeliveryMode() {
+        return this.t2();
+    }
+
+    public void setDeliveryMode(String deliveryMode) {
+        this.deliveryMode = deliveryMode;
+    }
+
+
+    public long getVendorId() {
+        return this.C();
+    }
+
+    public void setVendorId(long vendorId) {
+        this.vendorId = vendorId;
+    }
+
+    public String getVendorName() {
+        return this.y();
+    }
+
+    public void setVendorName(String vendorName) {
+        this.vendorName = vendorName;
+    }
+
+    public String getVendorReference() {
+        return this.J1();
+    }
+
+    public void setVendorReference(String vendorReference) {
+        this.vendorReference = vendorReference;
+    }
+
+    public double getCustomerHandOffCharge() {
+        return this.l2();
+    }
+
+    public void setCustomerHandOffCharge(double customerHandOffCharge) {
+        this.customerHandOffCharge = customerHandOffCharge;
+    }
+
+    /**
+     * Private, unlike the other getters, so it is only reachable within this class.
+     */
+    private double getSalesTax() {
+        return this.i3();
+    }
+
+    public void setSalesTax(double salesTax) {
+        this.salesTax = salesTax;
+    }
+
+    private double getTotalFees() {
+        return this.G1();
+    }
+
+    public String getOrderId() {
+        return this.N();
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public String getOloId() {
+        return this.I2();
+    }
+
+    public String getStatus() {
+        return this.realmGet$status();
+    }
+
+
+    public double getTotal() {
+        return this.h3();
+    }
+
+    public boolean isEditable() {
+        return this.n1();
+    }
+
+    public void setEditable(boolean editable) {
+        this.editable = editable;
+    }
+
+    public RealmList getCustomFields() {
+        return this.E0();
+    }
+
+    public void setCustomFields(RealmList customFields) {
+        this.customFields = customFields;
+    }
+
+    public RealmList getFees() {
+        return this.F2();
+    }
+
+    public void setFees(RealmList fees) {
+        this.fees = fees;
+    }
+
+    public RealmList getTaxes() {
+        return this.C0();
+    }
+
+
+    public void setTaxes(RealmList taxes) {
+        this.taxes = taxes;
+    }
+
+    public RealmList getDonations() {
+        return this.f2();
+    }
+
+    public void setDonations(RealmList donations) {
+        this.donations = donations;
+    }
+
+    public RealmList getOrderProducts() {
+        return this.C1();
+    }
+
+    public void setOrderProducts(RealmList orderProducts) {
+        this.orderProducts = orderProducts;
+    }
+
+    public RealmList getUnavailableOrderProducts() {
+        return this.a0();
+    }
+
+    public void setUnavailableOrderProducts(RealmList unavailableOrderProducts) {
+        this.unavailableOrderProducts = unavailableOrderProducts;
+    }
+
+    public String getOrderRef() {
+        return o1();
+    }
+
+    public double getDiscount() {
+        return this.e0();
+    }
+
+    public void setDiscount(double discount) {
+        this.discount = discount;
+    }
+
+    @Override
+    public String realmGet$status() {
+        return status;
+    }
+
+    public void realmSet$status(String value) {
+        status = value;
+    }
+
+    @Override
+    public String N() {
+        return orderId;
+    }
+
+    @Override
+    public String I2() {
+        return oloId;
+    }
+
+    @Override
+    public double L0() {
+        return subtotal;
+    }
+
+    @Override
+    public long C() {
+        return vendorId;
+    }
+
+    @Override
+    public RealmList C1() {
+        return orderProducts;
+    }
+
+    @Override
+    public RealmList a0() {
+        return unavailableOrderProducts;
+    }
+
+    @Override
+    public double R() {
+        return tip;
+    }
+
+    @Override
+    public double e0() {
+        return discount;
+    }
+
+    @Override
+    public double V2() {
+        return totalDonations;
+    }
+
+    @Override
+    public String W0() {
+        return timePlaced;
+    }
+
+    @Override
+    public String r2() {
+        return readyTime;
+    }
+
+    @Override
+    public String k0() {
+        return timeMode;
+    }
+
+    @Override
+    public String t2() {
+        return deliveryMode;
+    }
+
+    @Override
+    public long a() {
+        return storeId;
+    }
+
+    @Override
+    public String y() {
+        return vendorName;
+    }
+
+    @Override
+    public String J1() {
+        return vendorReference;
+    }
+
+    @Override
+    public double l2() {
+        return customerHandOffCharge;
+    }
+
+    @Override
+    public double i3() {
+        return salesTax;
+    }
+
+    @Override
+    public double G1() {
+        return totalFees;
+    }
+
+    @Override
+    public RealmList F2() {
+        return fees;
+    }
+
+    @Override
+    public RealmList C0() {
+        return taxes;
+    }
+
+    @Override
+    public RealmList f2() {
+        return donations;
+    }
+
+    @Override
+    public boolean n1() {
+        return editable;
+    }
+
+    @Override
+    public String o1() {
+        return orderRef;
+    }
+
+    @Override
+    public RealmList E0() {
+        return customFields;
+    }
+
+    @Override
+    public double h3() {
+        return total;
+    }
+
+    @Override
+    public RealmRecentOrderAddress W() {
+        return address;
+    }
+
+    public void setAddress(RealmRecentOrderAddress address) {
+        this.address = address;
+    }
+}

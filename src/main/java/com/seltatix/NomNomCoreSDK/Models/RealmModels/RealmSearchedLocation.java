@@ -1,0 +1,38 @@
+package com.seltatix.NomNomCoreSDK.Models.RealmModels;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.q3_2;
+
+/**
+ * A searched place, stored as a name with latitude and longitude in double precision.
+ */
+public class RealmSearchedLocation extends RealmObject implements q3_2 {
+  private String name;
+  private double latitude;
+  private double longitude;
+
+  /**
+   * Realm needs this no-argument constructor. A proxy gets its object context injected here.
+   */
+  public RealmSearchedLocation () {
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).realm$injectObjectContext();
+    }
+  }
+
+  @Override
+  public double H() {
+    return latitude;
+  }
+
+  @Override
+  public String realmGet$name() {
+    return name;
+  }
+
+  @Override
+  public double u() {
+    return longitude;
+  }
+}

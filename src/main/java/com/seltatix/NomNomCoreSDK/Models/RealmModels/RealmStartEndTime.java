@@ -1,0 +1,34 @@
+package com.seltatix.NomNomCoreSDK.Models.RealmModels;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.s3_2;
+
+import java.util.Date;
+
+/**
+ * Start and end time of one day's schedule entry. Either Date may be null.
+ */
+public class RealmStartEndTime extends RealmObject implements s3_2 {
+  private Date startTime;
+  private Date endTime;
+
+  /**
+   * The proxy context is injected before use, as in the other Realm models.
+   */
+  public RealmStartEndTime() {
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).realm$injectObjectContext();
+    }
+  }
+
+  @Override
+  public Date o0() {
+    return startTime;
+  }
+
+  @Override
+  public Date s2() {
+    return endTime;
+  }
+}

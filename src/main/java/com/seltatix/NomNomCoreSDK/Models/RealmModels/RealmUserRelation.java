@@ -1,0 +1,90 @@
+package com.seltatix.NomNomCoreSDK.Models.RealmModels;
+
+import com.seltatix.NomNomCoreSDK.Models.UserRelation;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.q4_2;
+
+/**
+ * Realm-persisted copy of a UserRelation holding name, relation, birthday and id.
+ */
+public class RealmUserRelation extends RealmObject implements q4_2 {
+    private String birthday;
+    private int id;
+    private String name;
+    private String relation;
+
+    public RealmUserRelation() {
+        // Binds the Realm proxy state when this instance is a managed proxy
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    /**
+     * Copies every field from a non-null UserRelation. The name goes through realmSet$name because
+     * this class has no setName method.
+     */
+    public RealmUserRelation(UserRelation userRelation) {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        setRelation(userRelation.getRelation());
+        realmSet$name(userRelation.getName());
+        setBirthday(userRelation.getBirthday());
+        setId(userRelation.getId());
+    }
+
+    public void setBirthday(String str) {
+        this.birthday = str;
+    }
+
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+
+    public void setRelation(String str) {
+        this.relation = str;
+    }
+
+    /**
+     * Rebuilds a plain UserRelation. Each getter reads through its accessor, so all four fields
+     * round-trip unchanged.
+     */
+    public UserRelation toUserRelation() {
+        UserRelation userRelation = new UserRelation();
+        userRelation.setName(realmGet$name());
+        userRelation.setRelation(d2());
+        userRelation.setBirthday(s());
+        userRelation.setId(e());
+        return userRelation;
+    }
+
+
+    @Override
+    public String realmGet$name() {
+        return this.name;
+    }
+
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public String d2() {
+        return this.relation;
+    }
+
+    @Override
+    public String s() {
+        return this.birthday;
+    }
+
+    @Override
+    public int e() {
+        return this.id;
+    }
+}

@@ -1,0 +1,60 @@
+package com.seltatix.NomNomCoreSDK.Models.RealmModels;
+
+import com.seltatix.NomNomCoreSDK.Models.UserToken;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.s4_2;
+
+/**
+ * Realm-persisted name/value pair mirroring a UserToken.
+ */
+public class RealmUserToken extends RealmObject implements s4_2 {
+    private String name;
+    private String value;
+
+    public RealmUserToken() {
+        // Binds the Realm proxy state when this instance is a managed proxy
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    /**
+     * Copies name and value from a non-null UserToken, writing the name through its accessor
+     * method.
+     */
+    public RealmUserToken(UserToken userToken) {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$name(userToken.getName());
+        setValue(userToken.getValue());
+    }
+
+    @Override
+    public String g() {
+        return this.value;
+    }
+
+    public void setValue(String str) {
+        this.value = str;
+    }
+
+    /**
+     * Rebuilds a UserToken from the stored pair through its two-argument constructor, passing the
+     * name first and the value second.
+     */
+    public UserToken toUserToken() {
+        return new UserToken(realmGet$name(), g());
+    }
+
+    @Override
+    public String realmGet$name() {
+        return this.name;
+    }
+
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+}

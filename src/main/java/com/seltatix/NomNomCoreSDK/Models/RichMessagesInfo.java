@@ -1,0 +1,8 @@
+package com.seltatix.NomNomCoreSDK.Models;
+
+/**
+ * Holds no fields or behavior.
+ */
+public class RichMessagesInfo {
+
+}

@@ -1,0 +1,7 @@
+package com.seltatix.NomNomCoreSDK.Models;
+
+/**
+ * Empty model with no fields or behaviour.
+ */
+public class UserOffers {
+}

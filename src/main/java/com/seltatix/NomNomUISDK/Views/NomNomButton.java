@@ -1,0 +1,53 @@
+package com.seltatix.NomNomUISDK.Views;
+
+import ai.Logger;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import resources.Styleable;
+
+import fonts.FontManager;
+
+/**
+ * Button whose typeface comes from the fontName attribute, looked up through FontManager.
+ */
+public class NomNomButton extends AppCompatButton {
+
+    String fontName;
+
+    public NomNomButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        applyAttributes(context, attrs);
+    }
+
+    private void applyAttributes(Context context, AttributeSet attrs) {
+
+        // Custom font loading is skipped in the layout editor preview.
+        if (isInEditMode())
+            return;
+
+        TypedArray ta = context
+                .getTheme()
+                .obtainStyledAttributes(attrs, Styleable.FontView, 0, 0);
+
+        try {
+
+            // When the attribute is missing, fontName is null and is still passed to FontManager.
+            // Any exception is logged rather than thrown.
+            fontName = ta.getString(Styleable.FontView_fontName);
+
+            setTypeface(FontManager.getInstance().getTypeface(context, fontName));
+        } catch (Exception e) {
+            Logger.e(e);
+        } finally {
+            // The TypedArray is recycled on every path, including after an exception.
+            ta.recycle();
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.seltatix.apps.nomnomstock.model;
+
+/**
+ * Holds no members.
+ */
+public final class MarketingPlacementActionKt {
+}

@@ -1,0 +1,155 @@
+package com.seltatix.apps.nomnomstock.views.components;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.content.ContextCompat;
+
+import fonts.FontManager;
+
+import resources.AppStyleables;
+
+import databinding.IconableButtonBinding;
+
+/**
+ * Button made of an icon and a label, configured from AppStyleables.IconableButton attributes in
+ * XML.
+ */
+public class IconableButton extends ConstraintLayout {
+    IconableButtonBinding binding;
+
+    public IconableButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // The binding must exist before attributes are read, because every setter writes through
+        // it.
+        initBinding();
+        readAttributes(attrs);
+    }
+
+    private void readAttributes(AttributeSet attrs) {
+        if (attrs == null) {
+            return;
+        }
+
+        // Indices below are positions in AppStyleables.IconableButton. Reordering that array
+        // changes which attribute each read picks up.
+        TypedArray a = getContext().obtainStyledAttributes(attrs, AppStyleables.IconableButton);
+        String label = a.getString(6);
+        if (!TextUtils.isEmpty(label)) {
+            setText(label);
+        }
+
+        // Zero means the attribute is absent, so the layout's default stays in place.
+        int icon = a.getResourceId(4, 0);
+        if (icon != 0) {
+            setLeftIcon(icon);
+        }
+
+        int buttonBackground = a.getResourceId(3, 0);
+        if (buttonBackground != 0) {
+            setButtonBackground(buttonBackground);
+        }
+
+        int textColor = a.getResourceId(7, 0);
+        if (textColor != 0) {
+            setTextColor(textColor);
+        }
+
+        int iconColor = a.getResourceId(5, 0);
+        if (iconColor != 0) {
+            binding.icon.setImageTintList(ColorStateList.valueOf(getContext().getColor(iconColor)));
+        }
+
+        boolean centerText = a.getBoolean(2, false);
+        if (centerText) {
+            centerText();
+            setTextIncludeFontPadding(false);
+        }
+
+        String fontName = a.getNonResourceString(8);
+        if (!TextUtils.isEmpty(fontName)) {
+            setTextTypeface(fontName);
+        }
+
+
+        // Already converted to pixels, so it is applied in COMPLEX_UNIT_PX to avoid scaling it a
+        // second time.
+        int textSize = a.getDimensionPixelSize(0, 0);
+        if (textSize != 0)
+            binding.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+
+
+        // Always applied. An absent attribute turns all-caps off.
+        setTextAllCaps(a.getBoolean(1, false));
+        // Recycled last. The TypedArray must not be read after this call.
+        a.recycle();
+    }
+
+    public void setText(int res) {
+        setText(getContext().getString(res));
+    }
+
+    /**
+     * Pins the label's top and bottom to the icon's, so the two stay vertically aligned.
+     */
+    public void centerText() {
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.f(binding.container);
+        constraintSet.connect(binding.label.getId(), ConstraintSet.BOTTOM, binding.icon.getId(), ConstraintSet.BOTTOM, 0);
+        constraintSet.connect(binding.label.getId(), ConstraintSet.TOP, binding.icon.getId(), ConstraintSet.TOP, 0);
+        constraintSet.c(binding.container);
+
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)binding.label.getLayoutParams();
+        layoutParams.G = 1;
+        binding.label.setLayoutParams(layoutParams);
+    }
+
+    public void setText(String string) {
+        // Every label gets a trailing space. For example, "Order" becomes "Order ", and callers
+        // reading the text back see it.
+        binding.label.setText(String.format("%s ", string));
+    }
+
+    private void initBinding() {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        binding = IconableButtonBinding.inflate(inflater, this, true);
+    }
+
+    public void setButtonBackground(int res) {
+        binding.container.setBackground(ContextCompat.e(getContext(), res));
+    }
+
+    public void setLeftIcon(int res) {
+        binding.icon.setImageDrawable(ContextCompat.e(getContext(), res));
+    }
+
+    public void setTextAllCaps(boolean b) {
+        binding.label.setAllCaps(b);
+    }
+
+    /**
+     * Takes a color resource id, not a color value.
+     */
+    public void setTextColor(int res) {
+        binding.label.setTextColor(ContextCompat.c(getContext(), res));
+    }
+
+    public void setTextIncludeFontPadding(boolean includeFontPadding) {
+        binding.label.setIncludeFontPadding(includeFontPadding);
+    }
+
+    public void setTextStyle(int style) {
+        binding.label.setTextAppearance(getContext(), style);
+    }
+
+    public void setTextTypeface(String name) {
+        binding.label.setTypeface(FontManager.getInstance().getTypeface(getContext(), name));
+    }
+}

@@ -1,0 +1,169 @@
+package com.seltatix.apps.nomnomstock.views.giftcards.editcard;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.mobilaurus.wingstopandroid.R;
+import com.seltatix.NomNomCoreSDK.Errors.NotImplementedException;
+import com.seltatix.NomNomCoreSDK.Models.StoreValueCard;
+import com.seltatix.NomNomCoreSDK.Models.StoreValueCardDesign;
+
+import fh.ParcelWrapper2;
+
+import i9.ScheduleDataSource;
+
+import jb.ActivityUtils;
+
+import m9.StoreValueCardService;
+
+import r9.ActivityNavigator;
+
+import w9.EditCardBinding;
+
+import ac.LoadingDialog;
+
+import ai.Logger;
+
+import o9.BackgroundExecutor;
+
+import wb.CardContract;
+import wb.MvpActivity;
+
+import xb.CardPresenter;
+
+public class EditCardActivity extends MvpActivity implements CardContract.View {
+
+    EditCardBinding binding;
+
+    private StoreValueCard getCard() {
+        Bundle extras = ActivityNavigator.getExtras(this);
+        return ParcelWrapper2.unwrap(extras.getParcelable("card"));
+    }
+
+    /**
+     * A name counts as changed whenever the presenter holds any non-empty name, and bindCard()
+     * always sets one, so this is usually true after binding.
+     */
+    private boolean hasChanges() {
+        StoreValueCard card = getCard();
+        boolean nameChanged;
+        if ((card.getCardName() != null && getPresenter().getCardName() != null && !card.getCardName().equals(getPresenter().getCardName()))
+                || (getPresenter().getCardName() != null && !getPresenter().getCardName().isEmpty())) {
+            nameChanged = true;
+        } else {
+            nameChanged = false;
+        }
+
+        boolean designChanged;
+        // Design ids are compared as primitives with !=, and no selected design means no design
+        // change.
+        if ( (presenter.getSelectedDesign() != null && card.getDesignId()!=presenter.getSelectedDesign().getDesignId()) ) {
+            designChanged = true;
+        } else {
+            designChanged = false;
+        }
+
+        boolean hasChanges = nameChanged || designChanged;
+        return hasChanges;
+    }
+
+    private void bindCard() {
+
+        StoreValueCard card = getCard();
+        if (card == null) {
+            finish();
+            return;
+        }
+        // An empty or missing name is replaced by the default gift card label.
+        String cardName = !(card.getCardName()==null || card.getCardName().isEmpty()) ? card.getCardName() : getString(R.string.giftCardDefault);
+        getPresenter().setCardName(cardName);
+
+        long designId = card.getDesignId();
+
+        // If the design lookup from cached data fails, the error is only logged and the screen
+        // stays open with no design selected.
+        try {
+            StoreValueCardDesign design = StoreValueCardService.getInstance().getDesign(designId, ScheduleDataSource.CachedData);
+            presenter.setSelectedDesign(design);
+        } catch (Exception e) {
+            Logger.error(e);
+        }
+
+        presenter.notifyDataSetChanged();
+
+    }
+
+    @Override
+    public void setSaveEnabled(boolean isEnabled) {
+
+        boolean hasChanges = hasChanges();
+
+        // Save stays disabled when hasChanges() finds nothing changed, even if the presenter asks
+        // to enable it.
+        if( !hasChanges ) {
+            isEnabled = false;
+        }
+
+        binding.saveButton.setClickable(isEnabled);
+        binding.saveButton.setEnabled(isEnabled);
+
+    }
+
+    public void onClick(View view) {
+        // The card is read on the main thread and captured, so the background task works on this
+        // instance.
+        final StoreValueCard card = getCard();
+
+        LoadingDialog.show(this, getString(R.string.pleaseWait));
+        BackgroundExecutor.execute(new BackgroundExecutor.Task() {
+            @Override
+            public void run() throws NotImplementedException {
+                StoreValueCardDesign design = presenter.getSelectedDesign();
+                StoreValueCardService.getInstance().updateCard(card, design, getPresenter().getCardName(), card.isPreferred());
+            }
+        }, new BackgroundExecutor.TaskCallback() {
+            @Override
+            public void onComplete(Exception e) {
+                LoadingDialog.dismiss();
+                if(e != null) {
+                    ActivityUtils.showError(EditCardActivity.this, e);
+                } else {
+                    // On success the screen closes through back navigation; on error it stays open
+                    // to show the error.
+                    onBackPressed();
+                }
+            }
+        });
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = EditCardBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        setToolbarTitle(getString(R.string.giftCardEditTitle) );
+        setupToolbar();
+
+        // The card is bound only after the listener is set and the binding is inflated, since
+        // bindCard() may call finish().
+        binding.saveButton.setActivated(true);
+        binding.saveButton.setOnClickListener(this::onClick);
+
+        bindCard();
+
+    }
+
+    @Override
+    protected void createPresenter() {
+        // The presenter is created and attached here, before onCreate uses getPresenter() in
+        // bindCard().
+        presenter = new CardPresenter(this, presenterKey);
+        getPresenter().attachView(this);
+    }
+
+    private CardPresenter getPresenter() {
+        return (CardPresenter )presenter;
+    }
+}

@@ -1,0 +1,11 @@
+package com.seltatix.apps.nomnomstock.views.orderahead.checkout
+
+/**
+ * Same call as PickUpLoadFunction; kept as a separate type so the reload path can be wired on its
+ * own.
+ */
+internal class PickUpReloadFunction(private val receiver: CheckoutSuccessActivity) : Function0<Unit> {
+   override fun invoke() {
+      this.receiver.loadPickUpData();
+   }
+}

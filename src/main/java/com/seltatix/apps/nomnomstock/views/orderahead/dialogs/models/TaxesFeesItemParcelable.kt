@@ -1,0 +1,96 @@
+package com.seltatix.apps.nomnomstock.views.orderahead.dialogs.models
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import fh.a_2
+import fh.e_2
+
+import org.parceler.IdentityCollection
+import org.parceler.ParcelerRuntimeException
+
+/**
+ * Wraps a TaxesFeesItem for Bundle transport; the wire format is a handle int, then title, then
+ * description.
+ */
+class TaxesFeesItemParcelable(private val taxesFeesItem: TaxesFeesItem) : Parcelable, e_2<TaxesFeesItem> {
+
+    override fun getParcel(): TaxesFeesItem {
+        return taxesFeesItem
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // A fresh IdentityCollection per top-level write means shared references are tracked only
+        // within this one parcel.
+        write(taxesFeesItem, parcel, flags, IdentityCollection())
+    }
+
+    companion object {
+        @JvmField
+        public val CREATOR: Parcelable.Creator<TaxesFeesItemParcelable> =
+            object : Parcelable.Creator<TaxesFeesItemParcelable> {
+                override public fun createFromParcel(parcel: Parcel): TaxesFeesItemParcelable {
+                    return TaxesFeesItemParcelable(read(parcel,
+                            IdentityCollection()))
+                }
+
+                override public fun newArray(size: Int): Array<TaxesFeesItemParcelable?> {
+                    return arrayOfNulls(size)
+                }
+            }
+
+        @JvmStatic
+        public fun read(parcel: Parcel, collection: IdentityCollection): TaxesFeesItem {
+            // The handle written first tells whether this instance was already read earlier in the
+            // same parcel.
+            val __handle: Int = parcel.readInt()
+            if (collection.a(__handle)) {
+                // A handle that is known but still only reserved means this item refers back to
+                // itself mid-read, which cannot be built.
+                if (collection.d(__handle)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                }
+                return collection.b(__handle) as TaxesFeesItem
+            }
+            // Reserve a slot so that a reference back to this instance is detected as a loop
+            val __reservation: Int = collection.g()
+            // Reads must follow the write order exactly: title, then description.
+            val title: String? = parcel.readString()
+            val description: String? = parcel.readString()
+            // A null string here would throw, since the constructor takes non-null values.
+            val instance: TaxesFeesItem = TaxesFeesItem(title!!, description!!)
+            collection.f(__reservation, instance)
+            // Stored under the writer's handle so later references to the same item resolve to
+            // this instance.
+            collection.f(__handle, instance)
+            return instance
+        }
+
+        @JvmStatic
+        public fun write(
+            __parcelable: TaxesFeesItem,
+            parcel: Parcel,
+            flags: Int,
+            collection: IdentityCollection,
+        ) {
+            // -1 means the item is new to this parcel; otherwise only its handle is written and
+            // the fields are skipped.
+            val __nextHandle: Int = collection.c(__parcelable)
+            if (__nextHandle != -1) {
+                parcel.writeInt(__nextHandle)
+            } else {
+                // Registering before writing fields gives the item a handle that later duplicates
+                // can refer to.
+                parcel.writeInt(collection.e(__parcelable))
+                val __title__parcel__String: String? = a_2.c(String::class.java, TaxesFeesItem::class.java, __parcelable, "title")
+                parcel.writeString(__title__parcel__String)
+                val __title__parcel__String1: String? = a_2.c(String::class.java, TaxesFeesItem::class.java, __parcelable, "description")
+                parcel.writeString(__title__parcel__String1)
+            }
+        }
+    }
+}

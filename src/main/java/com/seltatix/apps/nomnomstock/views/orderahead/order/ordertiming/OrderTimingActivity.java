@@ -1,0 +1,428 @@
+package com.seltatix.apps.nomnomstock.views.orderahead.order.ordertiming;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.mobilaurus.wingstopandroid.R;
+import com.seltatix.NomNomCoreSDK.Models.Basket;
+import com.seltatix.NomNomCoreSDK.Models.DeliveryAddress;
+import com.seltatix.NomNomCoreSDK.Models.StartEndTime;
+import com.seltatix.NomNomCoreSDK.Models.Store;
+import com.seltatix.NomNomUISDK.Views.NomNomTextView;
+import com.seltatix.apps.nomnomstock.views.orderahead.order.delivery.searchdeliveryaddress.SearchDeliveryAddressActivity;
+
+import ac.LoadingDialog;
+
+import da.Analytics;
+
+import f8.DisplayUtils;
+
+import fh.ParcelWrapper2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import jb.ActivityUtils;
+import jb.DateFormatter;
+
+import m9.BasketManager;
+import m9.CheckoutHelper;
+
+import r9.ActivityNavigator;
+import r9.AlertDialogHelper;
+
+import w9.OrderTimingBinding;
+
+import wc.OrderTimingPresenter;
+import wc.OrderTimingView;
+import wc.TimeSpinnerAdapter;
+
+import ub.BaseToolbarActivity;
+
+import i9.DeliveryMode;
+
+public class OrderTimingActivity extends BaseToolbarActivity implements OrderTimingView {
+
+    private boolean pendingTimeRestore;
+    private String todayKey = "";
+    private String tomorrowKey = "";
+    private OrderTimingPresenter presenter;
+    private OrderTimingBinding binding;
+
+    public static void startForDelivery(Activity host, Store store, DeliveryAddress deliveryAddress, boolean updatingOrder) {
+        if (host == null || host.isFinishing()) return;
+        final Bundle args = new Bundle();
+        args.putParcelable("store", ParcelWrapper2.wrap(store));
+        args.putString("orderType", DeliveryMode.Dispatch.val);
+        args.putParcelable("deliveryAddress", ParcelWrapper2.wrap(deliveryAddress));
+        args.putBoolean("updatingOrder", updatingOrder);
+        // Both starters use request code 7075; the result intent holds the "orderType" that was
+        // passed in.
+        ActivityNavigator.startForResult(host, OrderTimingActivity.class, args, 7075);
+    }
+
+    public static void startForOrderType(Activity host, Store store, DeliveryMode orderType, boolean updatingOrder) {
+        if (host == null || host.isFinishing()) return;
+        final Bundle args = new Bundle();
+        args.putParcelable("store", ParcelWrapper2.wrap(store));
+        args.putString("orderType", orderType.val);
+        args.putBoolean("updatingOrder", updatingOrder);
+        ActivityNavigator.startForResult(host, OrderTimingActivity.class, args, 7075);
+    }
+
+    @Override
+    protected boolean showsToolbar() {
+        return true;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = OrderTimingBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        presenter = new OrderTimingPresenter();
+
+        setupToolbar();
+        Analytics.tracker.trackScreen();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        presenter.attach(this);
+        presenter.load(getStore(), getOrderType());
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        presenter.detach();
+    }
+
+    private DeliveryAddress getDeliveryAddressArg() {
+        Bundle extras = ActivityNavigator.getExtras(this);
+        Parcelable deliveryAddressParcel = extras.getParcelable("deliveryAddress");
+        // The address is only present when the screen was opened by startForDelivery, so null is
+        // returned for the other order types.
+        if (deliveryAddressParcel != null)
+            return (DeliveryAddress) ParcelWrapper2.unwrap(deliveryAddressParcel);
+        return null;
+    }
+
+    private String getOrderType() {
+        Bundle extras = ActivityNavigator.getExtras(this);
+        return extras.getString("orderType");
+    }
+
+    private boolean isUpdatingOrder() {
+        Bundle extras = ActivityNavigator.getExtras(this);
+        return extras.getBoolean("updatingOrder");
+    }
+
+    private Basket getBasket() {
+        return BasketManager.getInstance().getBasket();
+    }
+
+    @Override
+    public void hideProgress() {
+        LoadingDialog.hide();
+    }
+
+    @Override
+    public void showProgress() {
+        LoadingDialog.show(this, getString(R.string.pleaseWait));
+    }
+
+    @Override
+    public void enableConfirm() {
+        binding.confirmButton.setEnabled(true);
+    }
+
+    @Override
+    public void disableConfirm() {
+        binding.confirmButton.setEnabled(false);
+    }
+
+    @Override
+    public void returnResult() {
+        final Intent intent = new Intent();
+        intent.putExtra("orderType", getOrderType());
+        setResult(RESULT_OK, intent);
+        // Calls the base back handling directly, skipping any back handling in this class, so that
+        // the result set above goes back to the caller.
+        super.onBackPressed();
+    }
+
+    @Override
+    public void setupDaySpinner() {
+        final ArrayAdapter<String> dayAdapter = new ArrayAdapter<>(this, R.layout.nomnom_spinner_item, new ArrayList<>()) {
+            @Override
+            public View getDropDownView(int position, View convertView, ViewGroup parent) {
+                // Drop-down rows are forced visible and given a height of 48dp whether or not they
+                // already had layout params.
+                View v = super.getDropDownView(position, convertView, parent);
+                v.setVisibility(View.VISIBLE);
+                ViewGroup.LayoutParams params = v.getLayoutParams();
+                if (params == null)
+                    params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(getContext(), 48.0F));
+                else
+                    params.height = DisplayUtils.dpToPx(getContext(), 48.0F);
+                v.setLayoutParams(params);
+                return v;
+            }
+        };
+        dayAdapter.setDropDownViewResource(R.layout.nomnom_spinner_item);
+        binding.daySpinner.setAdapter(dayAdapter);
+    }
+
+    @Override
+    public void setupTimeSpinner() {
+        final TimeSpinnerAdapter timeAdapter = new TimeSpinnerAdapter(this, R.layout.nomnom_spinner_item, new ArrayList<>()) {
+            @Override
+            public View getDropDownView(int position, View convertView, ViewGroup parent) {
+                View v = super.getDropDownView(position, convertView, parent);
+                v.setVisibility(View.VISIBLE);
+                ViewGroup.LayoutParams params = v.getLayoutParams();
+                if (params == null)
+                    params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(getContext(), 48.0F));
+                else
+                    params.height = DisplayUtils.dpToPx(getContext(), 48.0F);
+                v.setLayoutParams(params);
+                return v;
+            }
+        };
+        timeAdapter.setDropDownViewResource(R.layout.nomnom_spinner_item);
+        binding.timeSpinner.setAdapter(timeAdapter);
+    }
+
+    @Override
+    public void showDays(Map times) {
+        List<String> visibleList = buildTimeSlots(times);
+        Basket basket = getBasket();
+        // Restores a day from the basket's saved time, which can be the literal text "null" as
+        // well as empty.
+        if (basket != null && !TextUtils.isEmpty(basket.timeWanted) && !basket.timeWanted.equalsIgnoreCase("null")) {
+            String timeWanted = basket.timeWanted;
+            Date date = DateFormatter.parse(timeWanted, "yyyyMMdd HH:mm");
+            String result = DateFormatter.format(date, "EEEE MM/dd");
+
+            // The position is taken from the map's key order and falls back to 0 when no key
+            // matches; it is not adjusted for a "select day" entry added at the front of the
+            // displayed list.
+            ArrayList<String> mapKeys = new ArrayList<>(times.keySet());
+            int position = 0;
+            for (int i = 0; i < mapKeys.size(); i++) {
+                String key = mapKeys.get(i);
+                if (result.equalsIgnoreCase(key)) {
+                    position = i;
+                    break;
+                }
+            }
+            // Tells showTimes to select the saved time when the times for that day arrive.
+            pendingTimeRestore = true;
+            binding.daySpinner.setSelection(position);
+        } else if (!visibleList.isEmpty()) {
+            binding.daySpinner.setSelection(0);
+        }
+
+        ((ArrayAdapter<String>) binding.daySpinner.getAdapter()).clear();
+        ((ArrayAdapter<String>) binding.daySpinner.getAdapter()).addAll(visibleList);
+        ((ArrayAdapter<String>) binding.daySpinner.getAdapter()).notifyDataSetChanged();
+    }
+
+    @Override
+    public void showTimes(List timeList) {
+        if (!timeList.isEmpty()) {
+            binding.timeSpinner.setSelection(0);
+        }
+        ((ArrayAdapter<Date>) binding.timeSpinner.getAdapter()).clear();
+        ((ArrayAdapter<Date>) binding.timeSpinner.getAdapter()).addAll(timeList);
+        ((ArrayAdapter<Date>) binding.timeSpinner.getAdapter()).notifyDataSetChanged();
+
+        // If basket had a saved time, select it once both day and times loaded
+        if (pendingTimeRestore) {
+            pendingTimeRestore = false;
+            Basket basket = getBasket();
+            if (basket == null || TextUtils.isEmpty(basket.timeWanted) || basket.timeWanted.equalsIgnoreCase("null")) {
+                return;
+            }
+            Date date = DateFormatter.parse(basket.timeWanted, "yyyyMMdd HH:mm");
+            for (int i = 0; i < timeList.size(); i++) {
+                Date item = (Date) timeList.get(i);
+                // Only a time equal to the saved one down to the millisecond is selected;
+                // otherwise the first entry chosen above is kept.
+                if (date.equals(item)) {
+                    binding.timeSpinner.setSelection(i);
+                    break;
+                }
+            }
+        }
+    }
+
+    private Store getStore() {
+        Bundle extras = ActivityNavigator.getExtras(this);
+        return (Store) ParcelWrapper2.unwrap(extras.getParcelable("store"));
+    }
+
+    /**
+     * Builds the day labels in the map's key order; keys equal to today or tomorrow in "EEEE
+     * MM/dd" form get a labelled format, all other keys go through unchanged.
+     */
+    private List buildTimeSlots(Map times) {
+        List list = new ArrayList();
+        {
+            Date date = new Date();
+            String todayDate = DateFormatter.format(date, "EEEE MM/dd");
+
+            Calendar tomorrowCal = Calendar.getInstance();
+            tomorrowCal.add(Calendar.DAY_OF_YEAR, 1);
+            String tomorrowDate = DateFormatter.format(tomorrowCal.getTime(), "EEEE MM/dd");
+
+            for (Object key : times.keySet()) {
+                String timestr = (String) key;
+                if (timestr.equals(todayDate)) {
+                    StartEndTime st = (StartEndTime) times.get(timestr);
+                    Calendar start = Calendar.getInstance();
+                    start.setTime(st.getStartTime());
+                    Calendar today = Calendar.getInstance();
+                    // Days without hours, or closing within 15 minutes, are left out
+                    if (!st.hasHours() || new Date().after(new Date(st.getEndTime().getTime() - 15 * 60 * 1000))) {
+                        continue;
+                    }
+                    // Only adds the "today" label when the slot's start falls on or before today's
+                    // day of the month; DATE ignores month and year, so a start at the end of one
+                    // month compared with the start of the next does not match.
+                    if (today.get(Calendar.DATE) >= start.get(Calendar.DATE)) {
+                        // todayKey keeps the raw map key so the spinner listener can map the
+                        // formatted "today" label back to it.
+                        todayKey = timestr;
+                        timestr = getString(R.string.orderTimeSelectorTodayFormat, timestr);
+                    }
+                } else if (timestr.equals(tomorrowDate)) {
+                    // tomorrowKey is set before the hours check, so it stays set even when
+                    // tomorrow is skipped.
+                    tomorrowKey = timestr;
+                    StartEndTime st = (StartEndTime) times.get(timestr);
+
+                    Calendar start = Calendar.getInstance();
+                    start.setTime(st.getStartTime());
+                    if (!st.hasHours() || new Date().after(new Date(st.getEndTime().getTime() - 15 * 60 * 1000))) {
+                        continue;
+                    }
+                    if (tomorrowCal.get(Calendar.DATE) >= start.get(Calendar.DATE)) {
+                        timestr = getString(R.string.orderTimeSelectorTomorrowFormat, tomorrowKey);
+                    }
+                }
+
+                list.add(timestr);
+            }
+        }
+        // The "select day" prompt is put first whenever no today entry was found, which moves
+        // every real day down one position.
+        if (TextUtils.isEmpty(todayKey)) {
+            list.add(0, getString(R.string.select_day));
+        }
+        return list;
+    }
+
+    @Override
+    protected void setupToolbar() {
+        super.setupToolbar();
+
+        setToolbarTitle(getString(R.string.orderTimeTitle));
+
+        binding.daySpinner.setOnItemSelectedListener(spinnerListener);
+        binding.timeSpinner.setOnItemSelectedListener(spinnerListener);
+
+        binding.confirmButton.setOnClickListener(v -> onConfirmClick(v));
+    }
+
+    private AdapterView.OnItemSelectedListener spinnerListener = new AdapterView.OnItemSelectedListener() {
+        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+            if (parent == binding.daySpinner) {
+                // Labels holding the localized "today" or "tomorrow" word are turned back into
+                // their raw keys before being passed to the presenter; any other label is passed
+                // as shown, including the "select day" prompt.
+                String dayKey = parent.getItemAtPosition(position).toString().toLowerCase(Locale.ROOT).contains(getString(R.string.today).toLowerCase(Locale.ROOT)) ? todayKey :
+                        parent.getItemAtPosition(position).toString().toLowerCase(Locale.ROOT).contains(getString(R.string.tomorrow).toLowerCase(Locale.ROOT)) ? tomorrowKey : parent.getItemAtPosition(position).toString();
+                presenter.selectDay(dayKey);
+            }
+
+            // Called for both spinners; the selected time is cast to Date and is null while the
+            // time list is empty.
+            presenter.onSelectionChanged(binding.daySpinner.getSelectedItem().toString(), (Date) binding.timeSpinner.getSelectedItem());
+        }
+
+        public void onNothingSelected(AdapterView<?> view) {
+            //do nothing
+        }
+    };
+
+    private void onConfirmClick(View view) {
+        presenter.confirmTime((Date) binding.timeSpinner.getSelectedItem(), getDeliveryAddressArg(), isUpdatingOrder());
+    }
+
+    @Override
+    public void showErrorDialog(Exception ex, DialogInterface.OnClickListener didPressFix, DialogInterface.OnClickListener didPressPickup) {
+        NomNomTextView myMsg = (NomNomTextView) getLayoutInflater().inflate(R.layout.alert_title, null);
+        myMsg.setText(ex.getMessage());
+
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this)
+                .e(myMsg)
+                .o(getString(R.string.deliveryAddressEdit), didPressFix)
+                .j(getString(R.string.deliveryAddressPickup), didPressPickup);
+        dialog.t();
+    }
+
+    @Override
+    public void showStoreScheduleError() {
+        // Passes no activity as the host for this message, unlike showError.
+        AlertDialogHelper.showMessage(null, getString(R.string.storeScheduleError));
+    }
+
+    @Override
+    public void showError(Exception e) {
+        AlertDialogHelper.showMessage(this, e.getMessage());
+    }
+
+    @Override
+    public void navigateHome() {
+        ActivityUtils.goToHome(this);
+    }
+
+    @Override
+    public void closeScreen() {
+        this.finish();
+    }
+
+    @Override
+    public void navigateToDeliveryAddress() {
+        // Opens the address screen with isFixing set to true.
+        SearchDeliveryAddressActivity.start(this, getDeliveryAddressArg(), true);
+    }
+
+    @Override
+    public void showUpdateLabel() {
+        binding.confirmButton.setText(getString(R.string.orderUpdate));
+    }
+
+    @Override
+    public void showConfirmation(CheckoutHelper.FulfillmentOption fulfillmentOption) {
+        CheckoutHelper.startCheckout(this, getStore(), fulfillmentOption, true);
+    }
+}
