@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import dagger.hilt.android.HiltAndroidApp;
+import helpers.ContextHolder;
 
 /** The manifest's application: the app instance, its lifecycle listeners and the no-internet flag. */
 @HiltAndroidApp(Application.class)
@@ -35,6 +36,7 @@ public class NomNomApplication extends Hilt_NomNomApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ContextHolder.context = this;
         ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
     }
 
