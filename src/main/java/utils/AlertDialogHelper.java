@@ -1,0 +1,25 @@
+package utils;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AlertDialog;
+
+/** Shows a message, with an optional title, in an alert with an OK button. */
+public final class AlertDialogHelper {
+
+    private AlertDialogHelper() {
+    }
+
+    public static void showMessage(Activity activity, String message) {
+        showMessage(activity, message, null);
+    }
+
+    public static void showMessage(Activity activity, String message, String title) {
+        if (activity == null || activity.isFinishing()) return;
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+}
