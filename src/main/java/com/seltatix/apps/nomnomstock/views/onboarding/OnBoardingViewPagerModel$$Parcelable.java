@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelerRuntimeException;
 
-import fh.ParcelWrapper;
-import fh.ReflectiveFieldAccessor;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for OnBoardingViewPagerModel. read must consume values in exactly the order
@@ -52,23 +52,23 @@ public class OnBoardingViewPagerModel$$Parcelable
     }
 
     public static void write(com.seltatix.apps.nomnomstock.views.onboarding.OnBoardingViewPagerModel model, Parcel parcel, int flags, IdentityCollection identityCollection) {
-        int key = identityCollection .c(model);
+        int key = identityCollection .getKey(model);
         // When this branch runs, only the int key is written and no fields follow; the read side
         // has a matching early-return branch that reads no fields.
         if (key != -1) {
             parcel .writeInt(key);
         } else {
-            key = identityCollection .e(model);
+            key = identityCollection .put(model);
             parcel .writeInt(key);
-            parcel .writeString(ReflectiveFieldAccessor.getField(String.class, com.seltatix.apps.nomnomstock.views.onboarding.OnBoardingViewPagerModel.class, model, "name"));
+            parcel .writeString(InjectionUtil.getField(String.class, com.seltatix.apps.nomnomstock.views.onboarding.OnBoardingViewPagerModel.class, model, "name"));
             // The enum is stored by name(); a null type is written as a null string.
-            com.seltatix.apps.nomnomstock.views.onboarding.PageType type = ReflectiveFieldAccessor.getField(com.seltatix.apps.nomnomstock.views.onboarding.PageType.class, com.seltatix.apps.nomnomstock.views.onboarding.OnBoardingViewPagerModel.class, model, "type");
+            com.seltatix.apps.nomnomstock.views.onboarding.PageType type = InjectionUtil.getField(com.seltatix.apps.nomnomstock.views.onboarding.PageType.class, com.seltatix.apps.nomnomstock.views.onboarding.OnBoardingViewPagerModel.class, model, "type");
             parcel .writeString(type == null ? null : type .name());
-            parcel .writeString(ReflectiveFieldAccessor.getField(String.class, com.seltatix.apps.nomnomstock.views.onboarding.OnBoardingViewPagerModel.class, model, "headingText"));
-            parcel .writeString(ReflectiveFieldAccessor.getField(String.class, com.seltatix.apps.nomnomstock.views.onboarding.OnBoardingViewPagerModel.class, model, "descriptionText"));
-            parcel .writeString(ReflectiveFieldAccessor.getField(String.class, com.seltatix.apps.nomnomstock.views.onboarding.OnBoardingViewPagerModel.class, model, "buttonText"));
+            parcel .writeString(InjectionUtil.getField(String.class, com.seltatix.apps.nomnomstock.views.onboarding.OnBoardingViewPagerModel.class, model, "headingText"));
+            parcel .writeString(InjectionUtil.getField(String.class, com.seltatix.apps.nomnomstock.views.onboarding.OnBoardingViewPagerModel.class, model, "descriptionText"));
+            parcel .writeString(InjectionUtil.getField(String.class, com.seltatix.apps.nomnomstock.views.onboarding.OnBoardingViewPagerModel.class, model, "buttonText"));
             // Booleans go out as 1 or 0; read treats only 1 as true.
-            parcel .writeInt((ReflectiveFieldAccessor.getField(boolean.class, com.seltatix.apps.nomnomstock.views.onboarding.OnBoardingViewPagerModel.class, model, "isButtonEnabled")?1 : 0));
+            parcel .writeInt((InjectionUtil.getField(boolean.class, com.seltatix.apps.nomnomstock.views.onboarding.OnBoardingViewPagerModel.class, model, "isButtonEnabled")?1 : 0));
         }
     }
 
@@ -79,14 +79,14 @@ public class OnBoardingViewPagerModel$$Parcelable
     public static com.seltatix.apps.nomnomstock.views.onboarding.OnBoardingViewPagerModel read(Parcel parcel, IdentityCollection identityCollection) {
         int identityKey = parcel .readInt();
         // This branch returns after reading only the key, matching a write that emitted no fields.
-        if (identityCollection .a(identityKey)) {
-            if (identityCollection .d(identityKey)) {
+        if (identityCollection .containsKey(identityKey)) {
+            if (identityCollection .isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((com.seltatix.apps.nomnomstock.views.onboarding.OnBoardingViewPagerModel) identityCollection .b(identityKey) );
+            return ((com.seltatix.apps.nomnomstock.views.onboarding.OnBoardingViewPagerModel) identityCollection .get(identityKey) );
         }
         // reserve an identity slot for the instance being built
-        int reservation = identityCollection .g();
+        int reservation = identityCollection .reserve();
         String name = parcel .readString();
         String typeName = parcel .readString();
         // A name with no matching PageType constant makes Enum.valueOf throw
@@ -100,12 +100,12 @@ public class OnBoardingViewPagerModel$$Parcelable
         // The constructor is private, so it is called reflectively. The class array must list the
         // constructor's parameter types in declaration order, and any change to that signature
         // must be copied here.
-        com.seltatix.apps.nomnomstock.views.onboarding.OnBoardingViewPagerModel result = ReflectiveFieldAccessor.callConstructor(
+        com.seltatix.apps.nomnomstock.views.onboarding.OnBoardingViewPagerModel result = InjectionUtil.callConstructor(
                 com.seltatix.apps.nomnomstock.views.onboarding.OnBoardingViewPagerModel.class,
                 new Class[]{String.class, com.seltatix.apps.nomnomstock.views.onboarding.PageType.class, String.class, String.class, String.class, boolean.class},
                 new Object[]{name, type, headingText, descriptionText, buttonText, isButtonEnabled});
-        identityCollection .f(reservation, result);
-        identityCollection .f(identityKey, result);
+        identityCollection .put(reservation, result);
+        identityCollection .put(identityKey, result);
         return result;
     }
 
