@@ -39,7 +39,7 @@ public class NoInternetConnectionActivity extends BaseActivity
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ContextCompat.c(this, R.color.red));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.red));
 
         binding.retryButton.setOnClickListener(this::onRetryClick);
     }
