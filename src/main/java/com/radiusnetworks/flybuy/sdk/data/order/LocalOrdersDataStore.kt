@@ -2,7 +2,7 @@ package com.radiusnetworks.flybuy.sdk.data.order
 
 import android.location.Location
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.radiusnetworks.flybuy.sdk.data.room.domain.Order
 import com.radiusnetworks.flybuy.sdk.data.room.domain.open
 
@@ -11,7 +11,7 @@ import com.radiusnetworks.flybuy.sdk.data.room.domain.open
  *
  * @return LiveData holding the List of open [Order]s
  */
-fun LiveData<List<Order>>.open(): LiveData<List<Order>> = Transformations.map(this) { orders ->
+fun LiveData<List<Order>>.open(): LiveData<List<Order>> = map { orders ->
     orders.filter(Order::open)
 }
 
@@ -19,7 +19,7 @@ fun LiveData<List<Order>>.open(): LiveData<List<Order>> = Transformations.map(th
  * Returns the order whose site is closest to [toLocation]; orders whose site has no location
  * are never picked.
  */
-fun LiveData<List<Order>>.closest(toLocation: Location): LiveData<Order?> = Transformations.map(this) { orders ->
+fun LiveData<List<Order>>.closest(toLocation: Location): LiveData<Order?> = map { orders ->
     var closestOrder: Order? = null
     orders?.forEach { order ->
         val distance = order.site.location?.distanceTo(toLocation)
