@@ -3,8 +3,8 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ReflectiveFieldAccessor;
-import parceling.ParcelWrapper;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
 
 import java.util.ArrayList;
 
@@ -153,7 +153,7 @@ public class Basket$$Parcelable
 			parcel$$8.writeDouble(basket$$3.subtotal);
 			// autoAdjustAsap is private, so it is read by reflection by name; renaming the field
 			// breaks this.
-			parcel$$8.writeInt((Boolean)ReflectiveFieldAccessor.getField(boolean.class, com.seltatix.NomNomCoreSDK.Models.Basket.class, basket$$3, "autoAdjustAsap") ? 1 : 0);
+			parcel$$8.writeInt((Boolean)InjectionUtil.getField(boolean.class, com.seltatix.NomNomCoreSDK.Models.Basket.class, basket$$3, "autoAdjustAsap") ? 1 : 0);
 			parcel$$8.writeDouble(basket$$3.tipPercentage);
 			if (basket$$3.initialFavoriteProducts == null) {
 				parcel$$8.writeInt(-1);
@@ -289,7 +289,7 @@ public class Basket$$Parcelable
 			basket$$4.deliveryFee = parcel$$10.readDouble();
 			basket$$4.subtotal = parcel$$10.readDouble();
 			// Private field restored by reflection under the same name used in write.
-			ReflectiveFieldAccessor.setField(com.seltatix.NomNomCoreSDK.Models.Basket.class, basket$$4, "autoAdjustAsap", parcel$$10.readInt() == 1);
+			InjectionUtil.setField(com.seltatix.NomNomCoreSDK.Models.Basket.class, basket$$4, "autoAdjustAsap", parcel$$10.readInt() == 1);
 			basket$$4.tipPercentage = parcel$$10.readDouble();
 			int initialFavoriteProducts$$7_size = parcel$$10.readInt();
 			ArrayList<com.seltatix.NomNomCoreSDK.Models.BasketProduct> initialFavoriteProducts$$7 = null;

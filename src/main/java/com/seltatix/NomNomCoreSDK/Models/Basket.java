@@ -17,11 +17,11 @@ import utils.OrderUtils;
 
 import org.parceler.Parcel;
 
-import functions.DeepLinkRouter;
+import rx.functions.Func1;
 
 import logging.Logger;
 
-import query.Query;
+import rx.Observable;
 
 @Parcel
 public class Basket {
@@ -69,7 +69,7 @@ public class Basket {
     public String getFormattedRemainingReadyTime() {
         String timeFormat = "";
         String dateFormat = "yyyyMMdd HH:mm";
-        if (earliestReadyTime != null && earliestReadyTime != "null") {
+        if (earliestReadyTime != null && !earliestReadyTime.equals("null")) {
             long currentTimeAsLong = System.currentTimeMillis();
             DateFormat tf = MoneyFormatter.createDateFormat(dateFormat);
             try {
@@ -90,7 +90,7 @@ public class Basket {
                     remainingTime[2] = (minutes > 1) ? minutes + " minutes" : minutes + " minute";
                 // Keeps only the non-empty parts so the join puts no stray separators between
                 // them.
-                List<String> timeTmp = Query.fromArray(remainingTime).filter(new DeepLinkRouter<String, Boolean>() {
+                List<String> timeTmp = Observable.from(remainingTime).filter(new Func1<String, Boolean>() {
                     @Override
                     public Boolean call(String ar) {
                         return ar != null && !ar.isEmpty();
@@ -130,8 +130,8 @@ public class Basket {
             return false;
         }
 
-        LoyaltyReward hasApplied = Query.fromIterable(this.appliedRewards)
-                .filter(new DeepLinkRouter<LoyaltyReward, Boolean>() {
+        LoyaltyReward hasApplied = Observable.from(this.appliedRewards)
+                .filter(new Func1<LoyaltyReward, Boolean>() {
                     @Override
                     public Boolean call(LoyaltyReward reward) {
                         return rewardToCheck.getReference() != null && reward.getReference() != null

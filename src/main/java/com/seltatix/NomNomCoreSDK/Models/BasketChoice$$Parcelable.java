@@ -37,13 +37,13 @@ public class BasketChoice$$Parcelable
     public static void write(BasketChoice basketChoice$$1, Parcel parcel$$1, int i, IdentityCollection identityCollection$$0) {
         // A non-negative result means this instance was already written in this parcel, so only
         // its reference number is emitted.
-        int i$$0 = identityCollection$$0.c(basketChoice$$1);
+        int i$$0 = identityCollection$$0.getKey(basketChoice$$1);
         if (i$$0 != -1) {
             parcel$$1 .writeInt(i$$0);
         } else {
             // The new reference number is written first so the reader can register the object
             // before its fields arrive.
-            i$$0 = identityCollection$$0.e(basketChoice$$1);
+            i$$0 = identityCollection$$0.put(basketChoice$$1);
             parcel$$1 .writeInt(i$$0);
             parcel$$1 .writeLong(basketChoice$$1.basketChoiceId);
             parcel$$1 .writeInt(basketChoice$$1.quantity);
@@ -90,19 +90,19 @@ public class BasketChoice$$Parcelable
         int i$$1 = parcel$$3.readInt();
         // A known reference number returns the already built instance instead of reading fields
         // again.
-        if (identityCollection$$1.a(i$$1)) {
+        if (identityCollection$$1.containsKey(i$$1)) {
             // A reference still under construction cannot be returned, so reading stops with an
             // error.
-            if (identityCollection$$1.d(i$$1)) {
+            if (identityCollection$$1.isReserved(i$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (BasketChoice) identityCollection$$1.b(i$$1);
+            return (BasketChoice) identityCollection$$1.get(i$$1);
         } else {
             BasketChoice basketChoice$$1 = new BasketChoice();
             // A placeholder slot is reserved before the fields are read so nested reads see this
             // object as in progress.
-            int i$$2 = identityCollection$$1.g();
-            identityCollection$$1.f(i$$2, basketChoice$$1);
+            int i$$2 = identityCollection$$1.reserve();
+            identityCollection$$1.put(i$$2, basketChoice$$1);
             basketChoice$$1.basketChoiceId = parcel$$3.readLong();
             basketChoice$$1.quantity = parcel$$3.readInt();
             basketChoice$$1.cost = parcel$$3.readDouble();
@@ -122,7 +122,7 @@ public class BasketChoice$$Parcelable
             basketChoice$$1.optionId = parcel$$3.readLong();
             // The finished object is stored under the number read from the parcel so later
             // references to it resolve.
-            identityCollection$$1.f(i$$1, basketChoice$$1);
+            identityCollection$$1.put(i$$1, basketChoice$$1);
             return basketChoice$$1;
         }
     }

@@ -33,13 +33,13 @@ public class BasketProduct$$Parcelable
 
     public static void write(BasketProduct basketProduct$$1, Parcel parcel$$1, int i, IdentityCollection identityCollection$$0) {
         // Already written instances are sent as just their reference number.
-        int i$$0 = identityCollection$$0.c(basketProduct$$1);
+        int i$$0 = identityCollection$$0.getKey(basketProduct$$1);
         if (i$$0 != -1) {
             parcel$$1 .writeInt(i$$0);
         } else {
             // The reference number comes before the fields so the reader can register the instance
             // first.
-            i$$0 = identityCollection$$0.e(basketProduct$$1);
+            i$$0 = identityCollection$$0.put(basketProduct$$1);
             parcel$$1 .writeInt(i$$0);
             parcel$$1 .writeLong(basketProduct$$1.basketProductId);
             parcel$$1 .writeDouble(basketProduct$$1.baseCost);
@@ -84,19 +84,19 @@ public class BasketProduct$$Parcelable
     public static BasketProduct read(Parcel parcel$$3, IdentityCollection identityCollection$$1) {
         int i$$1 = parcel$$3.readInt();
         // A known number returns the instance already built in this parcel.
-        if (identityCollection$$1.a(i$$1)) {
+        if (identityCollection$$1.containsKey(i$$1)) {
             // A number for an object still being built signals a cycle, and reading stops with an
             // error.
-            if (identityCollection$$1.d(i$$1)) {
+            if (identityCollection$$1.isReserved(i$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (BasketProduct) identityCollection$$1.b(i$$1);
+            return (BasketProduct) identityCollection$$1.get(i$$1);
         } else {
             BasketProduct basketProduct$$1 = new BasketProduct();
             // A slot is reserved before reading fields so nested reads see this object as in
             // progress.
-            int i$$2 = identityCollection$$1.g();
-            identityCollection$$1.f(i$$2, basketProduct$$1);
+            int i$$2 = identityCollection$$1.reserve();
+            identityCollection$$1.put(i$$2, basketProduct$$1);
             basketProduct$$1.basketProductId = parcel$$3.readLong();
             basketProduct$$1.baseCost = parcel$$3.readDouble();
             basketProduct$$1.quantity = parcel$$3.readInt();
@@ -117,7 +117,7 @@ public class BasketProduct$$Parcelable
             basketProduct$$1.setName(parcel$$3.readString());
             // The finished instance is stored under the parcel's number so later references
             // resolve to it.
-            identityCollection$$1.f(i$$1, basketProduct$$1);
+            identityCollection$$1.put(i$$1, basketProduct$$1);
             return basketProduct$$1;
         }
     }

@@ -32,13 +32,13 @@ public class BasketTimeWanted$$Parcelable
 
     public static void write(BasketTimeWanted basketTimeWanted$$1, Parcel parcel$$1, int i, IdentityCollection identityCollection$$0) {
         // A repeated instance is written as its reference number only.
-        int i$$0 = identityCollection$$0.c(basketTimeWanted$$1);
+        int i$$0 = identityCollection$$0.getKey(basketTimeWanted$$1);
         if (i$$0 != -1) {
             parcel$$1 .writeInt(i$$0);
         } else {
             // The reference number goes first so the reader can register the instance before its
             // fields.
-            i$$0 = identityCollection$$0.e(basketTimeWanted$$1);
+            i$$0 = identityCollection$$0.put(basketTimeWanted$$1);
             parcel$$1 .writeInt(i$$0);
             // Order is month, hour, year, flag, day, minute; read consumes the same sequence.
             parcel$$1 .writeInt(basketTimeWanted$$1.month);
@@ -71,20 +71,20 @@ public class BasketTimeWanted$$Parcelable
     public static BasketTimeWanted read(Parcel parcel$$3, IdentityCollection identityCollection$$1) {
         int i$$1 = parcel$$3.readInt();
         // A known number returns the instance already built in this parcel.
-        if (identityCollection$$1.a(i$$1)) {
+        if (identityCollection$$1.containsKey(i$$1)) {
             // An instance still being built cannot be returned, so reading fails with an error.
-            if (identityCollection$$1.d(i$$1)) {
+            if (identityCollection$$1.isReserved(i$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (BasketTimeWanted) identityCollection$$1.b(i$$1);
+            return (BasketTimeWanted) identityCollection$$1.get(i$$1);
         } else {
             // The default constructor fills the parts first, but every part is then overwritten
             // from the parcel.
             BasketTimeWanted basketTimeWanted$$1 = new BasketTimeWanted();
             // A slot is reserved before reading so nested lookups can detect this object as in
             // progress.
-            int i$$2 = identityCollection$$1.g();
-            identityCollection$$1.f(i$$2, basketTimeWanted$$1);
+            int i$$2 = identityCollection$$1.reserve();
+            identityCollection$$1.put(i$$2, basketTimeWanted$$1);
             basketTimeWanted$$1.month = parcel$$3.readInt();
             basketTimeWanted$$1.hour = parcel$$3.readInt();
             basketTimeWanted$$1.year = parcel$$3.readInt();
@@ -93,7 +93,7 @@ public class BasketTimeWanted$$Parcelable
             basketTimeWanted$$1.day = parcel$$3.readInt();
             basketTimeWanted$$1.minute = parcel$$3.readInt();
             // The finished instance is registered under the parcel's number.
-            identityCollection$$1.f(i$$1, basketTimeWanted$$1);
+            identityCollection$$1.put(i$$1, basketTimeWanted$$1);
             return basketTimeWanted$$1;
         }
     }

@@ -1,6 +1,6 @@
 package com.seltatix.NomNomCoreSDK.Models;
 
-import org.joda.time.b_2;
+import org.joda.time.DateTime;
 import org.parceler.Parcel;
 
 /**
@@ -17,20 +17,20 @@ public class BasketTimeWanted {
     public int minute;
 
     /**
-     * The no-argument constructor fills the parts from a newly created b_2 and sets isManualFire
+     * The no-argument constructor fills the parts from a newly created DateTime and sets isManualFire
      * to false.
      */
     public BasketTimeWanted() {
         this.isManualFire = false;
-        this.set(new b_2());
+        this.set(new DateTime());
     }
 
-    protected void set(b_2 whenTime) {
-        year = whenTime.A();
-        month = whenTime.y();
-        day = whenTime.v();
-        hour = whenTime.w();
-        minute = whenTime.x();
+    protected void set(DateTime whenTime) {
+        year = whenTime.getYear();
+        month = whenTime.getMonthOfYear();
+        day = whenTime.getDayOfMonth();
+        hour = whenTime.getHourOfDay();
+        minute = whenTime.getMinuteOfHour();
     }
 
     /**
@@ -45,7 +45,7 @@ public class BasketTimeWanted {
         this.minute = minute;
     }
 
-    public BasketTimeWanted(b_2 whenTime, boolean isManualFire) {
+    public BasketTimeWanted(DateTime whenTime, boolean isManualFire) {
         this.isManualFire = isManualFire;
         this.set(whenTime);
     }
@@ -53,7 +53,7 @@ public class BasketTimeWanted {
     /**
      * Defaults isManualFire to false.
      */
-    public BasketTimeWanted(b_2 whenTime) {
+    public BasketTimeWanted(DateTime whenTime) {
         this(whenTime, false);
     }
 }

@@ -32,13 +32,13 @@ public class BasketTransfer$$Parcelable
 
     public static void write(BasketTransfer basketTransfer$$1, Parcel parcel$$1, int i, IdentityCollection identityCollection$$0) {
         // A repeated instance is written as its reference number only.
-        int i$$0 = identityCollection$$0.c(basketTransfer$$1);
+        int i$$0 = identityCollection$$0.getKey(basketTransfer$$1);
         if (i$$0 != -1) {
             parcel$$1 .writeInt(i$$0);
         } else {
             // The reference number precedes the fields so the reader can register the instance
             // before reading nested objects.
-            i$$0 = identityCollection$$0.e(basketTransfer$$1);
+            i$$0 = identityCollection$$0.put(basketTransfer$$1);
             parcel$$1 .writeInt(i$$0);
             // The basket is written with the same identity collection, so objects it shares with
             // others are written once.
@@ -77,19 +77,19 @@ public class BasketTransfer$$Parcelable
     public static BasketTransfer read(Parcel parcel$$3, IdentityCollection identityCollection$$1) {
         int i$$1 = parcel$$3.readInt();
         // A known number returns the instance already built in this parcel.
-        if (identityCollection$$1.a(i$$1)) {
+        if (identityCollection$$1.containsKey(i$$1)) {
             // A reference to an object still under construction means a cycle, and reading stops
             // with an error.
-            if (identityCollection$$1.d(i$$1)) {
+            if (identityCollection$$1.isReserved(i$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (BasketTransfer) identityCollection$$1.b(i$$1);
+            return (BasketTransfer) identityCollection$$1.get(i$$1);
         } else {
             BasketTransfer basketTransfer$$1 = new BasketTransfer();
             // A slot is reserved before the nested basket is read, so lookups during that read see
             // this object as in progress.
-            int i$$2 = identityCollection$$1.g();
-            identityCollection$$1.f(i$$2, basketTransfer$$1);
+            int i$$2 = identityCollection$$1.reserve();
+            identityCollection$$1.put(i$$2, basketTransfer$$1);
             basketTransfer$$1.basket = Basket$$Parcelable.read(parcel$$3, identityCollection$$1);
             int i$$3 = parcel$$3.readInt();
             String[] tmpItemsNotTransferred = null;
@@ -102,7 +102,7 @@ public class BasketTransfer$$Parcelable
             }
             basketTransfer$$1.itemsNotTransferred = tmpItemsNotTransferred;
             // The finished instance is stored under the parcel's number for later references.
-            identityCollection$$1.f(i$$1, basketTransfer$$1);
+            identityCollection$$1.put(i$$1, basketTransfer$$1);
             return basketTransfer$$1;
         }
     }

@@ -3,7 +3,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelerRuntimeException;
@@ -52,21 +52,21 @@ public class BillingAccount$$Parcelable
         // The first int is an identity key; a key already seen in this read means the object was
         // written earlier and is shared, not re-read.
         int identity = parcel.readInt();
-        if(identitycollection.a(identity))
+        if(identitycollection.containsKey(identity))
         {
             // A key that is reserved but still unfilled means a cycle back into an object under
             // construction.
-            if(identitycollection.d(identity))
+            if(identitycollection.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
-                return (BillingAccount)identitycollection.b(identity);
+                return (BillingAccount)identitycollection.get(identity);
         } else
         {
             // The instance is registered under a fresh key before its fields are read, so nested
             // references during the read can resolve to it.
-            int i = identitycollection.g();
+            int i = identitycollection.reserve();
             BillingAccount billingaccount = new BillingAccount();
-            identitycollection.f(i, billingaccount);
+            identitycollection.put(i, billingaccount);
             // Fields must be read in exactly the order write emits them; Parcel has no field
             // names, so any reorder corrupts every later value.
             billingaccount.accountId = parcel.readLong();
@@ -78,7 +78,7 @@ public class BillingAccount$$Parcelable
             billingaccount.cardSuffix = parcel.readString();
             // Registering under the stream key lets later references to the same identity return
             // this instance.
-            identitycollection.f(identity, billingaccount);
+            identitycollection.put(identity, billingaccount);
             return billingaccount;
         }
     }
@@ -87,7 +87,7 @@ public class BillingAccount$$Parcelable
     {
         // If this object was already written in this pass, only its key is emitted, so shared
         // references round-trip as one instance.
-        int j = identitycollection.c(billingaccount);
+        int j = identitycollection.getKey(billingaccount);
         if(j != -1)
         {
             parcel.writeInt(j);
@@ -95,7 +95,7 @@ public class BillingAccount$$Parcelable
         {
             // A new object gets its key followed by the full field list, which read must consume
             // in this same order.
-            parcel.writeInt(identitycollection.e(billingaccount));
+            parcel.writeInt(identitycollection.put(billingaccount));
             parcel.writeLong(billingaccount.accountId);
             parcel.writeDouble(billingaccount.balance);
             parcel.writeString(billingaccount.accountType);

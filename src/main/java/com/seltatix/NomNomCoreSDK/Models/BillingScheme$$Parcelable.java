@@ -3,7 +3,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelerRuntimeException;
@@ -52,19 +52,19 @@ public class BillingScheme$$Parcelable
         // The first int is an identity key; a key already seen means a shared instance, and a key
         // still being built means a loop.
         int identity = parcel.readInt();
-        if(identitycollection.a(identity))
+        if(identitycollection.containsKey(identity))
         {
-            if(identitycollection.d(identity))
+            if(identitycollection.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
-                return (BillingScheme)identitycollection.b(identity);
+                return (BillingScheme)identitycollection.get(identity);
         } else
         {
             // The scheme is registered before its accounts are read, so nested reads share the
             // same identity collection.
-            int i = identitycollection.g();
+            int i = identitycollection.reserve();
             BillingScheme billingscheme = new BillingScheme();
-            identitycollection.f(i, billingscheme);
+            identitycollection.put(i, billingscheme);
             billingscheme.billingSchemeId = parcel.readLong();
             billingscheme.name = parcel.readString();
             boolean fullAddressVerification;
@@ -102,7 +102,7 @@ public class BillingScheme$$Parcelable
             billingscheme.accounts = accounts;
             // The type is written after the accounts, so it must be read after the whole array.
             billingscheme.type = parcel.readString();
-            identitycollection.f(identity, billingscheme);
+            identitycollection.put(identity, billingscheme);
             return billingscheme;
         }
     }
@@ -111,7 +111,7 @@ public class BillingScheme$$Parcelable
     {
         // A non-negative result means the scheme was already written in this pass and only its key
         // goes out.
-        int j = identitycollection.c(billingscheme);
+        int j = identitycollection.getKey(billingscheme);
         if(j != -1)
         {
             parcel.writeInt(j);
@@ -124,7 +124,7 @@ public class BillingScheme$$Parcelable
             BillingAccount billingaccount;
             BillingAccount accountsToWrite[];
             int index;
-            parcel.writeInt(identitycollection.e(billingscheme));
+            parcel.writeInt(identitycollection.put(billingscheme));
             parcel.writeLong(billingscheme.billingSchemeId);
             parcel.writeString(billingscheme.name);
             // Booleans go out as 1 or 0 because read checks for exactly 1.

@@ -3,7 +3,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelerRuntimeException;
@@ -52,18 +52,18 @@ public class CreditCard$$Parcelable
         // The first int is an identity key; a repeated key returns the shared instance and a key
         // still under construction means a loop.
         int identity = parcel.readInt();
-        if(identitycollection.a(identity))
+        if(identitycollection.containsKey(identity))
         {
-            if(identitycollection.d(identity))
+            if(identitycollection.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
-                return (CreditCard)identitycollection.b(identity);
+                return (CreditCard)identitycollection.get(identity);
         }
         // The card is registered before its fields are set so references to it during the read can
         // resolve.
-        int i = identitycollection.g();
+        int i = identitycollection.reserve();
         CreditCard creditcard = new CreditCard();
-        identitycollection.f(i, creditcard);
+        identitycollection.put(i, creditcard);
         // Reads go through the setters in the exact order write emits the getters; the order is
         // alphabetical neither way, so both sides must change together.
         creditcard.setZip(parcel.readString());
@@ -117,14 +117,14 @@ public class CreditCard$$Parcelable
         creditcard.setCardnumber(cardNumber);
         // The second registration, under the stream key, lets repeated references return this
         // card.
-        identitycollection.f(identity, creditcard);
+        identitycollection.put(identity, creditcard);
         return creditcard;
     }
 
     public static void write(CreditCard creditcard, Parcel parcel, int i, IdentityCollection identitycollection)
     {
         // A card already written in this pass is sent only as its key.
-        int j = identitycollection.c(creditcard);
+        int j = identitycollection.getKey(creditcard);
         if(j != -1)
         {
             parcel.writeInt(j);
@@ -133,7 +133,7 @@ public class CreditCard$$Parcelable
             int saveOnFile;
             int isDefault;
             int isSelected;
-            parcel.writeInt(identitycollection.e(creditcard));
+            parcel.writeInt(identitycollection.put(creditcard));
             parcel.writeString(creditcard.getZip());
             parcel.writeString(creditcard.getLastName());
             // The CVV and full card number are written into the parcel along with everything else.

@@ -3,7 +3,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelerRuntimeException;
@@ -52,24 +52,24 @@ public class CustomChoiceField$$Parcelable
         // The first int is an identity key; a repeated key returns the instance already built, and
         // an unfinished one means a loop.
         int identity = parcel.readInt();
-        if(identitycollection.a(identity))
+        if(identitycollection.containsKey(identity))
         {
-            if(identitycollection.d(identity))
+            if(identitycollection.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
-                return (CustomChoiceField)identitycollection.b(identity);
+                return (CustomChoiceField)identitycollection.get(identity);
         } else
         {
             // The object is registered before its fields are read so the identity collection can
             // resolve references during the read.
-            int i = identitycollection.g();
+            int i = identitycollection.reserve();
             CustomChoiceField customchoicefield = new CustomChoiceField();
-            identitycollection.f(i, customchoicefield);
+            identitycollection.put(i, customchoicefield);
             // value is read before fieldId, matching the write order; swapping either side
             // misreads both fields.
             customchoicefield.value = parcel.readString();
             customchoicefield.fieldId = parcel.readLong();
-            identitycollection.f(identity, customchoicefield);
+            identitycollection.put(identity, customchoicefield);
             return customchoicefield;
         }
     }
@@ -77,13 +77,13 @@ public class CustomChoiceField$$Parcelable
     public static void write(CustomChoiceField customchoicefield, Parcel parcel, int i, IdentityCollection identitycollection)
     {
         // If already written in this pass, only its key goes out.
-        int j = identitycollection.c(customchoicefield);
+        int j = identitycollection.getKey(customchoicefield);
         if(j != -1)
         {
             parcel.writeInt(j);
         } else
         {
-            parcel.writeInt(identitycollection.e(customchoicefield));
+            parcel.writeInt(identitycollection.put(customchoicefield));
             parcel.writeString(customchoicefield.value);
             parcel.writeLong(customchoicefield.fieldId);
         }

@@ -3,8 +3,8 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelutil.ParcelWrapper;
-import parcelutil.ReflectiveFieldAccessor;
+import org.parceler.ParcelWrapper;
+import org.parceler.InjectionUtil;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelerRuntimeException;
@@ -52,14 +52,14 @@ public class DeliveryAddress$$Parcelable
      * that int alone, so shared references come back as one object.
      */
     public static void write(com.seltatix.NomNomCoreSDK.Models.DeliveryAddress deliveryAddress$$1, Parcel parcel$$4, int flags, IdentityCollection identityMap$$1) {
-        int identity$$1 = identityMap$$1 .c(deliveryAddress$$1);
+        int identity$$1 = identityMap$$1 .getKey(deliveryAddress$$1);
         if (identity$$1 != -1) {
             parcel$$4 .writeInt(identity$$1);
         } else {
-            parcel$$4 .writeInt(identityMap$$1 .e(deliveryAddress$$1));
+            parcel$$4 .writeInt(identityMap$$1 .put(deliveryAddress$$1));
             // The street number is written twice, once through reflective field access and once
             // through the getter. The reader consumes both slots in the same positions.
-            parcel$$4 .writeString((String) ReflectiveFieldAccessor.getField(String.class, com.seltatix.NomNomCoreSDK.Models.DeliveryAddress.class, deliveryAddress$$1, "streetNumber"));
+            parcel$$4 .writeString((String) InjectionUtil.getField(String.class, com.seltatix.NomNomCoreSDK.Models.DeliveryAddress.class, deliveryAddress$$1, "streetNumber"));
             parcel$$4 .writeString(deliveryAddress$$1 .getZipCode());
             parcel$$4 .writeString(deliveryAddress$$1 .getPhoneNumber());
             parcel$$4 .writeString(deliveryAddress$$1 .getStreetAddress());
@@ -78,18 +78,18 @@ public class DeliveryAddress$$Parcelable
     public static com.seltatix.NomNomCoreSDK.Models.DeliveryAddress read(Parcel parcel$$5, IdentityCollection identityMap$$2) {
         com.seltatix.NomNomCoreSDK.Models.DeliveryAddress deliveryAddress$$3;
         int identity$$2 = parcel$$5 .readInt();
-        if (identityMap$$2 .a(identity$$2)) {
-            if (identityMap$$2 .d(identity$$2)) {
+        if (identityMap$$2 .containsKey(identity$$2)) {
+            if (identityMap$$2 .isReserved(identity$$2)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            deliveryAddress$$3 = (com.seltatix.NomNomCoreSDK.Models.DeliveryAddress) identityMap$$2 .b(identity$$2);
+            deliveryAddress$$3 = (com.seltatix.NomNomCoreSDK.Models.DeliveryAddress) identityMap$$2 .get(identity$$2);
         } else {
-            int key$$3 = identityMap$$2 .g();
+            int key$$3 = identityMap$$2 .reserve();
             // The instance is registered under a reserved key before its fields are read, so
             // nested references during the read can see it.
             deliveryAddress$$3 = new com.seltatix.NomNomCoreSDK.Models.DeliveryAddress();
-            identityMap$$2 .f(key$$3, deliveryAddress$$3);
-            ReflectiveFieldAccessor.setField(com.seltatix.NomNomCoreSDK.Models.DeliveryAddress.class, deliveryAddress$$3, "streetNumber", ((String) parcel$$5 .readString()));
+            identityMap$$2 .put(key$$3, deliveryAddress$$3);
+            InjectionUtil.setField(com.seltatix.NomNomCoreSDK.Models.DeliveryAddress.class, deliveryAddress$$3, "streetNumber", ((String) parcel$$5 .readString()));
             deliveryAddress$$3 .setZipCode(parcel$$5 .readString());
             deliveryAddress$$3 .setPhoneNumber(parcel$$5 .readString());
             deliveryAddress$$3 .setStreetAddress(parcel$$5 .readString());
@@ -99,7 +99,7 @@ public class DeliveryAddress$$Parcelable
             deliveryAddress$$3 .setStreetNumber(parcel$$5 .readString());
             deliveryAddress$$3 .setId(parcel$$5 .readLong());
             deliveryAddress$$3 .setBuilding(parcel$$5 .readString());
-            identityMap$$2 .f(identity$$2, deliveryAddress$$3);
+            identityMap$$2 .put(identity$$2, deliveryAddress$$3);
         }
         return deliveryAddress$$3;
     }

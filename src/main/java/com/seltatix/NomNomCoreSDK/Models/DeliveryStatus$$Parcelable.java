@@ -3,7 +3,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelutil.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelerRuntimeException;
@@ -52,11 +52,11 @@ public class DeliveryStatus$$Parcelable
      * fields follow it.
      */
     public static void write(com.seltatix.NomNomCoreSDK.Models.DeliveryStatus deliveryStatus$$1, Parcel parcel$$5, int flags, IdentityCollection identityMap$$1) {
-        int identity$$1 = identityMap$$1 .c(deliveryStatus$$1);
+        int identity$$1 = identityMap$$1 .getKey(deliveryStatus$$1);
         if (identity$$1 != -1) {
             parcel$$5 .writeInt(identity$$1);
         } else {
-            parcel$$5 .writeInt(identityMap$$1 .e(deliveryStatus$$1));
+            parcel$$5 .writeInt(identityMap$$1 .put(deliveryStatus$$1));
             parcel$$5 .writeString(deliveryStatus$$1 .getDeliveryService());
             parcel$$5 .writeString(deliveryStatus$$1 .getDriverName());
             parcel$$5 .writeLong(deliveryStatus$$1 .getId());
@@ -72,23 +72,23 @@ public class DeliveryStatus$$Parcelable
     public static com.seltatix.NomNomCoreSDK.Models.DeliveryStatus read(Parcel parcel$$6, IdentityCollection identityMap$$2) {
         com.seltatix.NomNomCoreSDK.Models.DeliveryStatus deliveryStatus$$3;
         int identity$$2 = parcel$$6 .readInt();
-        if (identityMap$$2 .a(identity$$2)) {
-            if (identityMap$$2 .d(identity$$2)) {
+        if (identityMap$$2 .containsKey(identity$$2)) {
+            if (identityMap$$2 .isReserved(identity$$2)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            deliveryStatus$$3 = (com.seltatix.NomNomCoreSDK.Models.DeliveryStatus) identityMap$$2 .b(identity$$2);
+            deliveryStatus$$3 = (com.seltatix.NomNomCoreSDK.Models.DeliveryStatus) identityMap$$2 .get(identity$$2);
         } else {
-            int key$$3 = identityMap$$2 .g();
+            int key$$3 = identityMap$$2 .reserve();
             // The instance is created and registered before its fields are populated, so
             // back-references resolve to this same object.
             deliveryStatus$$3 = new com.seltatix.NomNomCoreSDK.Models.DeliveryStatus();
-            identityMap$$2 .f(key$$3, deliveryStatus$$3);
+            identityMap$$2 .put(key$$3, deliveryStatus$$3);
             deliveryStatus$$3 .setDeliveryService(parcel$$6 .readString());
             deliveryStatus$$3 .setDriverName(parcel$$6 .readString());
             deliveryStatus$$3 .setId(parcel$$6 .readLong());
             deliveryStatus$$3 .setDriverPhoneNumber(parcel$$6 .readString());
             deliveryStatus$$3 .setStatus(parcel$$6 .readString());
-            identityMap$$2 .f(identity$$2, deliveryStatus$$3);
+            identityMap$$2 .put(identity$$2, deliveryStatus$$3);
         }
         return deliveryStatus$$3;
     }

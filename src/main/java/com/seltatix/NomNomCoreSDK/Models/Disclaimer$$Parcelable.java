@@ -3,8 +3,8 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelutil.MapCapacity;
-import parcelutil.ParcelWrapper;
+import org.parceler.MapsUtil;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelerRuntimeException;
@@ -49,11 +49,11 @@ public class Disclaimer$$Parcelable
     }
 
     public static void write(com.seltatix.NomNomCoreSDK.Models.Disclaimer disclaimer$$1, Parcel parcel$$9, int flags, IdentityCollection identityMap$$1) {
-        int identity$$1 = identityMap$$1 .c(disclaimer$$1);
+        int identity$$1 = identityMap$$1 .getKey(disclaimer$$1);
         if (identity$$1 != -1) {
             parcel$$9 .writeInt(identity$$1);
         } else {
-            parcel$$9 .writeInt(identityMap$$1 .e(disclaimer$$1));
+            parcel$$9 .writeInt(identityMap$$1 .put(disclaimer$$1));
             parcel$$9 .writeString(disclaimer$$1 .getCode());
             parcel$$9 .writeString(disclaimer$$1 .getDisclaimer());
             // A count of -1 marks a null map, and a count of 0 marks an empty one. Each entry is
@@ -74,13 +74,13 @@ public class Disclaimer$$Parcelable
     public static com.seltatix.NomNomCoreSDK.Models.Disclaimer read(Parcel parcel$$10, IdentityCollection identityMap$$2) {
         com.seltatix.NomNomCoreSDK.Models.Disclaimer disclaimer$$3;
         int identity$$2 = parcel$$10 .readInt();
-        if (identityMap$$2 .a(identity$$2)) {
-            if (identityMap$$2 .d(identity$$2)) {
+        if (identityMap$$2 .containsKey(identity$$2)) {
+            if (identityMap$$2 .isReserved(identity$$2)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            disclaimer$$3 = (com.seltatix.NomNomCoreSDK.Models.Disclaimer) identityMap$$2 .b(identity$$2);
+            disclaimer$$3 = (com.seltatix.NomNomCoreSDK.Models.Disclaimer) identityMap$$2 .get(identity$$2);
         } else {
-            int key$$3 = identityMap$$2 .g();
+            int key$$3 = identityMap$$2 .reserve();
             String code$$0 = parcel$$10 .readString();
             String disclaimer$$4 = parcel$$10 .readString();
             java.util.HashMap map$$4;
@@ -92,7 +92,7 @@ public class Disclaimer$$Parcelable
             } else {
                 // The map is presized from the entry count. Duplicate keys in the stream keep the
                 // last value.
-                map$$4 = new java.util.HashMap(MapCapacity .initialCapacity(count$$0));
+                map$$4 = new java.util.HashMap(MapsUtil.initialHashMapCapacity(count$$0));
                 for (int i$$1 = 0; (i$$1 <count$$0) ; i$$1 ++) {
                     map$$4 .put(parcel$$10 .readString(), parcel$$10 .readString());
                 }
@@ -102,8 +102,8 @@ public class Disclaimer$$Parcelable
             disclaimer$$3 = new com.seltatix.NomNomCoreSDK.Models.Disclaimer(code$$0, disclaimer$$4, map$$4, parcel$$10 .readString());
             // Unlike the other wrappers, the instance is registered only after all fields are
             // read, because the constructor needs every value first.
-            identityMap$$2 .f(key$$3, disclaimer$$3);
-            identityMap$$2 .f(identity$$2, disclaimer$$3);
+            identityMap$$2 .put(key$$3, disclaimer$$3);
+            identityMap$$2 .put(identity$$2, disclaimer$$3);
         }
         return disclaimer$$3;
     }

@@ -3,7 +3,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelutil.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelerRuntimeException;
@@ -48,11 +48,11 @@ public class FavoriteOrder$$Parcelable
     }
 
     public static void write(com.seltatix.NomNomCoreSDK.Models.FavoriteOrder favoriteOrder$$1, Parcel parcel$$5, int flags, IdentityCollection identityMap$$1) {
-        int identity$$1 = identityMap$$1 .c(favoriteOrder$$1);
+        int identity$$1 = identityMap$$1 .getKey(favoriteOrder$$1);
         if (identity$$1 != -1) {
             parcel$$5 .writeInt(identity$$1);
         } else {
-            parcel$$5 .writeInt(identityMap$$1 .e(favoriteOrder$$1));
+            parcel$$5 .writeInt(identityMap$$1 .put(favoriteOrder$$1));
             parcel$$5 .writeString(favoriteOrder$$1 .name);
             parcel$$5 .writeLong(favoriteOrder$$1 .vendorId);
             // The booleans are written as 1 or 0, and on read only 1 means true.
@@ -69,17 +69,17 @@ public class FavoriteOrder$$Parcelable
     public static com.seltatix.NomNomCoreSDK.Models.FavoriteOrder read(Parcel parcel$$6, IdentityCollection identityMap$$2) {
         com.seltatix.NomNomCoreSDK.Models.FavoriteOrder favoriteOrder$$3;
         int identity$$2 = parcel$$6 .readInt();
-        if (identityMap$$2 .a(identity$$2)) {
-            if (identityMap$$2 .d(identity$$2)) {
+        if (identityMap$$2 .containsKey(identity$$2)) {
+            if (identityMap$$2 .isReserved(identity$$2)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            favoriteOrder$$3 = ((com.seltatix.NomNomCoreSDK.Models.FavoriteOrder) identityMap$$2 .b(identity$$2));
+            favoriteOrder$$3 = ((com.seltatix.NomNomCoreSDK.Models.FavoriteOrder) identityMap$$2 .get(identity$$2));
         } else {
-            int key$$3 = identityMap$$2 .g();
+            int key$$3 = identityMap$$2 .reserve();
             // The order is registered before its Store is read, so a Store that points back to
             // this order resolves to the same instance.
             favoriteOrder$$3 = new com.seltatix.NomNomCoreSDK.Models.FavoriteOrder();
-            identityMap$$2 .f(key$$3, favoriteOrder$$3);
+            identityMap$$2 .put(key$$3, favoriteOrder$$3);
             favoriteOrder$$3 .name = parcel$$6 .readString();
             favoriteOrder$$3 .vendorId = parcel$$6 .readLong();
             favoriteOrder$$3 .online = ((parcel$$6 .readInt() == 1) ?true : false);
@@ -87,7 +87,7 @@ public class FavoriteOrder$$Parcelable
             favoriteOrder$$3 .favoriteOrderId = parcel$$6 .readLong();
             favoriteOrder$$3 .store = com.seltatix.NomNomCoreSDK.Models.Store$$Parcelable.read(parcel$$6, identityMap$$2);
             favoriteOrder$$3 .vendorName = parcel$$6 .readString();
-            identityMap$$2 .f(identity$$2, favoriteOrder$$3);
+            identityMap$$2 .put(identity$$2, favoriteOrder$$3);
         }
         return favoriteOrder$$3;
     }

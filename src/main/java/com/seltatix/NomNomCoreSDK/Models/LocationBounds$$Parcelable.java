@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import parcelutil.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelerRuntimeException;
@@ -51,11 +51,11 @@ public class LocationBounds$$Parcelable
     }
 
     public static void write(com.seltatix.NomNomCoreSDK.Models.LocationBounds locationBounds$$1, Parcel parcel$$5, int flags, IdentityCollection identityMap$$1) {
-        int identity$$1 = identityMap$$1 .c(locationBounds$$1);
+        int identity$$1 = identityMap$$1 .getKey(locationBounds$$1);
         if (identity$$1 != -1) {
             parcel$$5 .writeInt(identity$$1);
         } else {
-            parcel$$5 .writeInt(identityMap$$1 .e(locationBounds$$1));
+            parcel$$5 .writeInt(identityMap$$1 .put(locationBounds$$1));
             // writeParcelable records the concrete class name, so a null member round-trips as
             // null.
             parcel$$5 .writeParcelable(locationBounds$$1 .getLocation(), flags);
@@ -66,21 +66,21 @@ public class LocationBounds$$Parcelable
     public static com.seltatix.NomNomCoreSDK.Models.LocationBounds read(Parcel parcel$$6, IdentityCollection identityMap$$2) {
         com.seltatix.NomNomCoreSDK.Models.LocationBounds locationBounds$$3;
         int identity$$2 = parcel$$6 .readInt();
-        if (identityMap$$2 .a(identity$$2)) {
-            if (identityMap$$2 .d(identity$$2)) {
+        if (identityMap$$2 .containsKey(identity$$2)) {
+            if (identityMap$$2 .isReserved(identity$$2)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             // Returns the cached instance directly and skips the shared return below. The result
             // is the same either way.
-            return ((com.seltatix.NomNomCoreSDK.Models.LocationBounds) identityMap$$2 .b(identity$$2));
+            return ((com.seltatix.NomNomCoreSDK.Models.LocationBounds) identityMap$$2 .get(identity$$2));
         } else {
-            int key$$3 = identityMap$$2 .g();
+            int key$$3 = identityMap$$2 .reserve();
             locationBounds$$3 = new com.seltatix.NomNomCoreSDK.Models.LocationBounds();
-            identityMap$$2 .f(key$$3, locationBounds$$3);
+            identityMap$$2 .put(key$$3, locationBounds$$3);
             // Reads in the same order as the write: the Location first, then the bounds.
             locationBounds$$3 .setLocation(((Location) parcel$$6 .readParcelable(LocationBounds$$Parcelable.class.getClassLoader())));
             locationBounds$$3 .setLatLngBounds(((LatLngBounds) parcel$$6 .readParcelable(LocationBounds$$Parcelable.class.getClassLoader())));
-            identityMap$$2 .f(identity$$2, locationBounds$$3);
+            identityMap$$2 .put(identity$$2, locationBounds$$3);
         }
         return locationBounds$$3;
     }

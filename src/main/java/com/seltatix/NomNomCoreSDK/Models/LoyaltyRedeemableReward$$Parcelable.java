@@ -3,7 +3,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fh.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelerRuntimeException;
@@ -39,18 +39,18 @@ public class LoyaltyRedeemableReward$$Parcelable
     public static com.seltatix.NomNomCoreSDK.Models.LoyaltyRedeemableReward read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // an instance with this identity was already read (or is still being built)
-        if (identityMap.a(identity)) {
+        if (identityMap.containsKey(identity)) {
             // An instance still being built cannot be handed out, so a reference back to it aborts
             // the read.
-            if (identityMap.d(identity))
+            if (identityMap.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (com.seltatix.NomNomCoreSDK.Models.LoyaltyRedeemableReward) identityMap.b(identity);
+            return (com.seltatix.NomNomCoreSDK.Models.LoyaltyRedeemableReward) identityMap.get(identity);
         }
         // A slot is reserved and the new instance is registered before its fields are read, so
         // nested reads that refer back to it can find it.
-        int reservedIdentity = identityMap.g();
+        int reservedIdentity = identityMap.reserve();
         com.seltatix.NomNomCoreSDK.Models.LoyaltyRedeemableReward reward = new LoyaltyRedeemableReward();
-        identityMap.f(reservedIdentity, reward);
+        identityMap.put(reservedIdentity, reward);
         // The read order here mirrors write: id, metadata, properties, name, points, description,
         // image url.
         reward.setRedeemableId(parcel.readInt());
@@ -62,18 +62,18 @@ public class LoyaltyRedeemableReward$$Parcelable
         reward.setRedeemableImageUrl(parcel.readString());
         // The instance is registered again under the identity read from the parcel so later
         // references resolve to it.
-        identityMap.f(identity, reward);
+        identityMap.put(identity, reward);
         return reward;
     }
 
     public static void write(com.seltatix.NomNomCoreSDK.Models.LoyaltyRedeemableReward reward, Parcel parcel, int flags, IdentityCollection identityMap) {
         // -1 means this instance has not been written yet; otherwise only its identity is written
         // and the fields are skipped.
-        int existingIdentity = identityMap.c(reward);
+        int existingIdentity = identityMap.getKey(reward);
         if (existingIdentity != -1) {
             parcel.writeInt(existingIdentity);
         } else {
-            parcel.writeInt(identityMap.e(reward));
+            parcel.writeInt(identityMap.put(reward));
             parcel.writeInt(reward.getRedeemableId());
             parcel.writeString(reward.getMetaData());
             parcel.writeString(reward.getRedeemableProperties());

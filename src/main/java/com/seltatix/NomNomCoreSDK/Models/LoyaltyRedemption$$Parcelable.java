@@ -3,7 +3,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fh.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 import java.util.Date;
 
@@ -41,16 +41,16 @@ public class LoyaltyRedemption$$Parcelable
     public static com.seltatix.NomNomCoreSDK.Models.LoyaltyRedemption read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // an instance with this identity was already read (or is still being built)
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity))
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (com.seltatix.NomNomCoreSDK.Models.LoyaltyRedemption) identityMap.b(identity);
+            return (com.seltatix.NomNomCoreSDK.Models.LoyaltyRedemption) identityMap.get(identity);
         }
         // The instance is registered before its fields are read so references back to it resolve
         // during the read.
-        int reservedIdentity = identityMap.g();
+        int reservedIdentity = identityMap.reserve();
         com.seltatix.NomNomCoreSDK.Models.LoyaltyRedemption redemption = new LoyaltyRedemption();
-        identityMap.f(reservedIdentity, redemption);
+        identityMap.put(reservedIdentity, redemption);
         redemption.setRedeemableId(parcel.readLong());
         // Dates travel as Serializable and may be null.
         redemption.setCreatedAt((Date) parcel.readSerializable());
@@ -66,7 +66,7 @@ public class LoyaltyRedemption$$Parcelable
         // breaks parcels written with the old name. A null string restores a null status.
         redemption.setStatus(string == null ? (LoyaltyRedemption.LoyaltyRedemptionStatus) null : Enum.valueOf(LoyaltyRedemption.LoyaltyRedemptionStatus.class, string));
         redemption.setUpdatedAt((Date) parcel.readSerializable());
-        identityMap.f(identity, redemption);
+        identityMap.put(identity, redemption);
         return redemption;
     }
 
@@ -75,11 +75,11 @@ public class LoyaltyRedemption$$Parcelable
      * writes the identity and then all fields in read order.
      */
     public static void write(com.seltatix.NomNomCoreSDK.Models.LoyaltyRedemption redemption, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int existingIdentity = identityMap.c(redemption);
+        int existingIdentity = identityMap.getKey(redemption);
         if (existingIdentity != -1) {
             parcel.writeInt(existingIdentity);
         } else {
-            parcel.writeInt(identityMap.e(redemption));
+            parcel.writeInt(identityMap.put(redemption));
             parcel.writeLong(redemption.getRedeemableId());
             parcel.writeSerializable(redemption.getCreatedAt());
             parcel.writeString(redemption.getRedeemableName());

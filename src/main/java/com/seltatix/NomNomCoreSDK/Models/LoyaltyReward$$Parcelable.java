@@ -3,7 +3,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fh.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 import java.util.Date;
 
@@ -41,14 +41,14 @@ public class LoyaltyReward$$Parcelable
     public static com.seltatix.NomNomCoreSDK.Models.LoyaltyReward read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // an instance with this identity was already read (or is still being built)
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity))
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (com.seltatix.NomNomCoreSDK.Models.LoyaltyReward) identityMap.b(identity);
+            return (com.seltatix.NomNomCoreSDK.Models.LoyaltyReward) identityMap.get(identity);
         }
-        int reservedIdentity = identityMap.g();
+        int reservedIdentity = identityMap.reserve();
         com.seltatix.NomNomCoreSDK.Models.LoyaltyReward reward = new LoyaltyReward();
-        identityMap.f(reservedIdentity, reward);
+        identityMap.put(reservedIdentity, reward);
         reward.setQuantityAvailable(parcel.readInt());
         String string = parcel.readString();
         // The campaign type is stored by enum constant name; a null string restores a null
@@ -70,7 +70,7 @@ public class LoyaltyReward$$Parcelable
         reward.setImageUrl(parcel.readString());
         reward.setName(parcel.readString());
         reward.setExpiresOn((Date) parcel.readSerializable());
-        identityMap.f(identity, reward);
+        identityMap.put(identity, reward);
         return reward;
     }
 
@@ -79,11 +79,11 @@ public class LoyaltyReward$$Parcelable
      * writes the identity and then all fields in read order.
      */
     public static void write(com.seltatix.NomNomCoreSDK.Models.LoyaltyReward reward, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int existingIdentity = identityMap.c(reward);
+        int existingIdentity = identityMap.getKey(reward);
         if (existingIdentity != -1) {
             parcel.writeInt(existingIdentity);
         } else {
-            parcel.writeInt(identityMap.e(reward));
+            parcel.writeInt(identityMap.put(reward));
             parcel.writeInt(reward.getQuantityAvailable());
             LoyaltyReward.LoyaltyRewardCampaign loyaltyRewardCampaign = reward.getCampaignType();
             parcel.writeString(loyaltyRewardCampaign == null ? null : loyaltyRewardCampaign.name());

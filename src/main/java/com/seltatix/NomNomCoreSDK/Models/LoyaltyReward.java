@@ -1,6 +1,6 @@
 package com.seltatix.NomNomCoreSDK.Models;
 
-import h9.MoneyFormatter;
+import formatting.MoneyFormatter;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -4,7 +4,7 @@ import java.util.Date;
 
 import org.parceler.Parcel;
 
-import time.TimeAgo;
+import org.ocpsoft.prettytime.PrettyTime;
 
 /**
  * Feed entry built from either a stored-value card transaction or a store check-in; both parcel
@@ -24,7 +24,7 @@ public class LoyaltyTransaction {
      * way, and how TimeAgo handles that is up to TimeAgo.
      */
     public String getTimeAgo() {
-        return new TimeAgo().format(this.date);
+        return new PrettyTime().format(this.date);
     }
 
     private String description;

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.parceler.Parcel;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Public fields are read and written directly by MigrationUser$$Parcelable, not through accessors.
@@ -88,7 +88,7 @@ public class MigrationUser {
                     this.favouriteLocation = json.getString("favourite_location_ids");
             return;
         } catch (JSONException e) {
-            Logger.error(e);
+            Logger.e(e);
             return;
         }
     }

@@ -1,6 +1,6 @@
 package com.seltatix.NomNomCoreSDK.Models;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.Date;
 

@@ -1,34 +1,36 @@
 package com.seltatix.NomNomCoreSDK.Models;
 
-import j6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class NomNomStoreData {
 
-    @c_2("primary_pci_provider_mobile")
+    @SerializedName("primary_pci_provider_mobile")
     PrimaryPciProvider primaryPciProvider;
 
-    @c_2("projected_open_date")
+    @SerializedName("projected_open_date")
     String projectedOpenDate;
 
-    @c_2("svs_number")
+    @SerializedName("svs_number")
     String svsNumber;
 
-    @c_2("is_closed")
+    @SerializedName("is_closed")
     boolean isClosed;
 
     /**
      * Parses projectedOpenDate as an ISO timestamp ending in a literal Z, such as
-     * "2021-05-01T09:30:00.000Z"; the format has no time zone set, so the fields are read as
-     * device-local time. Returns null when the string is null or does not match.
+     * "2021-05-01T09:30:00.000Z", in UTC. Returns null when the string is null or does not
+     * match.
      */
     public Date parseProjectedOpenDate() {
         Date projectedDateLocalTimeZone = null;
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date projectedDateUtc = simpleDateFormat.parse(this.projectedOpenDate);
             projectedDateLocalTimeZone = projectedDateUtc;
         } catch (Exception e) {

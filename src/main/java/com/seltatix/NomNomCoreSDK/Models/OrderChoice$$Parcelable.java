@@ -3,14 +3,14 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fh.e_2;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelerRuntimeException;
 
 @SuppressWarnings("all")
 public class OrderChoice$$Parcelable
-    implements Parcelable, e_2
+    implements Parcelable, ParcelWrapper
 {
 
   private com.seltatix.NomNomCoreSDK.Models.OrderChoice orderChoice$$0;

@@ -3,7 +3,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fh.e_2;
+import org.parceler.ParcelWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
 
 @SuppressWarnings("all")
 public class OrderProduct$$Parcelable
-    implements Parcelable, e_2
+    implements Parcelable, ParcelWrapper
 {
 
   private com.seltatix.NomNomCoreSDK.Models.OrderProduct orderProduct$$0;

@@ -3,11 +3,11 @@ package com.seltatix.NomNomCoreSDK.Models;
 import java.util.ArrayList;
 import java.util.List;
 
-import o9.g_2;
+import text.TextSanitizer;
 
 import org.parceler.Parcel;
 
-import qh.f_2;
+import rx.functions.Func1;
 
 @Parcel
 public class OrderProduct {
@@ -31,11 +31,11 @@ public class OrderProduct {
 
         String ret = "";
         // choices named "none" are left out
-        List<OrderChoice> cleanedChoices = mh.f_2.t(choices)
-                .m((f_2<OrderChoice, Boolean>) choice -> !choice.name.equalsIgnoreCase("none"))
-                .Y()
-                .X()
-                .d(new ArrayList<>());
+        List<OrderChoice> cleanedChoices = rx.Observable.from(choices)
+                .filter((Func1<OrderChoice, Boolean>) choice -> !choice.name.equalsIgnoreCase("none"))
+                .toList()
+                .toBlocking()
+                .firstOrDefault(new ArrayList<>());
 
         for(int i=0; i<cleanedChoices.size(); i++){
             ret = ret + cleanedChoices.get(i).name;
@@ -79,7 +79,7 @@ public class OrderProduct {
     }
 
     public String getName() {
-        return g_2.e(name);
+        return TextSanitizer.sanitize(name);
     }
 
     public void setName(String name) {

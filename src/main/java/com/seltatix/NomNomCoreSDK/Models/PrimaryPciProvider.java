@@ -1,13 +1,13 @@
 package com.seltatix.NomNomCoreSDK.Models;
 
-import j6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The serialized names match the constant names exactly.
  */
 public enum PrimaryPciProvider {
-    @c_2("WWT_FISERV")
+    @SerializedName("WWT_FISERV")
     WWT_FISERV,
-    @c_2("PCI_PROXY")
+    @SerializedName("PCI_PROXY")
     PCI_PROXY
 }

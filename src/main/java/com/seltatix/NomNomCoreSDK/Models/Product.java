@@ -2,7 +2,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 
 import logging.Logger;
 
-import delivery.DeliveryMode;
+import enums.DeliveryMode;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import formatting.CalorieFormatter;
 import text.TextUtils;
 
 import org.json.JSONArray;
@@ -171,7 +172,7 @@ public class Product implements Serializable {
     }
 
     public String getCalories() {
-        return TextUtils.formatCalories(baseCalories, maxCalories, caloriesSeparator);
+        return CalorieFormatter.formatCalories(baseCalories, maxCalories, caloriesSeparator);
     }
 
     /**

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelerRuntimeException;
 
 public class ProductCategory$$Parcelable
@@ -85,9 +86,9 @@ public class ProductCategory$$Parcelable
                     com.seltatix.NomNomCoreSDK.Models.Product$$Parcelable.write(object$$7, parcel$$1 , flags, identityMap$$0);
                 }
             }
-            // getName returns the extracted name rather than the raw field. What read() stores
-            // through setName is therefore the extracted form.
-            parcel$$1 .writeString(productCategory$$1 .getName());
+            // The raw name field, group part included, since getName returns only the extracted
+            // name; read() stores it back through setName.
+            parcel$$1 .writeString(InjectionUtil.getField(String.class, com.seltatix.NomNomCoreSDK.Models.ProductCategory.class, productCategory$$1, "name"));
         }
     }
 

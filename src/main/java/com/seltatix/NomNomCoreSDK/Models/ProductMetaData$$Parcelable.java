@@ -3,7 +3,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelerRuntimeException;
@@ -30,11 +30,11 @@ public class ProductMetaData$$Parcelable implements Parcelable, ParcelWrapper {
 	public static void write(ProductMetaData productMetaData, Parcel parcel, int flags, IdentityCollection identityMap) {
 		// An object already written in this parcel is emitted only as its identity int, so shared
 		// references and cycles are not written twice.
-		int identity = identityMap.c(productMetaData);
+		int identity = identityMap.getKey(productMetaData);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			parcel.writeInt(identityMap.e(productMetaData));
+			parcel.writeInt(identityMap.put(productMetaData));
 			// Fields go out as val then key; read must consume them in this same order or the two
 			// strings swap.
 			parcel.writeString(productMetaData.val);
@@ -51,24 +51,24 @@ public class ProductMetaData$$Parcelable implements Parcelable, ParcelWrapper {
 		int identity = parcel.readInt();
 		// A known identity returns the instance already built; one still marked in progress means
 		// a cycle that cannot be resolved.
-		if (identityMap.a(identity)) {
-			if (identityMap.d(identity)) {
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (ProductMetaData) identityMap.b(identity);
+			return (ProductMetaData) identityMap.get(identity);
 		}
-		int reservation = identityMap.g();
+		int reservation = identityMap.reserve();
 
         ProductMetaData productMetaData = new ProductMetaData();
 
         // The empty instance is registered under the reservation before its fields are read, so
         // nested references back to it can resolve.
-        identityMap.f(reservation, productMetaData);
+        identityMap.put(reservation, productMetaData);
         productMetaData.val = parcel.readString();
         productMetaData.key = parcel.readString();
         // Re-registers under the identity taken from the parcel so later back-references in the
         // same parcel find this instance.
-        identityMap.f(identity, productMetaData);
+        identityMap.put(identity, productMetaData);
         return productMetaData;
 	}
 

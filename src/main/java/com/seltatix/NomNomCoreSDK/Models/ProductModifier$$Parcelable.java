@@ -3,8 +3,8 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.MapCapacity;
-import parcels.ParcelWrapper;
+import org.parceler.MapsUtil;
+import org.parceler.ParcelWrapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,11 +36,11 @@ public class ProductModifier$$Parcelable implements Parcelable, ParcelWrapper {
 	}
 
 	public static void write(final ProductModifier productModifier, final Parcel parcel, final int flags, final IdentityCollection identityMap) {
-		int identity = identityMap.c(productModifier);
+		int identity = identityMap.getKey(productModifier);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			parcel.writeInt(identityMap.e(productModifier));
+			parcel.writeInt(identityMap.put(productModifier));
 			// Collections and maps write -1 for null and their size otherwise, letting read tell
 			// null from empty.
 			if (productModifier.metaDataList == null) {
@@ -105,19 +105,19 @@ public class ProductModifier$$Parcelable implements Parcelable, ParcelWrapper {
 
 	public static ProductModifier read(Parcel parcel, IdentityCollection identityMap) {
 		final int identity = parcel.readInt();
-		if (identityMap.a(identity)) {
-			if (identityMap.d(identity)) {
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (ProductModifier) identityMap.b(identity);
+			return (ProductModifier) identityMap.get(identity);
 		}
-		final int reservation = identityMap.g();
+		final int reservation = identityMap.reserve();
 
         final ProductModifier productModifier = new ProductModifier();
 
         // Registering before reading fields lets nested categories that refer back to this
         // modifier resolve to it.
-        identityMap.f(reservation, productModifier);
+        identityMap.put(reservation, productModifier);
         List<ProductMetaData> metaDataList;
         int metaDataSize = parcel.readInt();
         // Any negative size restores null rather than an empty list.
@@ -138,9 +138,9 @@ public class ProductModifier$$Parcelable implements Parcelable, ParcelWrapper {
         if (menuLabelsSize < 0) {
             menuLabels = null;
         } else {
-            // MapCapacity.capacity sizes the map from the entry count so it need not grow while
+            // MapsUtil.initialHashMapCapacity sizes the map from the entry count so it need not grow while
             // filling.
-            menuLabels = new HashMap<String, Map<String, String>>(MapCapacity.capacity(menuLabelsSize));
+            menuLabels = new HashMap<String, Map<String, String>>(MapsUtil.initialHashMapCapacity(menuLabelsSize));
             for (int i = 0; i < menuLabelsSize; i++) {
 				String labelKey = parcel.readString();
                 Map<String, String> labelValues;
@@ -148,7 +148,7 @@ public class ProductModifier$$Parcelable implements Parcelable, ParcelWrapper {
                 if (labelValuesSize < 0) {
                     labelValues = null;
                 } else {
-                    labelValues = new HashMap<String, String>(MapCapacity.capacity(labelValuesSize));
+                    labelValues = new HashMap<String, String>(MapsUtil.initialHashMapCapacity(labelValuesSize));
                     for (int j = 0; j < labelValuesSize; j++) {
 						String key = parcel.readString();
                         String value = parcel.readString();
@@ -180,7 +180,7 @@ public class ProductModifier$$Parcelable implements Parcelable, ParcelWrapper {
         productModifier.maxCalories = parcel.readString();
         // Stored under the parcel identity last so later back-references find the fully built
         // instance.
-        identityMap.f(identity, productModifier);
+        identityMap.put(identity, productModifier);
         return productModifier;
 	}
 

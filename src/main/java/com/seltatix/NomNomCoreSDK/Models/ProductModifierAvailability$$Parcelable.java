@@ -3,7 +3,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelerRuntimeException;
@@ -30,11 +30,11 @@ public class ProductModifierAvailability$$Parcelable implements Parcelable, Parc
 	public static void write(ProductModifierAvailability productModifierAvailability, Parcel parcel, int flags, IdentityCollection identityMap) {
 		// Repeated instances are written as their identity int only, keeping shared objects shared
 		// after reading.
-		int identity = identityMap.c(productModifierAvailability);
+		int identity = identityMap.getKey(productModifierAvailability);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			parcel.writeInt(identityMap.e(productModifierAvailability));
+			parcel.writeInt(identityMap.put(productModifierAvailability));
 			// Written order is always, endDate, now, description, startDate; read consumes the
 			// same order.
 			parcel.writeInt(productModifierAvailability.always ? 1 : 0);
@@ -54,24 +54,24 @@ public class ProductModifierAvailability$$Parcelable implements Parcelable, Parc
 		int identity = parcel.readInt();
 		// A known identity returns the existing instance; one still in progress raises the loop
 		// error.
-		if (identityMap.a(identity)) {
-			if (identityMap.d(identity)) {
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (ProductModifierAvailability) identityMap.b(identity);
+			return (ProductModifierAvailability) identityMap.get(identity);
 		}
-		int reservation = identityMap.g();
+		int reservation = identityMap.reserve();
 		ProductModifierAvailability productModifierAvailability = new ProductModifierAvailability();
 		// Registered under the reservation before fields are read, then under the parcel identity
 		// once complete.
-		identityMap.f(reservation, productModifierAvailability);
+		identityMap.put(reservation, productModifierAvailability);
 		// Only 1 reads back as true; any other int gives false.
 		productModifierAvailability.always = (parcel.readInt() == 1);
 		productModifierAvailability.endDate = parcel.readString();
 		productModifierAvailability.now = (parcel.readInt() == 1);
 		productModifierAvailability.description = parcel.readString();
 		productModifierAvailability.startDate = parcel.readString();
-		identityMap.f(identity, productModifierAvailability);
+		identityMap.put(identity, productModifierAvailability);
 		return productModifierAvailability;
 	}
 

@@ -3,7 +3,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import helpers.BroadcastHelper;
+import broadcast.BroadcastHelper;
 import helpers.ContextHolder;
 
 import events.BasketEvent;
@@ -16,7 +16,7 @@ import java.util.List;
 import rx.Observable;
 import rx.functions.Func1;
 
-import formatters.CalorieFormatter;
+import formatting.CalorieFormatter;
 
 import org.parceler.Parcel;
 

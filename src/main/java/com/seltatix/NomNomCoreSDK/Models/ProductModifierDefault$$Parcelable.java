@@ -2,7 +2,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 
 import android.os.Parcelable;
 
-import wrappers.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelerRuntimeException;
@@ -48,8 +48,8 @@ public class ProductModifierDefault$$Parcelable
      */
     public static com.seltatix.NomNomCoreSDK.Models.ProductModifierDefault read(android.os.Parcel parcel$$1, IdentityCollection identityCollection$$0) {
         int identityKey$$1 = parcel$$1.readInt();
-        if (identityCollection$$0.a(identityKey$$1)) {
-            if (identityCollection$$0.d(identityKey$$1)) {
+        if (identityCollection$$0.containsKey(identityKey$$1)) {
+            if (identityCollection$$0.isReserved(identityKey$$1)) {
 
                 // Reached when the key refers to an instance that is still being built, which is a
                 // reference cycle that cannot be resolved.
@@ -57,21 +57,21 @@ public class ProductModifierDefault$$Parcelable
 
             }
 
-            return (com.seltatix.NomNomCoreSDK.Models.ProductModifierDefault) identityCollection$$0.b(identityKey$$1);
+            return (com.seltatix.NomNomCoreSDK.Models.ProductModifierDefault) identityCollection$$0.get(identityKey$$1);
 
         } else {
 
-            int depth$$3 = identityCollection$$0.g();
+            int depth$$3 = identityCollection$$0.reserve();
             // The empty instance is registered before its fields are read, so nested reads can
             // refer back to it.
             com.seltatix.NomNomCoreSDK.Models.ProductModifierDefault productModifierDefault$$1 = new com.seltatix.NomNomCoreSDK.Models.ProductModifierDefault();
-            identityCollection$$0.f(depth$$3, productModifierDefault$$1);
+            identityCollection$$0.put(depth$$3, productModifierDefault$$1);
             // The order is val, then modifierToAffect, then modifierName, matching write.
             productModifierDefault$$1.setVal(parcel$$1.readInt());
             productModifierDefault$$1.setModifierToAffect(parcel$$1.readString());
             productModifierDefault$$1.setModifierName(parcel$$1.readString());
             // The finished instance is stored under the key that was read from the parcel.
-            identityCollection$$0.f(identityKey$$1, productModifierDefault$$1);
+            identityCollection$$0.put(identityKey$$1, productModifierDefault$$1);
             return productModifierDefault$$1;
 
         }
@@ -95,7 +95,7 @@ public class ProductModifierDefault$$Parcelable
     public static void write(com.seltatix.NomNomCoreSDK.Models.ProductModifierDefault productModifierDefault$$3, android.os.Parcel parcel$$4, int i, IdentityCollection identityCollection$$1) {
         // A value other than -1 means this instance was already written. Only its identity key is
         // written again, and read then resolves it to the same object.
-        int identity$$2 = identityCollection$$1.c(productModifierDefault$$3);
+        int identity$$2 = identityCollection$$1.getKey(productModifierDefault$$3);
 
         if (identity$$2 != -1) {
 
@@ -105,7 +105,7 @@ public class ProductModifierDefault$$Parcelable
 
             // First occurrence: the new identity key is written ahead of the fields. Keep the
             // field order the same as read.
-            parcel$$4.writeInt(identityCollection$$1.e(productModifierDefault$$3));
+            parcel$$4.writeInt(identityCollection$$1.put(productModifierDefault$$3));
             parcel$$4.writeInt(productModifierDefault$$3.getVal());
             parcel$$4.writeString(productModifierDefault$$3.getModifierToAffect());
             parcel$$4.writeString(productModifierDefault$$3.getModifierName());

@@ -2,7 +2,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 
 import android.os.Parcelable;
 
-import wrappers.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelerRuntimeException;
@@ -47,9 +47,9 @@ public class ProductModifierSelected$$Parcelable
      */
     public static com.seltatix.NomNomCoreSDK.Models.ProductModifierSelected read(android.os.Parcel parcel$$1, IdentityCollection identityCollection$$0) {
         int identityKey$$1 = parcel$$1.readInt();
-        if (identityCollection$$0.a(identityKey$$1)) {
+        if (identityCollection$$0.containsKey(identityKey$$1)) {
 
-            if (identityCollection$$0.d(identityKey$$1)) {
+            if (identityCollection$$0.isReserved(identityKey$$1)) {
 
                 // Thrown when the key points to an instance whose fields are still being read,
                 // which is a cycle.
@@ -57,21 +57,21 @@ public class ProductModifierSelected$$Parcelable
 
             }
 
-            return (com.seltatix.NomNomCoreSDK.Models.ProductModifierSelected) identityCollection$$0.b(identityKey$$1);
+            return (com.seltatix.NomNomCoreSDK.Models.ProductModifierSelected) identityCollection$$0.get(identityKey$$1);
 
         } else {
 
-            int depth$$3 = identityCollection$$0.g();
+            int depth$$3 = identityCollection$$0.reserve();
             // Registered before its fields are read, so that nested references back to it can
             // resolve.
             com.seltatix.NomNomCoreSDK.Models.ProductModifierSelected productModifierSelected$$1 = new com.seltatix.NomNomCoreSDK.Models.ProductModifierSelected();
-            identityCollection$$0.f(depth$$3, productModifierSelected$$1);
+            identityCollection$$0.put(depth$$3, productModifierSelected$$1);
             // quantity comes before productModifier, the same order as write.
             productModifierSelected$$1.quantity = parcel$$1.readInt();
             productModifierSelected$$1.productModifier = ProductModifier$$Parcelable.read(parcel$$1, identityCollection$$0);
             // Stored under the key read from the parcel, so later references resolve to this
             // instance.
-            identityCollection$$0.f(identityKey$$1, productModifierSelected$$1);
+            identityCollection$$0.put(identityKey$$1, productModifierSelected$$1);
             return productModifierSelected$$1;
 
         }
@@ -94,7 +94,7 @@ public class ProductModifierSelected$$Parcelable
     public static void write(com.seltatix.NomNomCoreSDK.Models.ProductModifierSelected productModifierSelected$$3, android.os.Parcel parcel$$4, int i, IdentityCollection identityCollection$$1) {
         // Any value other than -1 means the instance was already written, so only its key is
         // written.
-        int identity$$2 = identityCollection$$1.c(productModifierSelected$$3);
+        int identity$$2 = identityCollection$$1.getKey(productModifierSelected$$3);
 
         if (identity$$2 != -1) {
 
@@ -102,7 +102,7 @@ public class ProductModifierSelected$$Parcelable
 
         } else {
 
-            parcel$$4.writeInt(identityCollection$$1.e(productModifierSelected$$3));
+            parcel$$4.writeInt(identityCollection$$1.put(productModifierSelected$$3));
             // The field order must mirror read: quantity, then the nested modifier.
             parcel$$4.writeInt(productModifierSelected$$3.quantity);
             ProductModifier$$Parcelable.write(productModifierSelected$$3.productModifier, parcel$$4, i, identityCollection$$1);

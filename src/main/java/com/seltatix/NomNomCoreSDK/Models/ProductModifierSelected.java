@@ -3,7 +3,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Func;
+import rx.functions.Func1;
 
 @org.parceler.Parcel
 public class ProductModifierSelected implements java.io.Serializable {
@@ -41,7 +41,7 @@ public class ProductModifierSelected implements java.io.Serializable {
             }
         }
         // Leave out "none" modifiers
-        List<String> strings = streams.Stream.fromArray(itemNames).filter(new Func<String, Boolean>() {
+        List<String> strings = rx.Observable.from(itemNames).filter(new Func1<String, Boolean>() {
             @Override
             public Boolean call(String s) {
                 // Any entry containing "none" in any case is dropped, whether or not it has a

@@ -1,7 +1,7 @@
 package com.seltatix.NomNomCoreSDK.Models;
 
 /**
- * The getters do not return the fields that share their names.
+ * A marketing promotion from the content backend.
  */
 public class Promotion {
     public enum PromoType {
@@ -41,26 +41,26 @@ public class Promotion {
     private PromoType promoType = PromoType.ListItem;
 
     public String getTitle() {
-        return subtitle;
+        return title;
     }
 
     public String getActionUrl() {
-        return imageUrl;
-    }
-
-    public String getButtonText() {
-        return subtitleText;
-    }
-
-    public String getSubtitle() {
         return actionUrl;
     }
 
-    public String getDetail() {
+    public String getButtonText() {
         return buttonText;
     }
 
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getDetail() {
+        return subtitleText;
+    }
+
     public String getImageUrl() {
-        return title;
+        return imageUrl;
     }
 }

@@ -2,7 +2,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 
 import android.os.Parcelable;
 
-import wrappers.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 import java.util.ArrayList;
 
@@ -49,9 +49,9 @@ public class RecentOrder$$Parcelable
      */
     public static com.seltatix.NomNomCoreSDK.Models.RecentOrder read(android.os.Parcel parcel$$1, IdentityCollection identityCollection$$0) {
         int identityKey$$1 = parcel$$1.readInt();
-        if (identityCollection$$0.a(identityKey$$1)) {
+        if (identityCollection$$0.containsKey(identityKey$$1)) {
 
-            if (identityCollection$$0.d(identityKey$$1)) {
+            if (identityCollection$$0.isReserved(identityKey$$1)) {
 
                 // The key refers to an order that is still being read, so the reference forms a
                 // cycle.
@@ -59,16 +59,16 @@ public class RecentOrder$$Parcelable
 
             }
 
-            return (com.seltatix.NomNomCoreSDK.Models.RecentOrder) identityCollection$$0.b(identityKey$$1);
+            return (com.seltatix.NomNomCoreSDK.Models.RecentOrder) identityCollection$$0.get(identityKey$$1);
 
         } else {
 
             com.seltatix.NomNomCoreSDK.Models.RecentOrder recentOrder$$1;
-            int depth$$3 = identityCollection$$0.g();
+            int depth$$3 = identityCollection$$0.reserve();
             recentOrder$$1 = new com.seltatix.NomNomCoreSDK.Models.RecentOrder();
             // The order is registered before its fields are read, so nested objects that point
             // back to it resolve.
-            identityCollection$$0.f(depth$$3, recentOrder$$1);
+            identityCollection$$0.put(depth$$3, recentOrder$$1);
             // The order is totalFees, fees, donations, orderId, customFields, discount, vendorId,
             // taxes, then the doubles and strings below. It must match write.
             recentOrder$$1.totalFees = parcel$$1.readDouble();
@@ -182,7 +182,7 @@ public class RecentOrder$$Parcelable
             recentOrder$$1.status = parcel$$1.readString();
             // Stored again under the key read from the parcel, so later references in this parcel
             // find the finished order.
-            identityCollection$$0.f(identityKey$$1, recentOrder$$1);
+            identityCollection$$0.put(identityKey$$1, recentOrder$$1);
             return recentOrder$$1;
 
         }
@@ -205,7 +205,7 @@ public class RecentOrder$$Parcelable
     public static void write(com.seltatix.NomNomCoreSDK.Models.RecentOrder recentOrder$$3, android.os.Parcel parcel$$4, int i, IdentityCollection identityCollection$$1) {
         // Any value other than -1 means this order was already written in this parcel, so only its
         // key is emitted.
-        int identity$$2 = identityCollection$$1.c(recentOrder$$3);
+        int identity$$2 = identityCollection$$1.getKey(recentOrder$$3);
 
         if (identity$$2 != -1) {
 
@@ -215,7 +215,7 @@ public class RecentOrder$$Parcelable
 
             // On first occurrence the new key goes ahead of the fields. The field order below must
             // mirror read.
-            parcel$$4.writeInt(identityCollection$$1.e(recentOrder$$3));
+            parcel$$4.writeInt(identityCollection$$1.put(recentOrder$$3));
             parcel$$4.writeDouble(recentOrder$$3.totalFees);
             if (recentOrder$$3.fees == null) {
 

@@ -3,7 +3,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 import java.util.ArrayList;
 import java.util.List;
 
-import streams.Stream;
+import rx.Observable;
 
 /**
  * Parcelable order summary. Lists can be null; RecentOrder$$Parcelable keeps null distinct from
@@ -61,7 +61,7 @@ public class RecentOrder {
      * since 5 - 3 + 1 = 3.
      */
     public String getProductsDescription() {
-        int count = Stream.fromIterable(orderProducts).take(3).toList().toBlocking().firstOrDefault(new ArrayList<OrderProduct>()).size();
+        int count = Observable.from(orderProducts).take(3).toList().toBlocking().firstOrDefault(new ArrayList<OrderProduct>()).size();
         String[] itemNames = new String[count];
         for (int i = 0; i < count; i++) {
             itemNames[i] = orderProducts.get(i).getName();

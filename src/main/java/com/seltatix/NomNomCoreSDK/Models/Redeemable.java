@@ -1,13 +1,13 @@
 package com.seltatix.NomNomCoreSDK.Models;
 
-import io.realm.a1_2;
-import io.realm.internal.o_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.u4_2;
 
 /**
  * Realm-backed reward entry. Field access goes through the overridden accessor methods.
  */
-public class Redeemable extends a1_2 implements u4_2 {
+public class Redeemable extends RealmObject implements u4_2 {
     private String code;
     private String category;
     private long cost;
@@ -17,9 +17,9 @@ public class Redeemable extends a1_2 implements u4_2 {
     private String imageUrl;
 
     public Redeemable() {
-        // Runs only when the instance is of type o_2.
-        if (this instanceof o_2) {
-            ((o_2) this).r1();
+        // Runs only when the instance is a RealmObjectProxy.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -3,7 +3,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fh.e_2;
+import org.parceler.ParcelWrapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import org.parceler.ParcelerRuntimeException;
  * Parcel wrapper for RichMessage; read must consume fields in exactly the order write emits them.
  */
 public class RichMessage$$Parcelable
-    implements Parcelable, e_2
+    implements Parcelable, ParcelWrapper
 {
 
     private com.seltatix.NomNomCoreSDK.Models.RichMessage richMessage;
@@ -70,23 +70,23 @@ public class RichMessage$$Parcelable
     {
         int nextId$$0 = parcel$$2.readInt();
 
-        if (identityMap$$0.a(nextId$$0))
+        if (identityMap$$0.containsKey(nextId$$0))
         {
             // The id is reserved but the object is still being filled, meaning it refers to itself
             // mid-construction.
-            if (identityMap$$0.d(nextId$$0))
+            if (identityMap$$0.isReserved(nextId$$0))
             {
                 throw  new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
 
-            return (com.seltatix.NomNomCoreSDK.Models.RichMessage) identityMap$$0.b(nextId$$0);
+            return (com.seltatix.NomNomCoreSDK.Models.RichMessage) identityMap$$0.get(nextId$$0);
         }
 
-        int reservedId$$0 = identityMap$$0.g();
+        int reservedId$$0 = identityMap$$0.reserve();
         com.seltatix.NomNomCoreSDK.Models.RichMessage richMessage$$3 = new com.seltatix.NomNomCoreSDK.Models.RichMessage();
         // The object is registered before its fields are read so that nested references to it can
         // resolve.
-        identityMap$$0.f(reservedId$$0, richMessage$$3);
+        identityMap$$0.put(reservedId$$0, richMessage$$3);
         richMessage$$3.dismissable = parcel$$2.readInt() == 1;
         richMessage$$3.messageId = parcel$$2.readString();
         richMessage$$3.title = parcel$$2.readString();
@@ -137,7 +137,7 @@ public class RichMessage$$Parcelable
         richMessage$$3.rank = parcel$$2.readInt();
         // The object is recorded again under the id from the stream so that later back-references
         // find it.
-        identityMap$$0.f(nextId$$0, richMessage$$3);
+        identityMap$$0.put(nextId$$0, richMessage$$3);
         return  richMessage$$3;
     }
 
@@ -145,7 +145,7 @@ public class RichMessage$$Parcelable
     {
         // -1 means this instance has not been written yet in this pass; otherwise only its id is
         // written.
-        int identity$$0 = identityMap$$1.c(richMessage$$4);
+        int identity$$0 = identityMap$$1.getKey(richMessage$$4);
 
         if (identity$$0 != -1)
         {
@@ -153,7 +153,7 @@ public class RichMessage$$Parcelable
         }
         else
         {
-            parcel$$3.writeInt(identityMap$$1.e(richMessage$$4));
+            parcel$$3.writeInt(identityMap$$1.put(richMessage$$4));
             parcel$$3.writeInt(richMessage$$4.dismissable ? 1 : 0);
             parcel$$3.writeString(richMessage$$4.messageId);
             parcel$$3.writeString(richMessage$$4.title);

@@ -3,7 +3,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fh.e_2;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelerRuntimeException;
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * order.
  */
 public class RichMessageCta$$Parcelable
-    implements Parcelable, e_2
+    implements Parcelable, ParcelWrapper
 {
 
     private com.seltatix.NomNomCoreSDK.Models.RichMessageCta richMessageCta;
@@ -68,20 +68,20 @@ public class RichMessageCta$$Parcelable
     {
         int nextId$$0 = parcel$$2.readInt();
 
-        if (identityMap$$0.a(nextId$$0))
+        if (identityMap$$0.containsKey(nextId$$0))
         {
-            if (identityMap$$0.d(nextId$$0))
+            if (identityMap$$0.isReserved(nextId$$0))
             {
                 throw  new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
 
-            return (com.seltatix.NomNomCoreSDK.Models.RichMessageCta) identityMap$$0.b(nextId$$0);
+            return (com.seltatix.NomNomCoreSDK.Models.RichMessageCta) identityMap$$0.get(nextId$$0);
         }
 
-        int reservedId$$0 = identityMap$$0.g();
+        int reservedId$$0 = identityMap$$0.reserve();
         com.seltatix.NomNomCoreSDK.Models.RichMessageCta richMessageCta$$3 = new com.seltatix.NomNomCoreSDK.Models.RichMessageCta();
         // Registering the object before reading its fields lets nested references resolve to it.
-        identityMap$$0.f(reservedId$$0, richMessageCta$$3);
+        identityMap$$0.put(reservedId$$0, richMessageCta$$3);
         richMessageCta$$3.userSurveyId = parcel$$2.readString();
         richMessageCta$$3.ctaType = parcel$$2.readString();
         richMessageCta$$3.link = parcel$$2.readString();
@@ -89,7 +89,7 @@ public class RichMessageCta$$Parcelable
         richMessageCta$$3.type = parcel$$2.readString();
         // The object is stored under the stream id so that later back-references return this same
         // object.
-        identityMap$$0.f(nextId$$0, richMessageCta$$3);
+        identityMap$$0.put(nextId$$0, richMessageCta$$3);
         return  richMessageCta$$3;
     }
 
@@ -97,7 +97,7 @@ public class RichMessageCta$$Parcelable
     {
         // Writing only the identity for an instance already seen keeps shared references shared
         // after reading.
-        int identity$$0 = identityMap$$1.c(richMessageCta$$4);
+        int identity$$0 = identityMap$$1.getKey(richMessageCta$$4);
 
         if (identity$$0 != -1)
         {
@@ -106,7 +106,7 @@ public class RichMessageCta$$Parcelable
         else
         {
             // Field order here must match read exactly, because parcels carry no field names.
-            parcel$$3.writeInt(identityMap$$1.e(richMessageCta$$4));
+            parcel$$3.writeInt(identityMap$$1.put(richMessageCta$$4));
             parcel$$3.writeString(richMessageCta$$4.userSurveyId);
             parcel$$3.writeString(richMessageCta$$4.ctaType);
             parcel$$3.writeString(richMessageCta$$4.link);

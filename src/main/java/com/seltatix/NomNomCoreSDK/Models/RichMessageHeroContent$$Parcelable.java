@@ -3,7 +3,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fh.e_2;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelerRuntimeException;
@@ -12,7 +12,7 @@ import org.parceler.ParcelerRuntimeException;
  * Parcel wrapper for RichMessageHeroContent, using the same identity scheme as the other wrappers.
  */
 public class RichMessageHeroContent$$Parcelable
-    implements Parcelable, e_2
+    implements Parcelable, ParcelWrapper
 {
 
     private com.seltatix.NomNomCoreSDK.Models.RichMessageHeroContent richMessageHeroContent;
@@ -67,34 +67,34 @@ public class RichMessageHeroContent$$Parcelable
     {
         int nextId$$0 = parcel$$2.readInt();
 
-        if (identityMap$$0.a(nextId$$0))
+        if (identityMap$$0.containsKey(nextId$$0))
         {
-            if (identityMap$$0.d(nextId$$0))
+            if (identityMap$$0.isReserved(nextId$$0))
             {
                 throw  new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
 
-            return (com.seltatix.NomNomCoreSDK.Models.RichMessageHeroContent) identityMap$$0.b(nextId$$0);
+            return (com.seltatix.NomNomCoreSDK.Models.RichMessageHeroContent) identityMap$$0.get(nextId$$0);
         }
 
-        int reservedId$$0 = identityMap$$0.g();
+        int reservedId$$0 = identityMap$$0.reserve();
         com.seltatix.NomNomCoreSDK.Models.RichMessageHeroContent richMessageHeroContent$$3 = new com.seltatix.NomNomCoreSDK.Models.RichMessageHeroContent();
         // Early registration lets references inside this object resolve to it while it is being
         // built.
-        identityMap$$0.f(reservedId$$0, richMessageHeroContent$$3);
+        identityMap$$0.put(reservedId$$0, richMessageHeroContent$$3);
         richMessageHeroContent$$3.altText = parcel$$2.readString();
         richMessageHeroContent$$3.type = parcel$$2.readString();
         richMessageHeroContent$$3.url = parcel$$2.readString();
         richMessageHeroContent$$3.initialFrame = parcel$$2.readString();
         // The object is finally recorded under the id that was written for it.
-        identityMap$$0.f(nextId$$0, richMessageHeroContent$$3);
+        identityMap$$0.put(nextId$$0, richMessageHeroContent$$3);
         return  richMessageHeroContent$$3;
     }
 
     public static void write(com.seltatix.NomNomCoreSDK.Models.RichMessageHeroContent richMessageHeroContent$$4, Parcel parcel$$3, int flags$$0, IdentityCollection identityMap$$1)
     {
         // A known instance writes only its id, which read turns back into the shared object.
-        int identity$$0 = identityMap$$1.c(richMessageHeroContent$$4);
+        int identity$$0 = identityMap$$1.getKey(richMessageHeroContent$$4);
 
         if (identity$$0 != -1)
         {
@@ -103,7 +103,7 @@ public class RichMessageHeroContent$$Parcelable
         else
         {
             // The four strings must stay in the same order as in read.
-            parcel$$3.writeInt(identityMap$$1.e(richMessageHeroContent$$4));
+            parcel$$3.writeInt(identityMap$$1.put(richMessageHeroContent$$4));
             parcel$$3.writeString(richMessageHeroContent$$4.altText);
             parcel$$3.writeString(richMessageHeroContent$$4.type);
             parcel$$3.writeString(richMessageHeroContent$$4.url);

@@ -3,13 +3,13 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fh.e_2;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelerRuntimeException;
 
 public class StartEndTime$$Parcelable
-    implements Parcelable, e_2
+    implements Parcelable, ParcelWrapper
 {
 
     private com.seltatix.NomNomCoreSDK.Models.StartEndTime startEndTime;
@@ -64,28 +64,28 @@ public class StartEndTime$$Parcelable
     {
         int nextId$$0 = parcel$$2.readInt();
 
-        if (identityMap$$0.a(nextId$$0))
+        if (identityMap$$0.containsKey(nextId$$0))
         {
-            if (identityMap$$0.d(nextId$$0))
+            if (identityMap$$0.isReserved(nextId$$0))
             {
                 throw  new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
 
-            return (com.seltatix.NomNomCoreSDK.Models.StartEndTime) identityMap$$0.b(nextId$$0);
+            return (com.seltatix.NomNomCoreSDK.Models.StartEndTime) identityMap$$0.get(nextId$$0);
         }
 
-        int reservedId$$0 = identityMap$$0.g();
+        int reservedId$$0 = identityMap$$0.reserve();
         com.seltatix.NomNomCoreSDK.Models.StartEndTime startEndTime$$3 = new com.seltatix.NomNomCoreSDK.Models.StartEndTime();
         // Registering the object before the recursive reads lets a neighbour's back-link return
         // this instance.
-        identityMap$$0.f(reservedId$$0, startEndTime$$3);
+        identityMap$$0.put(reservedId$$0, startEndTime$$3);
         // The neighbouring day is read first, matching write, which emits prevDay before the
         // times.
         startEndTime$$3.setPrevDay(read(parcel$$2, identityMap$$0));
         startEndTime$$3.setStartTime((java.util.Date) parcel$$2.readSerializable());
         startEndTime$$3.setEndTime((java.util.Date) parcel$$2.readSerializable());
         startEndTime$$3.setNextDay(read(parcel$$2, identityMap$$0));
-        identityMap$$0.f(nextId$$0, startEndTime$$3);
+        identityMap$$0.put(nextId$$0, startEndTime$$3);
         return  startEndTime$$3;
     }
 
@@ -95,7 +95,7 @@ public class StartEndTime$$Parcelable
      */
     public static void write(com.seltatix.NomNomCoreSDK.Models.StartEndTime startEndTime$$4, Parcel parcel$$3, int flags$$0, IdentityCollection identityMap$$1)
     {
-        int identity$$0 = identityMap$$1.c(startEndTime$$4);
+        int identity$$0 = identityMap$$1.getKey(startEndTime$$4);
 
         if (identity$$0 != -1)
         {
@@ -103,7 +103,7 @@ public class StartEndTime$$Parcelable
         }
         else
         {
-            parcel$$3.writeInt(identityMap$$1.e(startEndTime$$4));
+            parcel$$3.writeInt(identityMap$$1.put(startEndTime$$4));
             write(startEndTime$$4.getPrevDay(), parcel$$3, flags$$0, identityMap$$1);
             parcel$$3.writeSerializable(startEndTime$$4.getStartTime());
             parcel$$3.writeSerializable(startEndTime$$4.getEndTime());

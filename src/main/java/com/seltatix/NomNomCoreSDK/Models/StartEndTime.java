@@ -2,7 +2,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 
 import java.util.Date;
 
-import org.joda.time.l_2;
+import org.joda.time.LocalTime;
 import org.parceler.Parcel;
 
 /**
@@ -32,12 +32,12 @@ public class StartEndTime   {
         return endTime;
     }
 
-    public l_2 getLocalEndTime() {
-        return l_2.k(endTime);
+    public LocalTime getLocalEndTime() {
+        return LocalTime.fromDateFields(endTime);
     }
 
-    public l_2 getLocalStartTime() {
-        return l_2.k(startTime);
+    public LocalTime getLocalStartTime() {
+        return LocalTime.fromDateFields(startTime);
     }
 
     public StartEndTime getNexDay() {

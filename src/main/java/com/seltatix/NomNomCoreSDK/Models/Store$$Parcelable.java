@@ -3,9 +3,9 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fh.InjectionUtil;
-import fh.ParcelWrapper;
-import fh.b_2;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
+import org.parceler.MapsUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public class Store$$Parcelable implements Parcelable, ParcelWrapper<Store> {
         int size = parcel.readInt();
         // A size of -1 encodes a null map, so null and empty stay distinct after a round trip. The
         // same convention applies to every list and map below.
-        HashMap<String, StoreSchedule> storeScheduleMap = (size < 0) ? null : new HashMap<String, StoreSchedule>(b_2.a(size));
+        HashMap<String, StoreSchedule> storeScheduleMap = (size < 0) ? null : new HashMap<String, StoreSchedule>(MapsUtil.initialHashMapCapacity(size));
         for (int i = 0; i < size; i++) {
             storeScheduleMap.put(parcel.readString(), StoreSchedule$$Parcelable.read(parcel, identityMap));
         }
@@ -108,7 +108,7 @@ public class Store$$Parcelable implements Parcelable, ParcelWrapper<Store> {
         store.setMinimumDeliveryOrder(parcel.readDouble());
         store.setStoreId(parcel.readLong());
         int size5 = parcel.readInt();
-        HashMap<String, String> labels = (size5 < 0) ? null : new HashMap<String, String>(b_2.a(size5));
+        HashMap<String, String> labels = (size5 < 0) ? null : new HashMap<String, String>(MapsUtil.initialHashMapCapacity(size5));
         for (int i5 = 0; i5 < size5; i5++) {
             labels.put(parcel.readString(), parcel.readString());
         }

@@ -16,9 +16,9 @@ import services.StoreService;
 
 import org.parceler.Parcel;
 
-import qh.f_2;
+import rx.functions.Func1;
 
-import utils.MoneyFormatter;
+import formatting.MoneyFormatter;
 
 /**
  * Store model carried between components through Parceler; a store is identified by storeId plus
@@ -182,9 +182,9 @@ public class Store {
      */
     public String getDisclaimer() {
         if (disclaimers != null) {
-            f_2<Disclaimer, String> callback = Disclaimer::getDisclaimer;
+            Func1<Disclaimer, String> callback = Disclaimer::getDisclaimer;
 
-            return TextUtils.join("", mh.f_2.t(disclaimers).y(callback).Y().X().b());
+            return TextUtils.join("", rx.Observable.from(disclaimers).map(callback).toList().toBlocking().first());
         }
         return "";
     }

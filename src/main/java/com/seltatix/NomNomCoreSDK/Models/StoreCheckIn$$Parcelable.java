@@ -3,7 +3,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 import java.util.Date;
 
@@ -39,11 +39,11 @@ public class StoreCheckIn$$Parcelable
         int i = parcel.readInt();
         // An id already seen in this parcel refers to an object built earlier, so that instance is
         // returned rather than read again.
-        if(identityCollection.a(i))
+        if(identityCollection.containsKey(i))
         {
-            if(identityCollection.d(i))
+            if(identityCollection.isReserved(i))
                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (StoreCheckIn)identityCollection.b(i);
+            return (StoreCheckIn)identityCollection.get(i);
         }
         // The new object is registered before its fields are read so later references to it
         // resolve to this same instance.
@@ -64,14 +64,14 @@ public class StoreCheckIn$$Parcelable
     }
 
     public static void write(StoreCheckIn storeCheckIn, Parcel parcel, int flags, IdentityCollection identityCollection){
-        int identity = identityCollection.c(storeCheckIn);
+        int identity = identityCollection.getKey(storeCheckIn);
         // An object already written in this parcel is written as its id alone, with no fields
         // after it.
         if(identity != -1)
             parcel.writeInt(identity);
         else
         {
-            parcel.writeInt(identityCollection.e(storeCheckIn));
+            parcel.writeInt(identityCollection.put(storeCheckIn));
             // writeSerializable carries a null createdAt through as null.
             parcel.writeSerializable(storeCheckIn.getCreatedAt());
             parcel.writeDouble(storeCheckIn.getReceiptAmount());

@@ -3,7 +3,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 import java.util.ArrayList;
 
@@ -37,11 +37,11 @@ public class StoreSchedule$$Parcelable
         int i = parcel.readInt();
         // A known id points at an instance already read; one that is still only reserved means a
         // cycle, which cannot be resolved.
-        if(identityCollection.a(i))
+        if(identityCollection.containsKey(i))
         {
-            if(identityCollection.d(i))
+            if(identityCollection.isReserved(i))
                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (StoreSchedule)identityCollection.b(i);
+            return (StoreSchedule)identityCollection.get(i);
         }
         int identity = identityCollection.reserve();
         StoreSchedule storeSchedule = new StoreSchedule();
@@ -72,12 +72,12 @@ public class StoreSchedule$$Parcelable
     }
 
     public static void write(StoreSchedule storeSchedule, Parcel parcel, int flags, IdentityCollection identityCollection){
-        int identity = identityCollection.c(storeSchedule);
+        int identity = identityCollection.getKey(storeSchedule);
         if(identity != -1)
             parcel.writeInt(identity);
         else
         {
-            parcel.writeInt(identityCollection.e(storeSchedule));
+            parcel.writeInt(identityCollection.put(storeSchedule));
             // -1 marks a null list, matching the size < 0 check in read.
             if(storeSchedule.mSchedule == null)
                 parcel.writeInt(-1);

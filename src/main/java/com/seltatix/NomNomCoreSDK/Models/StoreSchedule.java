@@ -1,6 +1,5 @@
 package com.seltatix.NomNomCoreSDK.Models;
 
-import clock.ClockTime;
 
 import logging.Logger;
 
@@ -16,7 +15,7 @@ import java.util.Map;
 
 import services.StoreService;
 
-import org.joda.time.l_2;
+import org.joda.time.LocalTime;
 import org.parceler.Parcel;
 
 /**
@@ -199,19 +198,19 @@ public class StoreSchedule {
     public boolean isOpenNowHoursOnly() {
         StartEndTime todayHours = getTodayHours();
         if (todayHours != null) {
-            ClockTime currentTime = l_2.s();
+            LocalTime currentTime = LocalTime.now();
             StartEndTime prevDay = todayHours.getPrevDay();
             if (prevDay != null && prevDay.overlapsDay()) {
                 if (currentTime.isBefore(prevDay.getLocalEndTime()))
                     return true;
             }
             if (todayHours.hasHours()) {
-                l_2 startDateTime = todayHours.getLocalStartTime();
-                ClockTime endTime = todayHours.getLocalEndTime();
+                LocalTime startDateTime = todayHours.getLocalStartTime();
+                LocalTime endTime = todayHours.getLocalEndTime();
                 // Closing before opening means the hours run past midnight.
                 if (endTime.isBefore(startDateTime)) {
                     return currentTime.isAfter(startDateTime);
-                } else if (endTime.isEqualTo(startDateTime)) {
+                } else if (endTime.isEqual(startDateTime)) {
                     return true;
                 } else if (currentTime.isAfter(startDateTime) && currentTime.isBefore(endTime)) {
                     return true;
@@ -224,7 +223,7 @@ public class StoreSchedule {
     public boolean willOpenToday() {
         StartEndTime today = getTodayHours();
         if (today != null && today.hasHours()) {
-            return l_2.s().isBefore(today.getLocalStartTime());
+            return LocalTime.now().isBefore(today.getLocalStartTime());
         }
         return false;
     }
@@ -481,7 +480,7 @@ public class StoreSchedule {
             cal2.set(Calendar.MILLISECOND, 0);
             return cal2.getTime();
         } catch (Exception ex) {
-            Logger.error("Invalid date format. May use fallback format: " + ex.getMessage());
+            Logger.e("Invalid date format. May use fallback format: " + ex.getMessage());
         }
         return null;
     }

@@ -56,14 +56,14 @@ public class StoreValueCard$$Parcelable
      * side misaligns every later field.
      */
     public static void write(StoreValueCard storeValueCard$$1, Parcel parcel$$0, int flags, IdentityCollection identityMap$$0) {
-        int identity$$0 = identityMap$$0 .c(storeValueCard$$1);
+        int identity$$0 = identityMap$$0 .getKey(storeValueCard$$1);
         if (identity$$0 != -1) {
             // When the card was already written in this parcel, only its identity int is written
             // and the fields are skipped.
             parcel$$0 .writeInt(identity$$0);
         }
         else {
-            identity$$0 = identityMap$$0 .e(storeValueCard$$1);
+            identity$$0 = identityMap$$0 .put(storeValueCard$$1);
             parcel$$0 .writeInt(identity$$0);
             parcel$$0 .writeString(storeValueCard$$1.getImage());
             parcel$$0 .writeString(storeValueCard$$1.getCardPin());
@@ -101,18 +101,18 @@ public class StoreValueCard$$Parcelable
     public static StoreValueCard read(Parcel parcel$$1, IdentityCollection identityMap$$1) {
         StoreValueCard storeValueCard$$3;
         int identity$$1 = parcel$$1 .readInt();
-        if (identityMap$$1 .a(identity$$1)) {
-            if (identityMap$$1 .d(identity$$1)) {
+        if (identityMap$$1 .containsKey(identity$$1)) {
+            if (identityMap$$1 .isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (StoreValueCard) identityMap$$1 .b(identity$$1);
+            return (StoreValueCard) identityMap$$1 .get(identity$$1);
         }
         else {
-            int key$$0 = identityMap$$1 .g();
+            int key$$0 = identityMap$$1 .reserve();
             // The card is registered before its fields are read, so nested objects that point back
             // to it can resolve the reference.
             storeValueCard$$3 = new StoreValueCard();
-            identityMap$$1 .f(key$$0, storeValueCard$$3);
+            identityMap$$1 .put(key$$0, storeValueCard$$3);
             storeValueCard$$3.setImage(parcel$$1 .readString());
             storeValueCard$$3.setCardPin(parcel$$1 .readString());
             storeValueCard$$3.setAmount(parcel$$1 .readDouble());
@@ -138,7 +138,7 @@ public class StoreValueCard$$Parcelable
             status$$1 = ((s == null) ? null : Enum.valueOf(StoreValueCard.StoreValueCardStatus.class, s));
             storeValueCard$$3.setStatus(status$$1);
             storeValueCard$$3.setUpdatedAt((Date) parcel$$1 .readSerializable());
-            identityMap$$1 .f(identity$$1, storeValueCard$$3);
+            identityMap$$1 .put(identity$$1, storeValueCard$$3);
             return storeValueCard$$3;
         }
     }

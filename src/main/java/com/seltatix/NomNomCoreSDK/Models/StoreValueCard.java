@@ -37,6 +37,7 @@ public class StoreValueCard {
      * with the source, not cloned.
      */
     public StoreValueCard(StoreValueCard otherCard) {
+        this.accountId = otherCard.accountId;
         this.cardId = otherCard.cardId;
         this.cardNumber = otherCard.cardNumber;
         this.status = otherCard.status;

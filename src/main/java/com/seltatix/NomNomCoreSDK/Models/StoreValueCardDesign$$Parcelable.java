@@ -50,13 +50,13 @@ public class StoreValueCardDesign$$Parcelable
      * exactly.
      */
     public static void write(StoreValueCardDesign storeValueCardDesign$$1, Parcel parcel$$0, int flags, IdentityCollection identityMap$$0) {
-        int identity$$0 = identityMap$$0 .c(storeValueCardDesign$$1);
+        int identity$$0 = identityMap$$0 .getKey(storeValueCardDesign$$1);
         if (identity$$0 != -1) {
             // A repeated reference writes only its identity int, and no fields follow it.
             parcel$$0 .writeInt(identity$$0);
         }
         else {
-            identity$$0 = identityMap$$0 .e(storeValueCardDesign$$1);
+            identity$$0 = identityMap$$0 .put(storeValueCardDesign$$1);
             parcel$$0 .writeInt(identity$$0);
             parcel$$0 .writeString(storeValueCardDesign$$1.getCardType());
             parcel$$0 .writeString(storeValueCardDesign$$1.getName());
@@ -68,25 +68,25 @@ public class StoreValueCardDesign$$Parcelable
     public static StoreValueCardDesign read(Parcel parcel$$1, IdentityCollection identityMap$$1) {
         StoreValueCardDesign storeValueCardDesign$$3;
         int identity$$1 = parcel$$1 .readInt();
-        if (identityMap$$1 .a(identity$$1)) {
-            if (identityMap$$1 .d(identity$$1)) {
+        if (identityMap$$1 .containsKey(identity$$1)) {
+            if (identityMap$$1 .isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (StoreValueCardDesign) identityMap$$1 .b(identity$$1);
+            return (StoreValueCardDesign) identityMap$$1 .get(identity$$1);
         }
         else {
-            int key$$0 = identityMap$$1 .g();
+            int key$$0 = identityMap$$1 .reserve();
             // The instance is registered before its fields are read, mirroring the other generated
             // wrappers.
             storeValueCardDesign$$3 = new StoreValueCardDesign();
-            identityMap$$1 .f(key$$0, storeValueCardDesign$$3);
+            identityMap$$1 .put(key$$0, storeValueCardDesign$$3);
             // Fields are read back in the same order they were written: cardType, name, designId,
             // backgroundImageUrl.
             storeValueCardDesign$$3.setCardType(parcel$$1 .readString());
             storeValueCardDesign$$3.setName(parcel$$1 .readString());
             storeValueCardDesign$$3.setDesignId(parcel$$1 .readLong());
             storeValueCardDesign$$3.setBackgroundImageUrl(parcel$$1 .readString());
-            identityMap$$1 .f(identity$$1, storeValueCardDesign$$3);
+            identityMap$$1 .put(identity$$1, storeValueCardDesign$$3);
             return storeValueCardDesign$$3;
         }
     }

@@ -53,12 +53,12 @@ public class StoreValueCardInvite$$Parcelable
      * slot.
      */
     public static void write(StoreValueCardInvite storeValueCardInvite$$1, Parcel parcel$$0, int flags, IdentityCollection identityMap$$0) {
-        int identity$$0 = identityMap$$0 .c(storeValueCardInvite$$1);
+        int identity$$0 = identityMap$$0 .getKey(storeValueCardInvite$$1);
         if (identity$$0 != -1) {
             parcel$$0 .writeInt(identity$$0);
         }
         else {
-            identity$$0 = identityMap$$0 .e(storeValueCardInvite$$1);
+            identity$$0 = identityMap$$0 .put(storeValueCardInvite$$1);
             parcel$$0 .writeInt(identity$$0);
             parcel$$0 .writeDouble(storeValueCardInvite$$1.amount);
             parcel$$0 .writeString(storeValueCardInvite$$1.invitationType);
@@ -76,18 +76,18 @@ public class StoreValueCardInvite$$Parcelable
     public static StoreValueCardInvite read(Parcel parcel$$1, IdentityCollection identityMap$$1) {
         StoreValueCardInvite storeValueCardInvite$$3;
         int identity$$1 = parcel$$1 .readInt();
-        if (identityMap$$1 .a(identity$$1)) {
-            if (identityMap$$1 .d(identity$$1)) {
+        if (identityMap$$1 .containsKey(identity$$1)) {
+            if (identityMap$$1 .isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (StoreValueCardInvite) identityMap$$1 .b(identity$$1);
+            return (StoreValueCardInvite) identityMap$$1 .get(identity$$1);
         }
         else {
-            int key$$0 = identityMap$$1 .g();
+            int key$$0 = identityMap$$1 .reserve();
             // The invite is registered before giftCard is read, so the nested read sees the
             // invite's identity.
             storeValueCardInvite$$3 = new StoreValueCardInvite();
-            identityMap$$1 .f(key$$0, storeValueCardInvite$$3);
+            identityMap$$1 .put(key$$0, storeValueCardInvite$$3);
             storeValueCardInvite$$3.amount = parcel$$1 .readDouble();
             storeValueCardInvite$$3.invitationType = parcel$$1 .readString();
             storeValueCardInvite$$3.claimToken = parcel$$1 .readString();
@@ -96,7 +96,7 @@ public class StoreValueCardInvite$$Parcelable
             storeValueCardInvite$$3.invitationId = parcel$$1 .readLong();
             storeValueCardInvite$$3.invitationDate = ((Date) parcel$$1 .readSerializable());
             storeValueCardInvite$$3.status = parcel$$1 .readString();
-            identityMap$$1 .f(identity$$1, storeValueCardInvite$$3);
+            identityMap$$1 .put(identity$$1, storeValueCardInvite$$3);
             return storeValueCardInvite$$3;
         }
     }

@@ -53,12 +53,12 @@ public class StoreValueCardTransaction$$Parcelable
      * card.
      */
     public static void write(StoreValueCardTransaction storeValueCardTransaction$$1, Parcel parcel$$0, int flags, IdentityCollection identityMap$$0) {
-        int identity$$0 = identityMap$$0 .c(storeValueCardTransaction$$1);
+        int identity$$0 = identityMap$$0 .getKey(storeValueCardTransaction$$1);
         if (identity$$0 != -1) {
             parcel$$0 .writeInt(identity$$0);
         }
         else {
-            identity$$0 = identityMap$$0 .e(storeValueCardTransaction$$1);
+            identity$$0 = identityMap$$0 .put(storeValueCardTransaction$$1);
             parcel$$0 .writeInt(identity$$0);
             parcel$$0 .writeSerializable(storeValueCardTransaction$$1.getDate());
             parcel$$0 .writeDouble(storeValueCardTransaction$$1.getAmount());
@@ -79,18 +79,18 @@ public class StoreValueCardTransaction$$Parcelable
     public static StoreValueCardTransaction read(Parcel parcel$$1, IdentityCollection identityMap$$1) {
         StoreValueCardTransaction storeValueCardTransaction$$3;
         int identity$$1 = parcel$$1 .readInt();
-        if (identityMap$$1 .a(identity$$1)) {
-            if (identityMap$$1 .d(identity$$1)) {
+        if (identityMap$$1 .containsKey(identity$$1)) {
+            if (identityMap$$1 .isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (StoreValueCardTransaction) identityMap$$1 .b(identity$$1);
+            return (StoreValueCardTransaction) identityMap$$1 .get(identity$$1);
         }
         else {
-            int key$$0 = identityMap$$1 .g();
+            int key$$0 = identityMap$$1 .reserve();
             // The transaction is registered before the nested card is read, keeping
             // back-references resolvable.
             storeValueCardTransaction$$3 = new StoreValueCardTransaction();
-            identityMap$$1 .f(key$$0, storeValueCardTransaction$$3);
+            identityMap$$1 .put(key$$0, storeValueCardTransaction$$3);
             storeValueCardTransaction$$3.setDate((Date) parcel$$1 .readSerializable());
             storeValueCardTransaction$$3.setAmount(parcel$$1 .readDouble());
             storeValueCardTransaction$$3.setBalance(parcel$$1 .readDouble());
@@ -103,7 +103,7 @@ public class StoreValueCardTransaction$$Parcelable
             eventType$$1 = ((s == null) ? null : Enum.valueOf(StoreValueCardTransaction.StoreValueCardEvent.class, s));
             storeValueCardTransaction$$3.setEventType(eventType$$1);
             storeValueCardTransaction$$3.setCard(StoreValueCard$$Parcelable.read(parcel$$1, identityMap$$1));
-            identityMap$$1 .f(identity$$1, storeValueCardTransaction$$3);
+            identityMap$$1 .put(identity$$1, storeValueCardTransaction$$3);
             return storeValueCardTransaction$$3;
         }
     }

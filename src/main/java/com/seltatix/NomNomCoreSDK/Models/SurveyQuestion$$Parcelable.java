@@ -3,14 +3,14 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fh.e_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a SurveyQuestion for Android parcels; write and read must list the fields in exactly the
  * same order and types, or every later field is read misaligned.
  */
 public class SurveyQuestion$$Parcelable
-    implements Parcelable, e_2
+    implements Parcelable, ParcelWrapper
 {
 
     private com.seltatix.NomNomCoreSDK.Models.SurveyQuestion surveyQuestion$$0;
@@ -47,7 +47,7 @@ public class SurveyQuestion$$Parcelable
     public static void write(com.seltatix.NomNomCoreSDK.Models.SurveyQuestion surveyQuestion$$1, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
         // A value other than -1 means this instance was already written in this pass, so only its
         // id goes out and shared references stay shared after reading.
-        int identity = identityMap.c(surveyQuestion$$1);
+        int identity = identityMap.getKey(surveyQuestion$$1);
         if (identity != -1) {
             parcel.writeInt(identity);
         }
@@ -55,7 +55,7 @@ public class SurveyQuestion$$Parcelable
         {
             // The new id is written before the fields so that read can register the object before
             // filling it.
-            parcel.writeInt(identityMap.e(surveyQuestion$$1));
+            parcel.writeInt(identityMap.put(surveyQuestion$$1));
             parcel.writeString(surveyQuestion$$1.getQuestion());
             parcel.writeInt(surveyQuestion$$1.getSize());
             com.seltatix.NomNomCoreSDK.Models.SurveyQuestion.SurveyQuestionFieldType surveyQuestionFieldType$$1 = surveyQuestion$$1 .getDataType();
@@ -92,17 +92,17 @@ public class SurveyQuestion$$Parcelable
         int identity = parcel.readInt();
         // An id already known returns the earlier instance; if that instance is still being built,
         // the data loops back on itself and reading stops with an exception.
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return identityMap.b(identity);
+            return identityMap.get(identity);
         }
-        int key$$0 = identityMap.g();
+        int key$$0 = identityMap.reserve();
         com.seltatix.NomNomCoreSDK.Models.SurveyQuestion surveyQuestion$$3 = new com.seltatix.NomNomCoreSDK.Models.SurveyQuestion();
         // The empty object is registered under a fresh key before its fields are read, marking it
         // as in progress.
-        identityMap.f(key$$0, surveyQuestion$$3);
+        identityMap.put(key$$0, surveyQuestion$$3);
         surveyQuestion$$3.setQuestion(parcel.readString());
         surveyQuestion$$3.setSize(parcel.readInt());
         java.lang.String string$$1 = parcel.readString();
@@ -124,7 +124,7 @@ public class SurveyQuestion$$Parcelable
         surveyQuestion$$3.setAnswerOptions(strings$$0);
         // Registering again under the written id marks the object complete, so later
         // back-references resolve to it.
-        identityMap.f(identity, surveyQuestion$$3);
+        identityMap.put(identity, surveyQuestion$$3);
         return surveyQuestion$$3;
     }
 

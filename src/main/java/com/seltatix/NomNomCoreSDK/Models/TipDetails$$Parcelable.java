@@ -3,14 +3,14 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fh.e_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a TipDetails for Android parcels; write and read share one field order: time, payer type,
  * tip.
  */
 public class TipDetails$$Parcelable
-    implements Parcelable, e_2
+    implements Parcelable, ParcelWrapper
 {
 
     private com.seltatix.NomNomCoreSDK.Models.TipDetails tipDetails$$0;
@@ -47,13 +47,13 @@ public class TipDetails$$Parcelable
     public static void write(com.seltatix.NomNomCoreSDK.Models.TipDetails tipDetails$$1, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
         // A known instance writes only its id, so repeated references stay one object after
         // reading.
-        int identity = identityMap.c(tipDetails$$1);
+        int identity = identityMap.getKey(tipDetails$$1);
         if (identity != -1) {
             parcel.writeInt(identity);
         }
         else
         {
-            parcel.writeInt(identityMap.e(tipDetails$$1));
+            parcel.writeInt(identityMap.put(tipDetails$$1));
             // The Date goes as a Java Serializable, which costs more space than a long but keeps
             // null.
             parcel.writeSerializable(tipDetails$$1.getTippingTime());
@@ -66,22 +66,22 @@ public class TipDetails$$Parcelable
         int identity = parcel.readInt();
         // A seen id returns the stored instance; one still being built means a reference cycle,
         // and reading stops with an exception.
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return identityMap.b(identity);
+            return identityMap.get(identity);
         }
-        int key$$0 = identityMap.g();
+        int key$$0 = identityMap.reserve();
         com.seltatix.NomNomCoreSDK.Models.TipDetails tipDetails$$3 = new com.seltatix.NomNomCoreSDK.Models.TipDetails();
         // Registered under a fresh key before the fields are read, so a cycle through this object
         // can be detected.
-        identityMap.f(key$$0, tipDetails$$3);
+        identityMap.put(key$$0, tipDetails$$3);
         tipDetails$$3.setTippingTime(((java.util.Date) parcel.readSerializable()));
         tipDetails$$3.setPaidByType(parcel.readString());
         tipDetails$$3.setTip(parcel.readDouble());
         // Re-registered under the written id once complete, so back-references resolve to it.
-        identityMap.f(identity, tipDetails$$3);
+        identityMap.put(identity, tipDetails$$3);
         return tipDetails$$3;
     }
 

@@ -3,9 +3,9 @@ package com.seltatix.NomNomCoreSDK.Models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelsupport.MapCapacity;
-import parcelsupport.ParcelWrapper;
-import parcelsupport.ReflectiveFieldAccessor;
+import org.parceler.MapsUtil;
+import org.parceler.ParcelWrapper;
+import org.parceler.InjectionUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,11 +68,11 @@ public class User$$Parcelable
             parcel$$3 .writeInt(identityMap$$0 .put(user$$3));
             // guestOptIn has no getter matching the bean pattern, so it is read reflectively. The
             // marker -1 means null; 1 is followed by the value as 0 or 1.
-            if (ReflectiveFieldAccessor.getField(Boolean.class,User.class,user$$3,"guestOptIn") == null) {
+            if (InjectionUtil.getField(Boolean.class,User.class,user$$3,"guestOptIn") == null) {
                 parcel$$3 .writeInt(-1);
             } else {
                 parcel$$3 .writeInt(1);
-                parcel$$3 .writeInt(((Boolean) ReflectiveFieldAccessor.getField(Boolean.class,User.class,user$$3,"guestOptIn")).booleanValue()?1 :0);
+                parcel$$3 .writeInt(((Boolean) InjectionUtil.getField(Boolean.class,User.class,user$$3,"guestOptIn")).booleanValue()?1 :0);
             }
             parcel$$3 .writeString(user$$3 .getBirthday());
             parcel$$3 .writeString(user$$3 .getLastName());
@@ -160,7 +160,7 @@ public class User$$Parcelable
             // The first int is the null marker. Only when it is non-negative is a second int read
             // and compared with 1.
             Boolean bool$$0 = ((parcel$$4 .readInt() < 0)?null:parcel$$4 .readInt() == 1?true:false);
-            ReflectiveFieldAccessor.setField(User.class,user$$4,"guestOptIn", bool$$0);
+            InjectionUtil.setField(User.class,user$$4,"guestOptIn", bool$$0);
             user$$4 .setBirthday(parcel$$4 .readString());
             user$$4 .setLastName(parcel$$4 .readString());
             user$$4 .setZipCode(parcel$$4 .readString());
@@ -210,7 +210,7 @@ public class User$$Parcelable
             } else {
                 // The map is sized from the count so that inserting count entries does not trigger
                 // a rehash.
-                map$$0 = new HashMap<String, String>((MapCapacity.capacityFor(count$$2)));
+                map$$0 = new HashMap<String, String>((MapsUtil.initialHashMapCapacity(count$$2)));
                 for (int i$$2 = 0; (i$$2 <count$$2); i$$2 ++) {
                     // The key is read before the value, because Java evaluates arguments left to
                     // right, which matches the write order.

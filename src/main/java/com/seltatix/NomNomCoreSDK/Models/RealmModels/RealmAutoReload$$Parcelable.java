@@ -3,7 +3,7 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fh.e_2;
+import org.parceler.ParcelWrapper;
 
 import java.util.Date;
 
@@ -14,7 +14,7 @@ import org.parceler.ParcelerRuntimeException;
  * Parcelable wrapper for RealmAutoReload. It uses an IdentityCollection so an instance seen twice
  * in one parcel is written as a reference instead of being duplicated.
  */
-public class RealmAutoReload$$Parcelable implements Parcelable, e_2 {
+public class RealmAutoReload$$Parcelable implements Parcelable, ParcelWrapper {
 
     public static final Parcelable.Creator<RealmAutoReload$$Parcelable> CREATOR = new Parcelable.Creator<RealmAutoReload$$Parcelable>() {
         @Override public RealmAutoReload$$Parcelable createFromParcel(Parcel parcel) {
@@ -43,12 +43,12 @@ public class RealmAutoReload$$Parcelable implements Parcelable, e_2 {
      * exchange the two values.
      */
     public static void write(RealmAutoReload reload, Parcel parcel, int flags, IdentityCollection identityCollection) {
-        int identity = identityCollection.c(reload);
+        int identity = identityCollection.getKey(reload);
         // Only an identity int is written when this instance was already written in this pass.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityCollection.e(reload));
+            parcel.writeInt(identityCollection.put(reload));
             parcel.writeDouble(reload.getAmount());
             parcel.writeSerializable(reload.getEndDate());
             // The boolean is stored as 1 or 0. read() treats only 1 as true.
@@ -69,19 +69,19 @@ public class RealmAutoReload$$Parcelable implements Parcelable, e_2 {
      */
     public static RealmAutoReload read(Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.d(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 // An identity that is known but still being built means a loop, so deserialization
                 // cannot continue.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (RealmAutoReload) identityCollection.b(identity);
+            return (RealmAutoReload) identityCollection.get(identity);
         } else {
-            int identity2 = identityCollection.g();
+            int identity2 = identityCollection.reserve();
             // A placeholder id is registered before the fields are read, and the real identity is
             // mapped after they are filled.
             RealmAutoReload reload = new RealmAutoReload();
-            identityCollection.f(identity2, reload);
+            identityCollection.put(identity2, reload);
             reload.setAmount(parcel.readDouble());
             reload.setEndDate((Date) parcel.readSerializable());
             reload.setActive(parcel.readInt() == 1);
@@ -89,7 +89,7 @@ public class RealmAutoReload$$Parcelable implements Parcelable, e_2 {
             reload.setSource(parcel.readString());
             reload.setStartDate((Date) parcel.readSerializable());
             reload.setBillingZip(parcel.readString());
-            identityCollection.f(identity, reload);
+            identityCollection.put(identity, reload);
             return reload;
         }
     }

@@ -2,12 +2,12 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 
 import com.seltatix.NomNomCoreSDK.Models.LoyaltyReward;
 
-import functions.DeepLinkRouter;
+import rx.functions.Func1;
 
 /**
  * Mapping function that turns a stored RealmLoyaltyReward into a LoyaltyReward.
  */
-class RealmLoyaltyAccount$1 implements DeepLinkRouter<RealmLoyaltyReward, LoyaltyReward> {
+class RealmLoyaltyAccount$1 implements Func1<RealmLoyaltyReward, LoyaltyReward> {
     RealmLoyaltyAccount$1() {
     }
 

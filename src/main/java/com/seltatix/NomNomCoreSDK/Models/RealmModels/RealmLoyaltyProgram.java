@@ -3,7 +3,7 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.k2_2;
-import io.realm.u0_2;
+import io.realm.RealmList;
 
 /**
  * Realm model for a loyalty program; the interface methods below are plain field reads, so the
@@ -18,7 +18,7 @@ public class RealmLoyaltyProgram extends RealmObject implements k2_2 {
     private String startDate;
     private String code;
     private int version;
-    private u0_2 tiers;
+    private RealmList tiers;
     private double earnRate;
     private double rewardRate;
     private RealmBaseRedeemable redeemable;
@@ -50,7 +50,7 @@ public class RealmLoyaltyProgram extends RealmObject implements k2_2 {
     }
 
     @Override
-    public u0_2 w0() {
+    public RealmList w0() {
         return this.tiers;
     }
 

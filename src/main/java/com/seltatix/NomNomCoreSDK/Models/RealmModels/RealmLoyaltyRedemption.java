@@ -40,9 +40,7 @@ public class RealmLoyaltyRedemption extends RealmObject implements o2_2 {
      */
     public LoyaltyRedemption toLoyaltyRedemption() {
         LoyaltyRedemption loyaltyRedemption = new LoyaltyRedemption();
-        // setRedeemableId is called twice with the same value; removing either call alone changes
-        // nothing.
-        loyaltyRedemption.setRedeemableId(this.getRedeemableId());
+        loyaltyRedemption.setRedemptionId(this.u1());
         loyaltyRedemption.setTrackingCode(this.getTrackingCode());
         // The stored status string is turned into the enum here; what fromString does with null or
         // an unknown value is decided by that method.

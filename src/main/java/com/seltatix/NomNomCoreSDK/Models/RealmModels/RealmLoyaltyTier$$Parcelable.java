@@ -3,7 +3,7 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fh.e_2;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelerRuntimeException;
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * and with the same types.
  */
 public class RealmLoyaltyTier$$Parcelable
-    implements Parcelable, e_2
+    implements Parcelable, ParcelWrapper
 {
 
     public static final Parcelable.Creator<RealmLoyaltyTier$$Parcelable> CREATOR = new Creator<RealmLoyaltyTier$$Parcelable>() {

@@ -10,8 +10,8 @@ import io.realm.a3_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.DeepLinkRouter;
-import reactive.ReactiveStream;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Realm model for one product line of a stored order. Getters read through the single-letter
@@ -53,8 +53,8 @@ public class RealmOrderProduct extends RealmObject implements a3_2 {
         if (choices != null) {
             // Blocks until the mapped stream completes. The ArrayList default is used only if
             // toList emits nothing.
-            orderProduct.choices = (List) ReactiveStream.from(choices)
-                    .map(new DeepLinkRouter() {
+            orderProduct.choices = (List) Observable.from(choices)
+                    .map(new Func1() {
                         public OrderChoice convert(RealmOrderChoice realmOrderChoice) {
                             return realmOrderChoice.toOrderChoice();
                         }
@@ -89,8 +89,8 @@ public class RealmOrderProduct extends RealmObject implements a3_2 {
         if (orderProduct.choices != null) {
             this.setChoices(new RealmList());
 
-            List<RealmOrderChoice> realmOrderProductList = (List<RealmOrderChoice>) ReactiveStream.from(orderProduct.choices)
-                    .map(new DeepLinkRouter() {
+            List<RealmOrderChoice> realmOrderProductList = (List<RealmOrderChoice>) Observable.from(orderProduct.choices)
+                    .map(new Func1() {
                         public RealmOrderChoice convert(OrderChoice orderChoice) {
                             return new RealmOrderChoice(orderChoice);
                         }

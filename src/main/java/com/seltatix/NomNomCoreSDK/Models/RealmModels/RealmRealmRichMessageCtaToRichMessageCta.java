@@ -2,13 +2,13 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 
 import com.seltatix.NomNomCoreSDK.Models.RichMessageCta;
 
-import functions.DeepLinkRouter;
+import rx.functions.Func1;
 
 /**
  * Inverse of RichMessageCtaToRealm. It expects RealmRichMessageCta elements and throws
  * ClassCastException otherwise.
  */
-class RealmRealmRichMessageCtaToRichMessageCta implements DeepLinkRouter {
+class RealmRealmRichMessageCtaToRichMessageCta implements Func1 {
     public RichMessageCta convert(RealmRichMessageCta cta) {
         return cta.toRichMessageCta();
     }

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import functions.DeepLinkRouter;
-import reactive.ReactiveStream;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Realm model for a past order. The constructor and toRecentOrder convert between it and
@@ -78,8 +78,8 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
 
         // Unlike the custom fields, fees, taxes and donations below, this list has no null check,
         // so a row whose orderProducts is null would fail here.
-        recentOrder.orderProducts = (List) ReactiveStream.from(this.getOrderProducts())
-                .map(new DeepLinkRouter() {
+        recentOrder.orderProducts = (List) Observable.from(this.getOrderProducts())
+                .map(new Func1() {
                     public OrderProduct convert(RealmOrderProduct realmOrderProduct) {
                         return realmOrderProduct.toOrderProduct();
                     }
@@ -93,8 +93,8 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
                 .toBlocking()
                 .firstOrDefault(new ArrayList<OrderProduct>());
 
-        recentOrder.unavailableOrderProducts = (List) ReactiveStream.from(this.getUnavailableOrderProducts())
-                .map(new DeepLinkRouter() {
+        recentOrder.unavailableOrderProducts = (List) Observable.from(this.getUnavailableOrderProducts())
+                .map(new Func1() {
                     public OrderProduct convert(RealmOrderProduct realmOrderProduct) {
                         return realmOrderProduct.toOrderProduct();
                     }
@@ -137,8 +137,8 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
         recentOrder.customFields = new ArrayList<BasketCustomField>();
         RealmList cannedMessages = this.getCustomFields();
         if (cannedMessages != null) {
-            recentOrder.customFields.addAll((Collection) ReactiveStream.from(cannedMessages)
-                    .map(new DeepLinkRouter() {
+            recentOrder.customFields.addAll((Collection) Observable.from(cannedMessages)
+                    .map(new Func1() {
                         public BasketCustomField convert(RealmBasketCustomField realmBasketCustomField) {
                             return realmBasketCustomField.toBasketCustomField();
                         }
@@ -155,8 +155,8 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
         recentOrder.fees = new ArrayList<Fee>();
         RealmList fees = this.getFees();
         if (fees != null) {
-            recentOrder.fees.addAll((Collection) ReactiveStream.from(fees)
-                    .map(new DeepLinkRouter() {
+            recentOrder.fees.addAll((Collection) Observable.from(fees)
+                    .map(new Func1() {
                         public Fee convert(RealmFee realmFee) {
                             return realmFee.toFee();
                         }
@@ -174,7 +174,7 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
         recentOrder.taxes = new ArrayList<Tax>();
         RealmList taxes = this.getTaxes();
         if (taxes != null) {
-            recentOrder.taxes.addAll((Collection) ReactiveStream.from(taxes)
+            recentOrder.taxes.addAll((Collection) Observable.from(taxes)
                     .map(realmStockUpdate -> ((RealmTax) realmStockUpdate).toTax())
                     .toList()
                     .toBlocking()
@@ -185,7 +185,7 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
         recentOrder.donations = new ArrayList<Donation>();
         RealmList donation = this.getDonations();
         if (donation != null) {
-            recentOrder.donations.addAll((Collection) ReactiveStream.from(donation)
+            recentOrder.donations.addAll((Collection) Observable.from(donation)
                     .map(realmStockUpdate -> ((RealmDonation) realmStockUpdate).toDonation())
                     .toList()
                     .toBlocking()
@@ -209,8 +209,8 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
 
         List<OrderProduct> orderProducts = recentOrder.orderProducts;
         this.setOrderProducts(new RealmList());
-        this.C1().addAll((Collection) ReactiveStream.from(orderProducts)
-                .map(new DeepLinkRouter() {
+        this.C1().addAll((Collection) Observable.from(orderProducts)
+                .map(new Func1() {
                     public RealmOrderProduct convert(OrderProduct orderProduct) {
                         // RealmRecentOrder.this.a() is storeId, so each product line's orderId
                         // field holds the store id, not this order's orderId string.
@@ -230,8 +230,8 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
         this.setUnavailableOrderProducts(new RealmList());
 
         if (recentOrder.unavailableOrderProducts != null) {
-            this.a0().addAll((Collection) ReactiveStream.from(recentOrder.unavailableOrderProducts)
-                    .map(new DeepLinkRouter() {
+            this.a0().addAll((Collection) Observable.from(recentOrder.unavailableOrderProducts)
+                    .map(new Func1() {
                         public RealmOrderProduct convert(OrderProduct orderProduct) {
                             return new RealmOrderProduct(orderProduct, RealmRecentOrder.this.a());
                         }
@@ -271,8 +271,8 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
         // Each collection is assigned a fresh RealmList before its accessor (E0, F2, C0, f2) is
         // used for addAll. Reversing that order would call addAll on null.
         this.setCustomFields(new RealmList());
-        this.E0().addAll((Collection) ReactiveStream.from(recentOrder.customFields)
-                .map(new DeepLinkRouter() {
+        this.E0().addAll((Collection) Observable.from(recentOrder.customFields)
+                .map(new Func1() {
                     public RealmBasketCustomField convert(BasketCustomField basketCustomField) {
                         return new RealmBasketCustomField(basketCustomField);
                     }
@@ -286,8 +286,8 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
                 .firstOrDefault(new ArrayList<RealmBasketCustomField>()));
 
         this.setFees(new RealmList());
-        this.F2().addAll((Collection) ReactiveStream.from(recentOrder.fees)
-                .map(new DeepLinkRouter() {
+        this.F2().addAll((Collection) Observable.from(recentOrder.fees)
+                .map(new Func1() {
                     public RealmFee convert(Fee fee) {
                         return new RealmFee(fee);
                     }
@@ -301,13 +301,13 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
                 .firstOrDefault(new ArrayList<RealmFee>()));
 
         this.setTaxes(new RealmList());
-        this.C0().addAll((Collection) ReactiveStream.from(recentOrder.taxes)
+        this.C0().addAll((Collection) Observable.from(recentOrder.taxes)
                 .map(item -> new RealmTax((Tax) item))
                 .toList().toBlocking()
                 .firstOrDefault(new ArrayList<>()));
 
         this.setDonations(new RealmList());
-        this.f2().addAll((Collection) ReactiveStream.from(recentOrder.donations)
+        this.f2().addAll((Collection) Observable.from(recentOrder.donations)
                 .map(item -> new RealmDonation((Donation) item))
                 .toList().toBlocking()
                 .firstOrDefault(new ArrayList<>()));

@@ -3,7 +3,7 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fh.e_2;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelerRuntimeException;
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * field for field.
  */
 public class RealmStorePendingValueCard$$Parcelable
-    implements Parcelable, e_2
+    implements Parcelable, ParcelWrapper
 {
 
   private RealmStorePendingValueCard storePendingValueCard$$0;

@@ -2,7 +2,7 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 
 import android.os.Parcelable;
 
-import parceler.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelerRuntimeException;
@@ -29,13 +29,13 @@ public class RealmStoreValueCard$$Parcelable implements Parcelable, ParcelWrappe
      * int, which lets shared or cyclic references survive the round trip.
      */
     public static void write(com.seltatix.NomNomCoreSDK.Models.RealmModels.RealmStoreValueCard card, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(card);
+        int identity = identityMap.getKey(card);
         if (identity != -1) {
             // Already written: only its identity is stored.
             parcel.writeInt(identity);
         } else {
             // The first write registers the card and records its new identity ahead of the fields.
-            parcel.writeInt(identityMap.e(card));
+            parcel.writeInt(identityMap.put(card));
             parcel.writeString(card.getCardPin());
             parcel.writeString(card.getCardName());
             // The auto-reload is written inline through its own wrapper, sharing the same identity
@@ -88,13 +88,13 @@ public class RealmStoreValueCard$$Parcelable implements Parcelable, ParcelWrappe
      */
     public static com.seltatix.NomNomCoreSDK.Models.RealmModels.RealmStoreValueCard read(android.os.Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
+        if (identityMap.containsKey(identity)) {
             // An identity that is known but still reserved means a nested value refers back to a
             // card still being built, which cannot be resolved here.
-            if (identityMap.d(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.seltatix.NomNomCoreSDK.Models.RealmModels.RealmStoreValueCard) identityMap.b(identity);
+            return (com.seltatix.NomNomCoreSDK.Models.RealmModels.RealmStoreValueCard) identityMap.get(identity);
         }
         // Register the new instance first so nested references back to it resolve.
         int reservation = identityMap.reserve();

@@ -2,7 +2,7 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 
 import android.os.Parcelable;
 
-import parceler.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelerRuntimeException;
@@ -29,12 +29,12 @@ public class RealmStoreValueCardInvite$$Parcelable implements Parcelable, Parcel
      * writes a fresh identity and then every field.
      */
     public static void write(com.seltatix.NomNomCoreSDK.Models.RealmModels.RealmStoreValueCardInvite invite, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(invite);
+        int identity = identityMap.getKey(invite);
         if (identity != -1) {
             // Already written: only its identity is stored.
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(invite));
+            parcel.writeInt(identityMap.put(invite));
             parcel.writeDouble(invite.getAmount());
             parcel.writeString(invite.getInvitationType());
             // The gift card is written through the pending-card wrapper with the shared identity
@@ -75,13 +75,13 @@ public class RealmStoreValueCardInvite$$Parcelable implements Parcelable, Parcel
      */
     public static com.seltatix.NomNomCoreSDK.Models.RealmModels.RealmStoreValueCardInvite read(android.os.Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
+        if (identityMap.containsKey(identity)) {
             // Fails if the identity is reserved but not yet filled, meaning a reference loop back
             // into an invite that is still being read.
-            if (identityMap.d(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.seltatix.NomNomCoreSDK.Models.RealmModels.RealmStoreValueCardInvite) identityMap.b(identity);
+            return (com.seltatix.NomNomCoreSDK.Models.RealmModels.RealmStoreValueCardInvite) identityMap.get(identity);
         }
         // Register the new instance first so nested references back to it resolve.
         int reservation = identityMap.reserve();

@@ -1,11 +1,11 @@
 package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 
-import functions.DeepLinkRouter;
+import rx.functions.Func1;
 
 /**
  * Inverse of StringToRealmString. It unwraps the stored value of each RealmString.
  */
-class RealmStringToString implements DeepLinkRouter {
+class RealmStringToString implements Func1 {
     public String convert(RealmString realmCTA) {
         return realmCTA.getValue();
     }

@@ -93,9 +93,7 @@ public class RealmUser extends RealmObject implements o4_2 {
             setSurveyAnswers(new Gson().toJson(user.getSurveyAnswers()));
         setMigrationStatus(user.isMigrationStatus());
 
-        // When the user has no relations, userRelations stays null. toUser iterates that list
-        // without a null check, so a copy built from a user with null relations cannot be
-        // converted back.
+        // When the user has no relations, userRelations stays null.
         if (user.getUserRelation() != null) {
             // A fresh list is set first because getUserRelations returns the field, and add needs
             // a non-null list.
@@ -149,6 +147,10 @@ public class RealmUser extends RealmObject implements o4_2 {
 
     public String getZipCode() {
         return i();
+    }
+
+    public void setZipCode(String zipCode) {
+        this.zipCode = zipCode;
     }
 
     public boolean isEmailSubscription() {
@@ -374,12 +376,13 @@ public class RealmUser extends RealmObject implements o4_2 {
         user.setGcmRegId(getGcmRegId());
 
 
-        // Unlike tokens below, this list is not null-checked. A record whose relations were never
-        // set makes the loop throw.
+        // A record whose relations were never set gives an empty list.
         RealmList<RealmUserRelation> realmRelations = getUserRelations();
         List<UserRelation> userRelations = new ArrayList<UserRelation>();
-        for (RealmUserRelation realmRelation : realmRelations) {
-            userRelations.add(realmRelation.toUserRelation());
+        if (realmRelations != null) {
+            for (RealmUserRelation realmRelation : realmRelations) {
+                userRelations.add(realmRelation.toUserRelation());
+            }
         }
         // The User always receives a list here, which is empty when no relations are stored.
         user.setUserRelation(userRelations);

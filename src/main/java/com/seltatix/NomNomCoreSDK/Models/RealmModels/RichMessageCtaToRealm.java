@@ -2,13 +2,13 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 
 import com.seltatix.NomNomCoreSDK.Models.RichMessageCta;
 
-import functions.DeepLinkRouter;
+import rx.functions.Func1;
 
 /**
  * Maps one RichMessageCta to its Realm form. call throws ClassCastException for any other element
  * type.
  */
-class RichMessageCtaToRealm implements DeepLinkRouter {
+class RichMessageCtaToRealm implements Func1 {
     public RealmRichMessageCta convert(RichMessageCta richMessageCta) {
         return new RealmRichMessageCta(richMessageCta);
     }

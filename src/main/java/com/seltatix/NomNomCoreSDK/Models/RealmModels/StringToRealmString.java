@@ -1,11 +1,11 @@
 package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 
-import functions.DeepLinkRouter;
+import rx.functions.Func1;
 
 /**
  * Wraps each String in a RealmString, since the tags are stored as RealmString objects.
  */
-class StringToRealmString implements DeepLinkRouter {
+class StringToRealmString implements Func1 {
     public RealmString convert(String cta) {
         return new RealmString(cta);
     }

@@ -93,11 +93,11 @@ public class DebugPanelActivity extends BaseActivity {
         // Clear all Realm data
         Realm realm;
         realm = Realm.getDefaultInstance();
-        // The transaction is opened before l() and j() run, so any write those calls make happens
-        // inside it.
+        // The transaction is opened before deleteAll() and commitTransaction() run, so the delete
+        // happens inside it.
         realm.beginTransaction();
-        realm.l();
-        realm.j();
+        realm.deleteAll();
+        realm.commitTransaction();
 
         // Show success
         Toast.makeText(this, R.string.data_cleared, Toast.LENGTH_LONG).show();

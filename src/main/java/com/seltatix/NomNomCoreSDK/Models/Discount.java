@@ -1,0 +1,11 @@
+package com.seltatix.NomNomCoreSDK.Models;
+
+import org.parceler.Parcel;
+
+/** A discount applied to a basket. */
+@Parcel
+public class Discount {
+
+    public Discount() {
+    }
+}

@@ -1,0 +1,32 @@
+package services;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/** The store service: how store hours are read and compared, and distance units. */
+public class StoreService {
+
+    public static final double METERS_PER_KILOMETER = 1000.0;
+    public static final double METERS_PER_MILE = 1609.344;
+
+    /** When set, a store's hours are compared as times of day only, ignoring their dates. */
+    public static boolean hoursOnlyMode = false;
+
+    private static StoreService instance;
+
+    /** Store-hour formats from the backend, tried in this order. */
+    private final List<String> dateFormats = Collections.unmodifiableList(Arrays.asList(
+            "yyyyMMdd HH:mm", "HH:mm", "h:mm a"));
+
+    public static synchronized StoreService getInstance() {
+        if (instance == null) {
+            instance = new StoreService();
+        }
+        return instance;
+    }
+
+    public List<String> getDateFormats() {
+        return dateFormats;
+    }
+}

@@ -1,0 +1,33 @@
+package utils;
+
+import com.seltatix.NomNomCoreSDK.Models.Store;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Date;
+import java.util.TimeZone;
+
+/** Order arithmetic shared by the basket and checkout. */
+public final class OrderUtils {
+
+    private static final long MILLIS_PER_HOUR = 3600000L;
+
+    private OrderUtils() {
+    }
+
+    /**
+     * A store wall-clock time read in the device's time zone, moved to the instant it names in the
+     * store's time zone (the store's UTC offset in hours). No store leaves it as it is.
+     */
+    public static Date toStoreTime(Date date, Store store) {
+        if (date == null || store == null) return date;
+        long deviceOffset = TimeZone.getDefault().getOffset(date.getTime());
+        return new Date(date.getTime() + deviceOffset - store.getUtcOffset() * MILLIS_PER_HOUR);
+    }
+
+    /** The tip for a percentage (18 means 18 %) of the subtotal, rounded half up to cents. */
+    public static double calculateTip(double subtotal, double tipPercentage) {
+        return BigDecimal.valueOf(subtotal).multiply(BigDecimal.valueOf(tipPercentage))
+                .divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP).doubleValue();
+    }
+}

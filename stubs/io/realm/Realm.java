@@ -1,0 +1,45 @@
+// Stand-in for Realm Java's io.realm.Realm (the native Realm library cannot load on the JVM): the
+// default database, held in memory, with its write transaction and delete-all.
+package io.realm;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Realm {
+
+    private static final Realm DEFAULT = new Realm();
+
+    private final List<RealmObject> objects = new ArrayList<>();
+    private boolean inTransaction;
+
+    private Realm() {
+    }
+
+    public static Realm getDefaultInstance() {
+        return DEFAULT;
+    }
+
+    public synchronized void beginTransaction() {
+        if (inTransaction) {
+            throw new IllegalStateException("The Realm is already in a write transaction.");
+        }
+        inTransaction = true;
+    }
+
+    public synchronized void commitTransaction() {
+        checkInTransaction();
+        inTransaction = false;
+    }
+
+    /** Deletes every stored object; only inside a write transaction, as in Realm. */
+    public synchronized void deleteAll() {
+        checkInTransaction();
+        objects.clear();
+    }
+
+    private void checkInTransaction() {
+        if (!inTransaction) {
+            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
+        }
+    }
+}
