@@ -1,32 +1,32 @@
 package com.seltatix.apps.nomnomstock.model
 
-import delivery.DeliveryMode
-import json.JsonField
+import enums.DeliveryMode
+import com.google.gson.annotations.SerializedName
 
 class ConfirmationBannerMarketingPlacement {
-    @JsonField("is_hidden")
+    @SerializedName("is_hidden")
     var isHidden = false
         private set
-    @JsonField("version")
+    @SerializedName("version")
     private var version = 0
 
-    @JsonField("link_type")
+    @SerializedName("link_type")
     var linkType: String = ""
         private set
 
-    @JsonField("url")
+    @SerializedName("url")
     private var url: String? = null
 
-    @JsonField("main_image_path")
+    @SerializedName("main_image_path")
     private var mainImagePath: MarketingPlacementImage? = null
 
-    @JsonField("carryout_image_path")
+    @SerializedName("carryout_image_path")
     private var carryoutImagePath: MarketingPlacementImage? = null
 
-    @JsonField("curbside_image_path")
+    @SerializedName("curbside_image_path")
     private var curbsideImagePath: MarketingPlacementImage? = null
 
-    @JsonField("delivery_image_path")
+    @SerializedName("delivery_image_path")
     private var deliveryImagePath: MarketingPlacementImage? = null
 
     /**

@@ -1,7 +1,7 @@
 package com.seltatix.apps.nomnomstock.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the banner placement, this defaults to hidden, so a payload that omits is_hidden keeps
@@ -9,10 +9,10 @@ import json.JsonField
  */
 @Keep
 data class ConfirmationMarketingPlacement(
-    @field:JsonField("is_hidden") val isHidden: Boolean = true,
-    @field:JsonField("version") val version: Int = 0,
-    @field:JsonField("title") val title: String? = "",
-    @field:JsonField("subtitle") val subtitle: String? = "",
-    @field:JsonField("action") val action: MarketingPlacementAction?,
-    @field:JsonField("main_image_path") val mainImagePath: MarketingPlacementImage?
+    @field:SerializedName("is_hidden") val isHidden: Boolean = true,
+    @field:SerializedName("version") val version: Int = 0,
+    @field:SerializedName("title") val title: String? = "",
+    @field:SerializedName("subtitle") val subtitle: String? = "",
+    @field:SerializedName("action") val action: MarketingPlacementAction?,
+    @field:SerializedName("main_image_path") val mainImagePath: MarketingPlacementImage?
 )

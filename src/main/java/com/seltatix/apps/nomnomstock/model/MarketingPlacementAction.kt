@@ -1,7 +1,7 @@
 package com.seltatix.apps.nomnomstock.model
 
 import android.graphics.Color
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import logging.Logger
 import navigation.LinkHandler.LinkType
 
@@ -10,14 +10,14 @@ import navigation.LinkHandler.LinkType
  * that reads it.
  */
 class MarketingPlacementAction(
-    @field:JsonField("text") val text: String? = "",
+    @field:SerializedName("text") val text: String? = "",
 
-    @field:JsonField("text_color_hex") private val textColorHex: String? = "",
-    @field:JsonField("background_color_hex") private val backgroundColorHex: String? = "",
-    @field:JsonField("outline_color_hex") private val outlineColorHex: String? = "",
-    @field:JsonField("link_type") private val linkType: String? = "",
-    @field:JsonField("order_mode") val orderMode: String? = "",
-    @field:JsonField("url") val url: String? = "",
+    @field:SerializedName("text_color_hex") private val textColorHex: String? = "",
+    @field:SerializedName("background_color_hex") private val backgroundColorHex: String? = "",
+    @field:SerializedName("outline_color_hex") private val outlineColorHex: String? = "",
+    @field:SerializedName("link_type") private val linkType: String? = "",
+    @field:SerializedName("order_mode") val orderMode: String? = "",
+    @field:SerializedName("url") val url: String? = "",
 
     ) {
     /**
@@ -82,7 +82,7 @@ class MarketingPlacementAction(
             return try {
                 Color.parseColor(color)
             } catch (e: Exception) {
-                Logger.logger.log(e.localizedMessage)
+                Logger.log(e.localizedMessage)
                 null
             }
         }

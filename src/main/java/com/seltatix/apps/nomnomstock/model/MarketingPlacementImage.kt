@@ -1,16 +1,16 @@
 package com.seltatix.apps.nomnomstock.model
 
-import j6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each size field may be null or empty; getPreferredUrl never returns null, and url is not part of
  * its fallback.
  */
 data class MarketingPlacementImage(
-    @field:c_2("url") val url: String? = "",
-    @field:c_2("x1") val x1: String? = "",
-    @field:c_2("x2") val x2: String? = "",
-    @field:c_2("x4") val x4: String? = ""
+    @field:SerializedName("url") val url: String? = "",
+    @field:SerializedName("x1") val x1: String? = "",
+    @field:SerializedName("x2") val x2: String? = "",
+    @field:SerializedName("x4") val x4: String? = ""
 ) {
 
     // First non-empty of x2, x1, x4; empty string when none is set.

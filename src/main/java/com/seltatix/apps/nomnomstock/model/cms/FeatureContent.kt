@@ -1,16 +1,16 @@
 package com.seltatix.apps.nomnomstock.model.cms
 
-import j6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so absent flags stay null rather than false; callers must pick a
  * default.
  */
 data class FeatureContent(
-    @field:c_2("createdAt") var createdAt: String? = null,
-    @field:c_2("enabled") var enabled: Boolean? = null,
-    @field:c_2("id") var id: String? = null,
-    @field:c_2("isActive") var isActive: Boolean? = null,
-    @field:c_2("name") var name: String? = null,
-    @field:c_2("updatedAt") var updatedAt: String? = null
+    @field:SerializedName("createdAt") var createdAt: String? = null,
+    @field:SerializedName("enabled") var enabled: Boolean? = null,
+    @field:SerializedName("id") var id: String? = null,
+    @field:SerializedName("isActive") var isActive: Boolean? = null,
+    @field:SerializedName("name") var name: String? = null,
+    @field:SerializedName("updatedAt") var updatedAt: String? = null
 )

@@ -1,10 +1,10 @@
 package com.seltatix.apps.nomnomstock.model.cms.secretmenu
 
-import j6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * content is null when the key is absent, distinct from an empty list.
  */
 data class SecretMenuBannerListResponse(
-    @c_2("content") val content: List<BannerContent>?,
+    @SerializedName("content") val content: List<BannerContent>?,
 )

@@ -1,39 +1,39 @@
 package com.seltatix.apps.nomnomstock.model.cms.secretmenu
 
-import j6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested form of a banner: button and image settings are grouped per side, and ctaType and type
  * map to enums instead of raw strings.
  */
 data class SecretMenuModel(
-    @c_2("backgroundUrl") val backgroundUrl: String?,
-    @c_2("backgroundColor") val backgroundColor: String?,
-    @c_2("bannerLink") val bannerLink: String?,
-    @c_2("buttonStyleLeft") val buttonStyleLeft: ButtonStyle?,
-    @c_2("buttonStyleRight") val buttonStyleRight: ButtonStyle?,
-    @c_2("ctaTypeLeft") val ctaTypeLeft: CtaType?,
-    @c_2("ctaTypeRight") val ctaTypeRight: CtaType?,
-    @c_2("imageStyleLeft") val imageStyleLeft: ImageStyle?,
-    @c_2("imageStyleRight") val imageStyleRight: ImageStyle?,
-    @c_2("subtitle") val subTitle: String?,
-    @c_2("subtitleColor") val subTitleColor: String?,
-    @c_2("title") val title: String?,
-    @c_2("topImageUrl") val topImageUrl: String?,
-    @c_2("titleColor") val titleColor: String?,
-    @c_2("type") val type: BannerLayoutType?,
+    @SerializedName("backgroundUrl") val backgroundUrl: String?,
+    @SerializedName("backgroundColor") val backgroundColor: String?,
+    @SerializedName("bannerLink") val bannerLink: String?,
+    @SerializedName("buttonStyleLeft") val buttonStyleLeft: ButtonStyle?,
+    @SerializedName("buttonStyleRight") val buttonStyleRight: ButtonStyle?,
+    @SerializedName("ctaTypeLeft") val ctaTypeLeft: CtaType?,
+    @SerializedName("ctaTypeRight") val ctaTypeRight: CtaType?,
+    @SerializedName("imageStyleLeft") val imageStyleLeft: ImageStyle?,
+    @SerializedName("imageStyleRight") val imageStyleRight: ImageStyle?,
+    @SerializedName("subtitle") val subTitle: String?,
+    @SerializedName("subtitleColor") val subTitleColor: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("topImageUrl") val topImageUrl: String?,
+    @SerializedName("titleColor") val titleColor: String?,
+    @SerializedName("type") val type: BannerLayoutType?,
 ) {
 
     data class ButtonStyle(
-        @c_2("link") val link: String?,
-        @c_2("backgroundColor") val backgroundColor: String?,
-        @c_2("text") val text: String?,
-        @c_2("textColor") val textColor: String?,
+        @SerializedName("link") val link: String?,
+        @SerializedName("backgroundColor") val backgroundColor: String?,
+        @SerializedName("text") val text: String?,
+        @SerializedName("textColor") val textColor: String?,
     )
 
     data class ImageStyle(
-        @c_2("link") val link: String?,
-        @c_2("imageUrl") val imageUrl: String?,
+        @SerializedName("link") val link: String?,
+        @SerializedName("imageUrl") val imageUrl: String?,
     )
 
     /**
@@ -41,10 +41,10 @@ data class SecretMenuModel(
      * code.
      */
     enum class CtaType {
-        @c_2("button")
+        @SerializedName("button")
         BUTTON,
 
-        @c_2("image")
+        @SerializedName("image")
         IMAGE,
 
         NONE;
@@ -57,13 +57,13 @@ data class SecretMenuModel(
      * expect null here.
      */
     enum class BannerLayoutType {
-        @c_2("menu")
+        @SerializedName("menu")
         MENU,
 
-        @c_2("vertical")
+        @SerializedName("vertical")
         VERTICAL,
 
-        @c_2("horizontal")
+        @SerializedName("horizontal")
         HORIZONTAL;
 
         companion object
