@@ -4,6 +4,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import com.seltatix.NomNomCoreSDK.Models.Store;
+
+import backend.OrderingBackend;
+
 /** The store service: how store hours are read and compared, and distance units. */
 public class StoreService {
 
@@ -28,5 +32,14 @@ public class StoreService {
 
     public List<String> getDateFormats() {
         return dateFormats;
+    }
+
+    /** Every store, with its hours for the days it takes orders ahead. */
+    public List<Store> getStores() {
+        return OrderingBackend.get().getStores();
+    }
+
+    public Store getStore(long storeId) {
+        return OrderingBackend.get().getStore(storeId);
     }
 }

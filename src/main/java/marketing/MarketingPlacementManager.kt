@@ -1,0 +1,35 @@
+package marketing
+
+import com.google.gson.Gson
+import com.seltatix.apps.nomnomstock.model.ConfirmationBannerMarketingPlacement
+import com.seltatix.apps.nomnomstock.model.ConfirmationMarketingPlacement
+import com.seltatix.apps.nomnomstock.model.MarketingPlacementImage
+import backend.OrderingBackend
+import logging.Logger
+
+/** The content service's marketing placements on the order confirmation: the banner and the dialog. */
+object MarketingPlacementManager {
+
+    /** The confirmation banner, or null when it is hidden or cannot be had. */
+    @JvmStatic
+    fun getConfirmationBanner(): ConfirmationBannerMarketingPlacement? =
+        load("confirmation_banner", ConfirmationBannerMarketingPlacement::class.java)?.takeUnless { it.isHidden }
+
+    /** The confirmation dialog's placement, or null when it is hidden or cannot be had. */
+    @JvmStatic
+    fun getConfirmationPlacement(): ConfirmationMarketingPlacement? =
+        load("confirmation", ConfirmationMarketingPlacement::class.java)?.takeUnless { it.isHidden }
+
+    object Links {
+        /** The image's address at the best size it has, or empty without an image. */
+        @JvmStatic
+        fun getImageUrl(image: MarketingPlacementImage?): String = image?.getPreferredUrl() ?: ""
+    }
+
+    private fun <T> load(name: String, type: Class<T>): T? = try {
+        Gson().fromJson(OrderingBackend.get().getContent("placements/$name"), type)
+    } catch (e: Exception) {
+        Logger.e(e)
+        null
+    }
+}
