@@ -325,7 +325,7 @@ public final class OrderingBackend {
     public synchronized Basket createBasket(long storeId, String token) {
         storeJson(storeId);
         if (token != null) account(token);
-        BasketData basket = new BasketData(UUID.randomUUID().toString(), storeId, token == null ? null : sessions.get(token));
+        BasketData basket = new BasketData(UUID.randomUUID().toString(), storeId);
         baskets.put(basket.id, basket);
         return basket(basket);
     }
@@ -574,7 +574,8 @@ public final class OrderingBackend {
     /** A new basket at the order's store with the order's items still on the menu and its handoff. */
     public synchronized Basket createBasketFromOrder(String orderId, String token) {
         OrderData o = order(orderId);
-        BasketData b = new BasketData(UUID.randomUUID().toString(), o.storeId, token == null ? null : account(token).email);
+        if (token != null) account(token);
+        BasketData b = new BasketData(UUID.randomUUID().toString(), o.storeId);
         b.mode = o.mode;
         b.address = o.address;
         for (Line l : o.lines) {
@@ -686,14 +687,19 @@ public final class OrderingBackend {
         basket.earliestReadyTime = ready.format(TIME);
         basket.leadEstimateTimeInMins = (int) num(s, "leadMinutes");
         basket.vendorOnline = true;
-        basket.customFields = new ArrayList<>();
+        basket.customFields = customFields(s, b.customFields);
+        return basket;
+    }
+
+    private static List<BasketCustomField> customFields(JsonObject s, Map<Long, String> values) {
+        List<BasketCustomField> fields = new ArrayList<>();
         JsonArray defs = s.getAsJsonArray("customFields");
         for (int i = 0; i < defs.size(); i++) {
             JsonObject d = defs.get(i).getAsJsonObject();
-            basket.customFields.add(new BasketCustomField((long) num(d, "id"), bool(d, "required"), str(d, "label"),
-                    str(d, "scope"), str(d, "regex"), b.customFields.get((long) num(d, "id"))));
+            fields.add(new BasketCustomField((long) num(d, "id"), bool(d, "required"), str(d, "label"),
+                    str(d, "scope"), str(d, "regex"), values.get((long) num(d, "id"))));
         }
-        return basket;
+        return fields;
     }
 
     private static Totals totals(BasketData b, JsonObject s) {
@@ -738,7 +744,7 @@ public final class OrderingBackend {
         r.timeMode = o.scheduled ? "advance" : "asap";
         r.status = status(o);
         r.isEditable = "Scheduled".equals(r.status);
-        r.customFields = new ArrayList<>();
+        r.customFields = customFields(storeJson(o.storeId), o.customFields);
         return r;
     }
 
@@ -869,7 +875,6 @@ public final class OrderingBackend {
     private static final class BasketData {
         final String id;
         final long storeId;
-        final String ownerEmail;
         String mode = "pickup";
         DeliveryAddress address;
         LocalDateTime timeWanted;
@@ -877,10 +882,9 @@ public final class OrderingBackend {
         final List<Line> lines = new ArrayList<>();
         final Map<Long, String> customFields = new HashMap<>();
 
-        BasketData(String id, long storeId, String ownerEmail) {
+        BasketData(String id, long storeId) {
             this.id = id;
             this.storeId = storeId;
-            this.ownerEmail = ownerEmail;
         }
 
         boolean isDelivery() {
