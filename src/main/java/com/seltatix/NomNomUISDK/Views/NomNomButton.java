@@ -1,6 +1,6 @@
 package com.seltatix.NomNomUISDK.Views;
 
-import ai.Logger;
+import logging.Logger;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import resources.Styleable;
+import com.mobilaurus.wingstopandroid.R;
 
 import fonts.FontManager;
 
@@ -33,13 +33,13 @@ public class NomNomButton extends AppCompatButton {
 
         TypedArray ta = context
                 .getTheme()
-                .obtainStyledAttributes(attrs, Styleable.FontView, 0, 0);
+                .obtainStyledAttributes(attrs, R.styleable.FontView, 0, 0);
 
         try {
 
             // When the attribute is missing, fontName is null and is still passed to FontManager.
             // Any exception is logged rather than thrown.
-            fontName = ta.getString(Styleable.FontView_fontName);
+            fontName = ta.getString(R.styleable.FontView_fontName);
 
             setTypeface(FontManager.getInstance().getTypeface(context, fontName));
         } catch (Exception e) {

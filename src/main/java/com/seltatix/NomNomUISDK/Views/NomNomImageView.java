@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import resources.Styleable;
+import com.mobilaurus.wingstopandroid.R;
 
 /**
  * Image view whose height can be derived from its width through the aspectRatio attribute.
@@ -26,10 +26,10 @@ public class NomNomImageView extends AppCompatImageView {
     private void loadAttributes(Context context, AttributeSet attrs) {
         TypedArray ta = context
                 .getTheme()
-                .obtainStyledAttributes(attrs, Styleable.AspectRatioView, 0, 0);
+                .obtainStyledAttributes(attrs, R.styleable.AspectRatioView, 0, 0);
 
         try {
-            aspectRatio = ta.getFloat(Styleable.AspectRatioView_aspectRatio, -9.0f); // -9 marks an unset aspect ratio
+            aspectRatio = ta.getFloat(R.styleable.AspectRatioView_aspectRatio, -9.0f); // -9 marks an unset aspect ratio
             // The sentinel is compared after unboxing, so an exact -9 value in the layout also
             // counts as unset.
             if (aspectRatio == -9.0f) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import resources.Styleable;
+import com.mobilaurus.wingstopandroid.R;
 
 /**
  * Relative layout with the same width-based aspect ratio sizing as NomNomImageView. The public
@@ -25,10 +25,10 @@ public class NomNomRelativeLayout extends RelativeLayout {
     private void loadAttributes(Context context, AttributeSet attrs) {
         TypedArray ta = context
                 .getTheme()
-                .obtainStyledAttributes(attrs, Styleable.AspectRatioView, 0, 0);
+                .obtainStyledAttributes(attrs, R.styleable.AspectRatioView, 0, 0);
 
         try {
-            aspectRatio = ta.getFloat(Styleable.AspectRatioView_aspectRatio, -9.0f); // -9 marks an unset aspect ratio
+            aspectRatio = ta.getFloat(R.styleable.AspectRatioView_aspectRatio, -9.0f); // -9 marks an unset aspect ratio
             if (aspectRatio == -9.0f) {
                 aspectRatio = null;
             }

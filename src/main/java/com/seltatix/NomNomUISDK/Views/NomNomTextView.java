@@ -1,6 +1,6 @@
 package com.seltatix.NomNomUISDK.Views;
 
-import ai.Logger;
+import logging.Logger;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import resources.Styleable;
+import com.mobilaurus.wingstopandroid.R;
 
 import fonts.FontManager;
 
@@ -34,11 +34,11 @@ public class NomNomTextView extends AppCompatTextView {
 
         TypedArray ta = context
                 .getTheme()
-                .obtainStyledAttributes(attrs, Styleable.FontView, 0, 0);
+                .obtainStyledAttributes(attrs, R.styleable.FontView, 0, 0);
 
         try {
 
-            fontName = ta.getString(Styleable.FontView_fontName);
+            fontName = ta.getString(R.styleable.FontView_fontName);
 
             // An empty or missing font name leaves the theme's typeface in place.
             if (fontName != null && !fontName.isEmpty()) {

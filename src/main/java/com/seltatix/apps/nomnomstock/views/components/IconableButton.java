@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import fonts.FontManager;
 
-import resources.AppStyleables;
+import com.mobilaurus.wingstopandroid.R;
 
 import databinding.IconableButtonBinding;
 
@@ -40,7 +40,7 @@ public class IconableButton extends ConstraintLayout {
 
         // Indices below are positions in AppStyleables.IconableButton. Reordering that array
         // changes which attribute each read picks up.
-        TypedArray a = getContext().obtainStyledAttributes(attrs, AppStyleables.IconableButton);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.IconableButton);
         String label = a.getString(6);
         if (!TextUtils.isEmpty(label)) {
             setText(label);
@@ -101,13 +101,13 @@ public class IconableButton extends ConstraintLayout {
      */
     public void centerText() {
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.f(binding.container);
+        constraintSet.clone(binding.container);
         constraintSet.connect(binding.label.getId(), ConstraintSet.BOTTOM, binding.icon.getId(), ConstraintSet.BOTTOM, 0);
         constraintSet.connect(binding.label.getId(), ConstraintSet.TOP, binding.icon.getId(), ConstraintSet.TOP, 0);
-        constraintSet.c(binding.container);
+        constraintSet.applyTo(binding.container);
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)binding.label.getLayoutParams();
-        layoutParams.G = 1;
+        layoutParams.horizontalBias = 1;
         binding.label.setLayoutParams(layoutParams);
     }
 
@@ -123,11 +123,11 @@ public class IconableButton extends ConstraintLayout {
     }
 
     public void setButtonBackground(int res) {
-        binding.container.setBackground(ContextCompat.e(getContext(), res));
+        binding.container.setBackground(ContextCompat.getDrawable(getContext(), res));
     }
 
     public void setLeftIcon(int res) {
-        binding.icon.setImageDrawable(ContextCompat.e(getContext(), res));
+        binding.icon.setImageDrawable(ContextCompat.getDrawable(getContext(), res));
     }
 
     public void setTextAllCaps(boolean b) {
@@ -138,7 +138,7 @@ public class IconableButton extends ConstraintLayout {
      * Takes a color resource id, not a color value.
      */
     public void setTextColor(int res) {
-        binding.label.setTextColor(ContextCompat.c(getContext(), res));
+        binding.label.setTextColor(ContextCompat.getColor(getContext(), res));
     }
 
     public void setTextIncludeFontPadding(boolean includeFontPadding) {

@@ -24,12 +24,11 @@ import com.seltatix.apps.nomnomstock.views.materialedittext.AnotherMaterialEditT
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import utils.AccessibilityHelper;
 import utils.ActivityUtils;
-
-import resources.AppStyleables;
+import helpers.DimenUtils;
 
 import databinding.AccessibleEditTextBinding;
 
@@ -70,8 +69,8 @@ public class WingstopAccessibleEditText extends ConstraintLayout {
             return;
         }
 
-        // Indices below are positions in AppStyleables.WingstopAccessibleEditText.
-        TypedArray a = getContext().obtainStyledAttributes(attrs, AppStyleables.WingstopAccessibleEditText);
+        // Indices below are positions in R.styleable.WingstopAccessibleEditText.
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.WingstopAccessibleEditText);
         passwordField = a.getBoolean(7, false);
         passwordVisible = a.getBoolean(8, false);
 
@@ -92,9 +91,9 @@ public class WingstopAccessibleEditText extends ConstraintLayout {
         // Password fields get a 48dp icon with 8dp padding, and the text reserves 38dp on the
         // right. At density 2 that is 96px, 16px and 76px.
         if (passwordField) {
-            int space = ActivityUtils.dpToPx(getContext(), smallIconSize);
-            int size = ActivityUtils.dpToPx(getContext(), iconSize);
-            int padding = ActivityUtils.dpToPx(getContext(), iconPadding);
+            int space = DimenUtils.dpToPx(smallIconSize);
+            int size = DimenUtils.dpToPx(iconSize);
+            int padding = DimenUtils.dpToPx(iconPadding);
 
             binding.actionIcon.getLayoutParams().height = size;
             binding.actionIcon.getLayoutParams().width = size;
@@ -378,6 +377,8 @@ public class WingstopAccessibleEditText extends ConstraintLayout {
 
         @Override
         public void clearError() {
+            binding.errorText.setText(null);
+            binding.errorText.setVisibility(GONE);
         }
     };
 

@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import resources.AppStyleables;
+import com.mobilaurus.wingstopandroid.R;
 
 import databinding.BannerViewBinding;
 
@@ -27,7 +27,7 @@ public class WingstopBannerView extends ConstraintLayout
 	private void readAttributes(AttributeSet attrs)
 	{
 		if (attrs == null) return;
-		TypedArray a = getContext().obtainStyledAttributes(attrs, AppStyleables.WingstopBannerView);
+		TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.WingstopBannerView);
 		String title = a.getString(0);
 		setText(title);
 		a.recycle();

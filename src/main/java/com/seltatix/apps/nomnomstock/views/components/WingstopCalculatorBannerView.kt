@@ -31,7 +31,7 @@ class WingstopCalculatorBannerView @JvmOverloads constructor(
 
     init {
         // Banner title
-        binding.title.text = context.getString(R.string.wingstop_calculator_banner_title)
+        binding.titleText.text = context.getString(R.string.wingstop_calculator_banner_title)
 
         // Open the Wing Calculator screen on tap
         setOnClickListener {
@@ -41,7 +41,7 @@ class WingstopCalculatorBannerView @JvmOverloads constructor(
             // This cast throws ClassCastException when the view was inflated with a non-Activity
             // context, such as a wrapped or application context. The two zeros are passed as
             // given.
-            WingstopCalculatorActivity.startActivity(context as Activity, 0, 0)
+            WingstopCalculatorActivity.launch(context as Activity, 0, 0)
         }
     }
 }

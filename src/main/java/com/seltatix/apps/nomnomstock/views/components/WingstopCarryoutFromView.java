@@ -13,9 +13,9 @@ import com.mobilaurus.wingstopandroid.R;
 import com.seltatix.NomNomCoreSDK.Models.Address;
 import com.seltatix.NomNomCoreSDK.Models.Store;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import models.DeliveryMode;
+import enums.DeliveryMode;
 
 import utils.ActivityUtils;
 
@@ -69,7 +69,7 @@ public class WingstopCarryoutFromView extends ConstraintLayout {
 
     private void setStoreName(@Nullable String name) {
         // A null or empty name leaves the previous text in place.
-        if (!ActivityUtils.isNullOrEmpty(name))
+        if (!ActivityUtils.isEmpty(name))
             binding.storeNameText.setText(name);
     }
 
@@ -82,7 +82,7 @@ public class WingstopCarryoutFromView extends ConstraintLayout {
 
     private void setPhone(String phone, CarryoutFromListener carryoutFromListener) {
         // With no phone, the row's text, listener and visibility are left unchanged.
-        if (!ActivityUtils.isNullOrEmpty(phone)) {
+        if (!ActivityUtils.isEmpty(phone)) {
             binding.phoneText.setText(phone);
             // Flags are copied from the address text, so the phone gets the address's flags plus
             // underline.

@@ -45,9 +45,10 @@ public class WingstopCirclePageIndicator extends CirclePageIndicator {
         final float shortOffset = shortPaddingBefore + radius;
         float longOffset;
         if (alignment == Gravity.RIGHT) {
-            // The row is placed against the right padding. With width 100, padding 0 and the row
-            // above, dot centres fall at 64, 78 and 92.
-            longOffset = longSize - threeRadius - getPaddingRight();
+            // The row is placed against the right padding; adding the radius turns its start into
+            // the first dot's centre. With width 100, padding 0 and the row above, dot centres
+            // fall at 68, 82 and 96.
+            longOffset = longSize - threeRadius - getPaddingRight() + radius;
         } else {
             // Adding the radius turns the row's start into the first dot's centre: (100 - 36) / 2
             // + 4 = 36.
@@ -92,8 +93,8 @@ public class WingstopCirclePageIndicator extends CirclePageIndicator {
 
         //Draw current page indicator
         float highlightPosition = snap ? snapPage : currentPage;
-        // Without snap, the highlight slides by pageOffset times spacing during a swipe.
-        final float indicatorPosition = longOffset + highlightPosition * ((radius * 2) + spacing) + (snap ? 0 : pageOffset * spacing);
+        // Without snap, the highlight slides by pageOffset times one dot step during a swipe.
+        final float indicatorPosition = longOffset + highlightPosition * ((radius * 2) + spacing) + (snap ? 0 : pageOffset * ((radius * 2) + spacing));
 
         if (orientation == LinearLayout.HORIZONTAL) {
             cX = indicatorPosition;

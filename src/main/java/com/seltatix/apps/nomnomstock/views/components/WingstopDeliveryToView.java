@@ -15,7 +15,7 @@ import com.seltatix.NomNomCoreSDK.Models.DeliveryAddress;
 import com.seltatix.NomNomCoreSDK.Models.DeliveryStatus;
 import com.seltatix.NomNomCoreSDK.Models.Store;
 
-import annotation.MaybeNull;
+import androidx.annotation.Nullable;
 
 import enums.DeliveryMode;
 
@@ -41,7 +41,7 @@ public class WingstopDeliveryToView extends ConstraintLayout {
      * Does nothing on a null address, so any earlier text stays in place. The building line is
      * included only when getBuilding() is non-empty.
      */
-    private void setDeliveryAddress(@MaybeNull DeliveryAddress address) {
+    private void setDeliveryAddress(@Nullable DeliveryAddress address) {
         if (address != null) {
             if (!ActivityUtils.isEmpty(address.getBuilding())) {
                 binding.deliveryAddressText.setText(getContext().getString(R.string.saved_delivery_address_with_building_format,
@@ -79,7 +79,7 @@ public class WingstopDeliveryToView extends ConstraintLayout {
         }
     }
 
-    private void setStoreName(@MaybeNull String storeName) {
+    private void setStoreName(@Nullable String storeName) {
         if (!ActivityUtils.isEmpty(storeName)) {
             binding.storeNameText.setText(storeName);
         }

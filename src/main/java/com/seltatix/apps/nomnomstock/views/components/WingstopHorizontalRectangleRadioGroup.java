@@ -15,12 +15,12 @@ import com.seltatix.NomNomUISDK.Views.NomNomTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.MaybeNull;
+import androidx.annotation.Nullable;
 
 import listeners.ValueListener;
 
 import helpers.DimenUtils;
-import helpers.FontManager;
+import fonts.FontManager;
 
 /**
  * A row of text items acting as a radio group. Items are matched to their values by label text, so
@@ -59,8 +59,8 @@ public class WingstopHorizontalRectangleRadioGroup extends LinearLayoutCompat {
 
     private Typeface getTypeface(boolean isSelected) {
         return isSelected ?
-                FontManager.getInstance().loadTypeface(getContext(), "FuturaStd-ExtraBoldOblique.otf") :
-                FontManager.getInstance().loadTypeface(getContext(), "FuturaStd-Medium.otf");
+                FontManager.getInstance().getTypeface(getContext(), "FuturaStd-ExtraBoldOblique.otf") :
+                FontManager.getInstance().getTypeface(getContext(), "FuturaStd-Medium.otf");
     }
 
     private NomNomTextView createItemView(RadioItem item, boolean isSelected) {
@@ -131,7 +131,7 @@ public class WingstopHorizontalRectangleRadioGroup extends LinearLayoutCompat {
      * Null when no item value equals selectedValue. Calling this before setItems throws, because
      * items is still null.
      */
-    @MaybeNull
+    @Nullable
     public RadioItem getSelectedItem() {
         for (RadioItem item : (List<RadioItem>) items) {
             if (item.getValue() == selectedValue) {

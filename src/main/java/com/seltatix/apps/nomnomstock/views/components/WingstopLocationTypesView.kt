@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.mobilaurus.wingstopandroid.R
 import com.seltatix.NomNomUISDK.Views.NomNomTextView
-import ui.ViewIds
+import com.mobilaurus.wingstopandroid.R.id as ViewIds
 import java.util.LinkedHashMap
 
 /**

@@ -21,8 +21,6 @@ import java.util.Locale;
 
 import listeners.ValueListener;
 
-import styleables.AppStyleables;
-
 import databinding.WingstopSeekBarBinding;
 
 /**
@@ -80,9 +78,9 @@ public class WingstopSeekBar extends ConstraintLayout {
         // stays at the SeekBar default, and the min and max fields stay 0.
         if (attrs == null) return;
 
-        // Indexes are positions within the AppStyleables.WingstopSeekBar array. They must follow
+        // Indexes are positions within the R.styleable.WingstopSeekBar array. They must follow
         // that array's order.
-        TypedArray styledAttrs = getContext().obtainStyledAttributes(attrs, AppStyleables.WingstopSeekBar);
+        TypedArray styledAttrs = getContext().obtainStyledAttributes(attrs, R.styleable.WingstopSeekBar);
 
         setMinValue(styledAttrs.getInt(2, 0));
         setMaxValue(styledAttrs.getInt(1, 100));
@@ -124,9 +122,7 @@ public class WingstopSeekBar extends ConstraintLayout {
         if (progressDrawableRes != 0) {
             binding.seekBar.setProgressDrawable(ContextCompat.getDrawable(getContext(), progressDrawableRes));
         }
-        // The max is set to maxValue + minValue, not maxValue. For example, min 2 and max 10 give
-        // a bar max of 12. Positions 11 and 12 are then pulled back to 10 by onProgressChanged.
-        binding.seekBar.setMax(maxValue + minValue);
+        binding.seekBar.setMax(maxValue);
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

@@ -36,7 +36,7 @@ public class WrapLinearLayoutManager extends LinearLayoutManager
      * Overrides the base method to always return false.
      */
     @Override
-    public boolean U1() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }

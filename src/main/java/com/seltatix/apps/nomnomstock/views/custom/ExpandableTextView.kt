@@ -11,9 +11,9 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.text.HtmlCompat
-import jb.PrivacyNavigator
+import jb.InfoLinks
 import jb.findActivity
-import u9.AppStyleables
+import com.mobilaurus.wingstopandroid.R.styleable as AppStyleables
 
 class ExpandableTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
@@ -63,7 +63,7 @@ class ExpandableTextView(context: Context, attrs: AttributeSet?) : AppCompatText
             if (url == "/privacy") {
                 val activity: Activity? = view.context.findActivity()
                 if (activity != null) {
-                    PrivacyNavigator.navigate(activity)
+                    InfoLinks.openPrivacyPolicy(activity)
                 }
             }
         }

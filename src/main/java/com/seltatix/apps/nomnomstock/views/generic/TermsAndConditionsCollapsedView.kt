@@ -10,7 +10,7 @@ import androidx.core.text.HtmlCompat
 
 import com.mobilaurus.wingstopandroid.R
 
-import helpers.LinkNavigator
+import jb.InfoLinks as LinkNavigator
 
 class TermsAndConditionsCollapsedView @JvmOverloads constructor(
     context: Context,

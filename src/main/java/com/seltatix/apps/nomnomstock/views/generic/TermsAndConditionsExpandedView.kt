@@ -9,7 +9,7 @@ import com.mobilaurus.wingstopandroid.R
 
 import helpers.showLink
 
-import resources.AppStyleables
+import com.mobilaurus.wingstopandroid.R.styleable as AppStyleables
 
 class TermsAndConditionsExpandedView @JvmOverloads constructor(
     context: Context,

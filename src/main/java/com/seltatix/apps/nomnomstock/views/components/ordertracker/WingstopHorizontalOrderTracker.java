@@ -25,8 +25,8 @@ import com.seltatix.NomNomUISDK.Views.NomNomTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.DimenUtils;
-import utils.FontManager;
+import fonts.FontManager;
+import helpers.DimenUtils;
 
 public class WingstopHorizontalOrderTracker extends ConstraintLayout {
 
@@ -73,16 +73,16 @@ public class WingstopHorizontalOrderTracker extends ConstraintLayout {
         // item gets both sides.
         if (horizontalItems.size() == 1) {
             var params = (ConstraintLayout.LayoutParams) horizontalItems.get(0).getLayoutParams();
-            params.leftMargin = DimenUtils.dp(10);
-            params.rightMargin = DimenUtils.dp(10);
+            params.leftMargin = DimenUtils.dpToPx(10);
+            params.rightMargin = DimenUtils.dpToPx(10);
             horizontalItems.get(0).setLayoutParams(params);
         } else if (horizontalItems.size() >= 2) {
             var params = (ConstraintLayout.LayoutParams) horizontalItems.get(0).getLayoutParams();
-            params.leftMargin = DimenUtils.dp(10);
+            params.leftMargin = DimenUtils.dpToPx(10);
             horizontalItems.get(0).setLayoutParams(params);
 
             params = (ConstraintLayout.LayoutParams) horizontalItems.get(horizontalItems.size() - 1).getLayoutParams();
-            params.rightMargin = DimenUtils.dp(10);
+            params.rightMargin = DimenUtils.dpToPx(10);
             horizontalItems.get(horizontalItems.size() - 1).setLayoutParams(params);
         }
 
@@ -91,8 +91,12 @@ public class WingstopHorizontalOrderTracker extends ConstraintLayout {
         sheet.clone(this);
         // 0, 1 and 2 are ConstraintSet's PARENT_ID, LEFT and RIGHT. The chain runs from the
         // parent's left edge to its right edge. With SPREAD_INSIDE the first and last icons sit at
-        // the ends and the rest are spaced evenly between them.
-        sheet.createHorizontalChain(0, 1, 0, 2, horizontalItemIds, null, ConstraintSet.CHAIN_SPREAD_INSIDE);
+        // the ends and the rest are spaced evenly between them. A chain needs two icons, so a
+        // single icon is centred instead.
+        if (horizontalItemIds.length > 1)
+            sheet.createHorizontalChain(0, 1, 0, 2, horizontalItemIds, null, ConstraintSet.CHAIN_SPREAD_INSIDE);
+        else
+            sheet.centerHorizontally(horizontalItemIds[0], PARENT_ID);
         sheet.applyTo(this);
 
         // Lines are added after the chain is applied, so constrainLine can anchor each line to
@@ -170,7 +174,7 @@ public class WingstopHorizontalOrderTracker extends ConstraintLayout {
 
         for (var item : horizontalItems) {
             // The 3dp margin leaves a small gap between the pointer tip and the icons.
-            sheet.connect(item.getId(), TOP, pointer.getId(), BOTTOM, DimenUtils.dp(3));
+            sheet.connect(item.getId(), TOP, pointer.getId(), BOTTOM, DimenUtils.dpToPx(3));
         }
 
         sheet.applyTo(this);
@@ -188,10 +192,10 @@ public class WingstopHorizontalOrderTracker extends ConstraintLayout {
         label.setTextColor(ContextCompat.getColor(getContext(), R.color.whiteBlackWingstop));
         label.setTypeface(FontManager.getInstance().getTypeface(getContext(), "OpenSans-Regular.ttf"));
         label.setPadding(
-                DimenUtils.dp(10),
-                DimenUtils.dp(10),
-                DimenUtils.dp(10),
-                DimenUtils.dp(10)
+                DimenUtils.dpToPx(10),
+                DimenUtils.dpToPx(10),
+                DimenUtils.dpToPx(10),
+                DimenUtils.dpToPx(10)
         );
         label.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.view_horizontal_tracker_item_background));
         label.setBackgroundTintList(ColorStateList.valueOf(getContext().getColor(R.color.blackWhiteWingstop)));
@@ -230,7 +234,7 @@ public class WingstopHorizontalOrderTracker extends ConstraintLayout {
         icon.setId(ViewCompat.generateViewId());
         // These params are LinearLayout.LayoutParams, but setSteps later casts them to
         // ConstraintLayout.LayoutParams after addView.
-        icon.setLayoutParams(new LinearLayout.LayoutParams(DimenUtils.dp(20), DimenUtils.dp(20)));
+        icon.setLayoutParams(new LinearLayout.LayoutParams(DimenUtils.dpToPx(20), DimenUtils.dpToPx(20)));
         icon.setImageDrawable(ContextCompat.getDrawable(getContext(), id));
         return icon;
     }
@@ -248,7 +252,7 @@ public class WingstopHorizontalOrderTracker extends ConstraintLayout {
         line.setId(ViewCompat.generateViewId());
         // A width of 0 means match constraints, so the line stretches between the two icons it is
         // connected to.
-        line.setLayoutParams(new ConstraintLayout.LayoutParams(0, DimenUtils.dp(2)));
+        line.setLayoutParams(new ConstraintLayout.LayoutParams(0, DimenUtils.dpToPx(2)));
         line.setBackgroundColor(ContextCompat.getColor(getContext(), id));
         return line;
     }

@@ -7,14 +7,14 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.mobilaurus.wingstopandroid.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import helpers.ActivityUtils;
+import utils.ActivityUtils;
 
 /**
  * Shows the steps as a vertical list of step views, with a connecting line above and below each

@@ -1,0 +1,46 @@
+package utils;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+
+import helpers.ContextHolder;
+
+/** Small helpers the screens and views share: text checks, phone numbers, tinted icons, screen size. */
+public final class ActivityUtils {
+
+    private ActivityUtils() {
+    }
+
+    public static boolean isEmpty(String text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    /** A ten-digit number (or eleven with the leading 1) as (214) 555-0100; anything else as given. */
+    public static String formatPhone(String phone) {
+        String digits = phone == null ? "" : phone.replaceAll("\\D", "");
+        if (digits.length() == 11 && digits.startsWith("1")) {
+            digits = digits.substring(1);
+        }
+        if (digits.length() != 10) {
+            return phone;
+        }
+        return "(" + digits.substring(0, 3) + ") " + digits.substring(3, 6) + "-" + digits.substring(6);
+    }
+
+    /** A fresh copy of the drawable, tinted with the colour, from the app's resources. */
+    public static Drawable getTintedDrawable(int drawableRes, int colorRes) {
+        Context context = ContextHolder.context;
+        Drawable drawable = ContextCompat.getDrawable(context, drawableRes).mutate();
+        drawable.setTint(ContextCompat.getColor(context, colorRes));
+        return drawable;
+    }
+
+    public static boolean isTablet(Context context) {
+        Configuration configuration = context.getResources().getConfiguration();
+        return configuration.smallestScreenWidthDp >= 600;
+    }
+}
