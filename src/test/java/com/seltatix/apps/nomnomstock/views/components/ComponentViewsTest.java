@@ -6,6 +6,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -62,5 +67,21 @@ public class ComponentViewsTest {
 
         assertEquals(List.of(LocationType.MAP, LocationType.LIST), chosen);
         assertEquals(activity.getString(R.string.action_location_type_map_view), text.getText().toString());
+    }
+
+    @Test
+    public void swipingTheRowUncoversTheViewUnderIt() {
+        WrapSwipeLayout row = new WrapSwipeLayout(activity, null);
+        row.addView(new View(activity), new FrameLayout.LayoutParams(80, 50, Gravity.END));
+        View surface = new View(activity);
+        row.addView(surface, new FrameLayout.LayoutParams(300, 50));
+        row.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, 300, 50);
+
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 250, 25, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 200, 25, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 120, 25, 0));
+        assertEquals(-80, surface.getLeft());
     }
 }

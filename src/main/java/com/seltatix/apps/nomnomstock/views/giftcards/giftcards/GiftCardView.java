@@ -15,7 +15,7 @@ import com.seltatix.apps.nomnomstock.NomNomApplication;
 
 import h9.MoneyFormatter;
 
-import jb.AccessibilityHelper;
+import utils.AccessibilityHelper;
 
 /**
  * Single gift card view
@@ -58,9 +58,9 @@ public class GiftCardView extends RelativeLayout {
         deleteImage.setVisibility(View.GONE);
 
         LayoutParams layoutParams = (LayoutParams) nameText.getLayoutParams();
-        // The name text is kept to the left of R.id.check, so long names do not run under the
+        // The name text is kept to the left of the check image, so long names do not run under the
         // check mark.
-        layoutParams.addRule(RelativeLayout.LEFT_OF, R.id.check);
+        layoutParams.addRule(RelativeLayout.LEFT_OF, R.id.checkImageView);
         nameText.setLayoutParams(layoutParams);
     }
 
@@ -117,7 +117,7 @@ public class GiftCardView extends RelativeLayout {
         }
         // The description joins the card name with the deduction text, which stays from the last
         // selected bind even when hidden.
-        AccessibilityHelper.setContentDescription(getContext(),
+        AccessibilityHelper.setAccessibilityText(getContext(),
                 this, card.isSelected() ? R.string.message_info_accessibility_card_selected : R.string.message_info_accessibility_card_not_selected,
                 card.getCardName() + " " + deductionText.getText());
     }

@@ -159,28 +159,28 @@ class BackdropCreateUserFragment : Fragment(R.layout.fragment_backdrop_create_us
 
     // ------- UI Errors -------
     private fun showPasswordMismatchError() {
-        binding.repeatPasswordEditText.error =
-            resources.getString(R.string.message_error_password_not_match)
+        binding.repeatPasswordEditText.setError(
+            resources.getString(R.string.message_error_password_not_match))
     }
 
     private fun showInvalidPasswordError() {
-        binding.passwordEditText.error =
-            resources.getString(R.string.message_error_non_valid_password)
+        binding.passwordEditText.setError(
+            resources.getString(R.string.message_error_non_valid_password))
     }
 
     private fun clearPasswordError() {
-        binding.repeatPasswordEditText.error = null
+        binding.repeatPasswordEditText.setError(null)
     }
 
 
     private fun showPasswordRequiredError() {
-        binding.passwordEditText.error =
-            resources.getString(R.string.message_error_password_required)
+        binding.passwordEditText.setError(
+            resources.getString(R.string.message_error_password_required))
     }
 
     private fun showConfirmRequiredError() {
-        binding.repeatPasswordEditText.error =
-            resources.getString(R.string.message_error_confirm_password_required)
+        binding.repeatPasswordEditText.setError(
+            resources.getString(R.string.message_error_confirm_password_required))
     }
 
     override fun onDestroyView() {

@@ -147,8 +147,8 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 			// setCompoundDrawables draws nothing unless bounds are set, so the icon gets a fixed
 			// 32x21 dp box.
 			icon.setBounds(0, 0, DimenUtils.dpToPx(32), DimenUtils.dpToPx(21));
-			binding.cardNumberText.getInputField().setCompoundDrawables(icon, null, null, null);
-			binding.cardNumberText.getInputField().setCompoundDrawablePadding(DimenUtils.dpToPx(8));
+			binding.cardNumberText.getEditText().setCompoundDrawables(icon, null, null, null);
+			binding.cardNumberText.getEditText().setCompoundDrawablePadding(DimenUtils.dpToPx(8));
 		}
 
 	};
@@ -444,7 +444,7 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 
 		if(!numberIsNull) {
 			binding.cardNumberText.setText(cardNumber);
-			binding.cardNumberText.getInputField().setSelection(cardNumber.length());
+			binding.cardNumberText.getEditText().setSelection(cardNumber.length());
 		}
 
 		if(!expiryIsNull){
@@ -497,7 +497,7 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 		if(existingCard != null){
 
 			binding.cardNumberText.setText(existingCard.getCardnumber());
-			binding.cardNumberText.getInputField().setSelection(binding.cardNumberText.getText().length());
+			binding.cardNumberText.getEditText().setSelection(binding.cardNumberText.getText().length());
 			binding.cvvText.setText(existingCard.getCvv());
 			binding.expiryText.setText(String.format(getString(R.string.ccExpDateFormat), Integer.toString(existingCard.getExpirymonth()), Integer.toString(existingCard.getExpiryyear())));
 
@@ -567,8 +567,8 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 
 	private void setupListeners(){
 
-		binding.expiryText.addTextWatcher(new ExpiryDateTextWatcher(binding.expiryText.getInputField()));
-		binding.cardNumberText.addTextWatcher(new CardNumberTextWatcher(binding.cardNumberText.getInputField()));
+		binding.expiryText.addTextWatcher(new ExpiryDateTextWatcher(binding.expiryText.getEditText()));
+		binding.cardNumberText.addTextWatcher(new CardNumberTextWatcher(binding.cardNumberText.getEditText()));
 		binding.cardNumberText.addTextWatcher(cardNumberWatcher);
 
 		binding.cardNumberText.setOnFocusChangeListener(focusListener);

@@ -118,7 +118,7 @@ public class CheckoutCustomFieldsActivity extends BaseActivity implements View.O
 
 			// A regex validator is added only when the field defines a non-empty pattern.
 			if(!field.getValidationRegex().isEmpty()){
-				editText.addValidator(new RegexValidator(getString(R.string.customFieldError), field.getValidationRegex()));
+				editText.setValidator(new RegexValidator(getString(R.string.customFieldError), field.getValidationRegex()));
 			}
 
 			// Inputs are appended in list order, so child i matches customFields index i; onClick

@@ -100,7 +100,7 @@ import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("NonConstantResourceId")
-class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Listener,
+class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFromListener,
     DeliveryListener, DeliveryPermissionDialog.Listener {
 
     /**
@@ -1059,7 +1059,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Listene
      */
     private fun onCallStoreClick(view: View) {
         val store = mOrderWrapper.getRecentOrder().store
-        onPhoneCall(store?.phone)
+        onPhoneClick(store?.phone)
     }
 
     /**
@@ -1213,7 +1213,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Listene
             binding.deliveryStatusView.visibility = View.GONE
         } else {
             if (status != null) {
-                binding.deliveryStatusView.bind(
+                binding.deliveryStatusView.setSteps(
                     StringUtils.getDeliverySteps(this),
                     StringUtils.getDeliveryStep(this, status.status)
                 )
@@ -1295,7 +1295,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Listene
         updateOrderNumber()
         updateOrderDate()
 
-        binding.carryoutFromView.bindCarryout(
+        binding.carryoutFromView.bindStore(
             mStore, deliveryMode, distance, this
         )
 
@@ -1359,7 +1359,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Listene
         if (recentOrder.getStore() == null) return
         binding.deliveryToView.bindDelivery(
             recentOrder.store, recentOrder.deliveryAddress, deliveryStatus
-        ) { s -> onPhoneCall(s) }
+        ) { s -> onPhoneClick(s) }
 
         binding.deliveryToView.visibility = View.VISIBLE
 
@@ -1483,7 +1483,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Listene
      *
      * @param phoneNumber The phone number to call.
      */
-    override fun onPhoneCall(phoneNumber: String?) {
+    override fun onPhoneClick(phoneNumber: String?) {
 
         // Null or empty numbers show an error dialog instead of opening the dialer.
         if (!TextUtils.isEmpty(phoneNumber)) {
@@ -1509,7 +1509,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Listene
      *
      * @param store The selected store.
      */
-    override fun onOpenMaps(store: Store) {
+    override fun onAddressClick(store: Store) {
         StringUtils.openMaps(this, store)
     }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.mobilaurus.wingstopandroid.R
 import com.seltatix.NomNomUISDK.Views.NomNomTextView
 import services.AddressService
-import ui.ViewIds
+import com.mobilaurus.wingstopandroid.R.id as ViewIds
 import utils.DateFormatter
 
 /**

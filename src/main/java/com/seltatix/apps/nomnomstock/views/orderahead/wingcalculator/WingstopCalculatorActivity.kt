@@ -30,7 +30,7 @@ import logging.Logger
 import navigation.ActivityNavigator
 import order.OrderFlow
 import tracking.ScreenTracker
-import ui.ViewIds
+import com.mobilaurus.wingstopandroid.R.id as ViewIds
 import utils.ActivityUtils
 import utils.Result
 

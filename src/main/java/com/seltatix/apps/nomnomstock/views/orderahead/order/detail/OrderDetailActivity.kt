@@ -74,7 +74,7 @@ import wrappers.OrderWrapper
  * Shows recent order detail and provides actions to
  * re-order and add as a favorite order
  */
-class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.Listener, FlyBuyListener {
+class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFromListener, FlyBuyListener {
     private lateinit var binding: ActivityOrderDetailBinding
     private lateinit var recentOrder: RecentOrder
 
@@ -346,7 +346,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.Listener, F
 
             // Call store
             flyBuyInclude.flyBuyArrivingLinkTextView.setOnClickListener {
-                dialPhone(mOrderWrapper.recentOrder.store?.phone)
+                onPhoneClick(mOrderWrapper.recentOrder.store?.phone)
             }
         }
 
@@ -419,7 +419,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.Listener, F
         }
     }
 
-    override fun openStore(store: Store) {
+    override fun onAddressClick(store: Store) {
         Utils.openStoreDetails(this, store)
     }
 
@@ -662,7 +662,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.Listener, F
         with(binding.mainInclude) {
             when (mOrderWrapper.handoffMode) {
                 HandoffMode.Curbside, HandoffMode.Pickup -> {
-                    carryoutFromView.bindCarryout(mOrderWrapper.recentOrder.store, mOrderWrapper.handoffMode, milesAway, this@OrderDetailActivity)
+                    carryoutFromView.bindStore(mOrderWrapper.recentOrder.store, mOrderWrapper.handoffMode, milesAway, this@OrderDetailActivity)
                     carryoutFromView.visibility = View.VISIBLE
                     deliveryFeeLayout.visibility = View.GONE
                     // A finished order shows the completed layout unless it is still pending; both
@@ -952,7 +952,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.Listener, F
         }
     }
 
-    override fun dialPhone(phone: String?) {
+    override fun onPhoneClick(phone: String?) {
         if (!TextUtils.isEmpty(phone)) {
             PhoneHelper.call(
                 this,
@@ -1019,7 +1019,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.Listener, F
         with(binding.mainInclude) {
             // Update the delivery status text
             deliveryToView.bindDelivery(mOrderWrapper.recentOrder.store, mOrderWrapper.recentOrder.deliveryAddress, deliveryStatus) { phone ->
-                dialPhone(phone)
+                onPhoneClick(phone)
             }
             deliveryToView.visibility = View.VISIBLE
             deliveryFeeTextView.text = getString(R.string.double_num_format, mOrderWrapper.recentOrder.getCustomerHandOffCharge())

@@ -1,0 +1,32 @@
+package utils;
+
+import java.util.Calendar;
+
+/** Dates and times as the screens show them; the day parts by the device's clock. */
+public final class DateFormatter {
+
+    private DateFormatter() {
+    }
+
+    /** 11:00 to 13:59. */
+    public static boolean isLunchTime() {
+        int hour = hourNow();
+        return hour >= 11 && hour < 14;
+    }
+
+    /** 17:00 to 20:59. */
+    public static boolean isDinnerTime() {
+        int hour = hourNow();
+        return hour >= 17 && hour < 21;
+    }
+
+    /** 21:00 to 3:59. */
+    public static boolean isLateNightTime() {
+        int hour = hourNow();
+        return hour >= 21 || hour < 4;
+    }
+
+    private static int hourNow() {
+        return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+    }
+}
