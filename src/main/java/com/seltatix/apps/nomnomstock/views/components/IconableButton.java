@@ -19,7 +19,7 @@ import com.mobilaurus.wingstopandroid.R;
 import databinding.IconableButtonBinding;
 
 /**
- * Button made of an icon and a label, configured from AppStyleables.IconableButton attributes in
+ * Button made of an icon and a label, configured from R.styleable.IconableButton attributes in
  * XML.
  */
 public class IconableButton extends ConstraintLayout {
@@ -38,7 +38,7 @@ public class IconableButton extends ConstraintLayout {
             return;
         }
 
-        // Indices below are positions in AppStyleables.IconableButton. Reordering that array
+        // Indices below are positions in R.styleable.IconableButton. Reordering that array
         // changes which attribute each read picks up.
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.IconableButton);
         String label = a.getString(6);
