@@ -1,0 +1,36 @@
+package com.seltatix.apps.nomnomstock.views.giftcards.managecards;
+
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.mobilaurus.wingstopandroid.R;
+import com.seltatix.NomNomCoreSDK.Models.StoreValueCard;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import base.BaseActivity;
+import datasource.ScheduleDataSource;
+
+import m9.StoreValueCardService;
+
+/** The user's gift cards with their balances. */
+public class ManagePaymentMethodActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_simple_list);
+        setToolbarTitle(getString(R.string.payment_methods));
+        List<String> rows = new ArrayList<>();
+        for (StoreValueCard card : StoreValueCardService.getInstance().getCards(ScheduleDataSource.OriginalData)) {
+            rows.add(getString(R.string.giftCardRow, card.getCardName(), NumberFormat.getCurrencyInstance(Locale.US).format(card.getBalance())));
+        }
+        ListView list = findViewById(R.id.list);
+        list.setEmptyView(findViewById(R.id.emptyText));
+        list.setAdapter(new ArrayAdapter<>(this, R.layout.item_store, R.id.storeText, rows));
+    }
+}
