@@ -22,6 +22,26 @@ public final class Analytics {
         track("welcome_order_tap");
     }
 
+    public void trackStoresClick() {
+        track("dashboard_stores_click");
+    }
+
+    public void trackMenuClick() {
+        track("dashboard_menu_click");
+    }
+
+    public void trackDashboardView() {
+        track("dashboard_view");
+    }
+
+    public void trackOnboardingStart() {
+        track("onboarding_start");
+    }
+
+    public void trackOnboardingSkip() {
+        track("onboarding_skip");
+    }
+
     private void track(String event) {
         Logger.info("analytics: " + event);
     }

@@ -6,7 +6,10 @@ import android.net.Uri;
 
 import com.mobilaurus.wingstopandroid.R;
 
-/** Opens the chain's information pages (terms of use, privacy policy) in the browser. */
+/**
+ * Opens the chain's web pages (legal, nutrition and allergens, contact, promotions, accessibility)
+ * in the browser; their addresses are settings (string resources).
+ */
 public final class InfoLinks {
 
     private InfoLinks() {
@@ -18,6 +21,34 @@ public final class InfoLinks {
 
     public static void openPrivacyPolicy(Activity activity) {
         open(activity, activity.getString(R.string.privacy_policy_url));
+    }
+
+    public static void openDoNotSellInfo(Activity activity) {
+        open(activity, activity.getString(R.string.do_not_sell_url));
+    }
+
+    public static void openDataCollection(Activity activity) {
+        open(activity, activity.getString(R.string.data_collection_url));
+    }
+
+    public static void openNutritionalInfo(Activity activity) {
+        open(activity, activity.getString(R.string.nutritional_info_url));
+    }
+
+    public static void openAllergenInfo(Activity activity) {
+        open(activity, activity.getString(R.string.allergen_info_url));
+    }
+
+    public static void openContactUs(Activity activity) {
+        open(activity, activity.getString(R.string.contact_us_url));
+    }
+
+    public static void openPromotions(Activity activity) {
+        open(activity, activity.getString(R.string.promotions_url));
+    }
+
+    public static void openAccessibility(Activity activity) {
+        open(activity, activity.getString(R.string.accessibility_url));
     }
 
     private static void open(Activity activity, String url) {

@@ -52,6 +52,12 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
         setCurrentItem(pager.getCurrentItem());
     }
 
+    /** With snap on, the highlight jumps to a page when it is selected instead of following the swipe. */
+    public void setSnap(boolean snap) {
+        this.snap = snap;
+        invalidate();
+    }
+
     public void setCurrentItem(int item) {
         if (viewPager != null && viewPager.getCurrentItem() != item) {
             viewPager.setCurrentItem(item);

@@ -17,8 +17,10 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import ac.LoadingDialog
-import ai.Logger
+import analytics.Analytics
+import base.BaseActivity
+import broadcast.BroadcastHelper
+import common.BackgroundExecutor
 import com.mobilaurus.wingstopandroid.R
 import com.seltatix.NomNomCoreSDK.Models.BasketTimeWanted
 import com.seltatix.apps.nomnomstock.NomNomApplication
@@ -31,25 +33,21 @@ import com.seltatix.apps.nomnomstock.views.profile.AccountSettingsActivity
 import com.seltatix.apps.nomnomstock.views.profile.GeneralPreferencesActivity
 import com.seltatix.apps.nomnomstock.views.profile.ManageAddressesActivity
 import com.seltatix.apps.nomnomstock.views.store.StoresActivity
-import da.Analytics
-import fh.f_2
+import dagger.hilt.android.AndroidEntryPoint
+import enums.DeliveryMode
+import events.BasketEvent
 import g8.b_2
 import g8.c_2
-import h9.BroadcastHelper
-import i9.BasketEvent
-import i9.DeliveryMode
 import j8.a_2
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import jb.PermissionHelper
-import jb.WebLinkHelper
-import m9.AddressService
+import jb.InfoLinks
+import loading.LoadingDialog
+import logging.Logger
 import m9.BasketManager
-import mh.m_2
-import o9.BackgroundExecutor
-import oc.OrderFragment
-import r9.ActivityNavigator
-import r9.AlertDialogHelper
+import navigation.ActivityNavigator
+import org.parceler.Parcels
 import rb.DrawerItemCloseHeader
 import rb.DrawerItemDividerItem
 import rb.DrawerItemFooter
@@ -57,12 +55,17 @@ import rb.DrawerItemFooterInfo
 import rb.DrawerItemPrimary
 import rb.DrawerItemProfileLoggedOutHeader
 import rb.DrawerItemSectionHeader
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
+import services.AddressService
 import ub.OrderTabFragment
+import utils.AlertDialogHelper
 import w9.ActivityDashboardBinding
 import za.FirstLaunchStoreSelection
 import za.ForceLogoutManager
 
-class DashboardActivity : BaseActivity(), b_2.a_2, b_2.b_3 {
+@AndroidEntryPoint(BaseActivity::class)
+class DashboardActivity : Hilt_DashboardActivity(), b_2.a_2, b_2.b_3 {
 
     private var hasAlternateLayout = false
     private var needsRefresh = false
@@ -70,7 +73,7 @@ class DashboardActivity : BaseActivity(), b_2.a_2, b_2.b_3 {
     private lateinit var binding: ActivityDashboardBinding
     private var drawer: b_2? = null
     private var tapCount = 0
-    private var forceLogoutSubscription: m_2? = null
+    private var forceLogoutSubscription: Subscription? = null
     private var wasAuthenticated: Boolean = false
 
     @Inject
@@ -119,7 +122,7 @@ class DashboardActivity : BaseActivity(), b_2.a_2, b_2.b_3 {
         drawerBuilder.a(closeHeader)
         // Authentication is read at build time only; the receiver calls setupDrawer again when the
         // user authenticates or logs out.
-        if (AddressService.getInstance().isAuthenticated()) {
+        if (AddressService.getInstance().isLoggedIn()) {
             drawerBuilder.a(
                 accountSection,
                 profile,
@@ -164,7 +167,7 @@ class DashboardActivity : BaseActivity(), b_2.a_2, b_2.b_3 {
      * restart here.
      */
     private fun restartIfAuthChanged() {
-        if (!wasAuthenticated && AddressService.getInstance().isAuthenticated()) {
+        if (!wasAuthenticated && AddressService.getInstance().isLoggedIn()) {
             finish()
             // The activity's own launch intent is reused, so the new instance starts with the same
             // extras.
@@ -203,7 +206,7 @@ class DashboardActivity : BaseActivity(), b_2.a_2, b_2.b_3 {
                     }
                 }
             } catch (ex: Exception) {
-                Logger.error(ex)
+                Logger.e(ex)
             }
         }
     }
@@ -260,7 +263,7 @@ class DashboardActivity : BaseActivity(), b_2.a_2, b_2.b_3 {
                 isRefreshing = false
             }
         } catch (e: Exception) {
-            Logger.error(e)
+            Logger.e(e)
         }
     }
 
@@ -282,19 +285,19 @@ class DashboardActivity : BaseActivity(), b_2.a_2, b_2.b_3 {
         }) { e: Exception? ->
             LoadingDialog.dismiss()
             if (e != null) {
-                AlertDialogHelper.showError(this, e.message)
-                Logger.error(e)
+                AlertDialogHelper.showMessage(this, e.message)
+                Logger.e(e)
             }
         }
     }
 
     private fun onStoresClicked(v: View) {
-        Analytics.trackStoresClick()
+        Analytics.shared().trackStoresClick()
         StoresActivity.startStoreSelection(this, false, DeliveryMode.Pickup)
     }
 
     private fun onMenuClicked(v: View) {
-        Analytics.trackMenuClick()
+        Analytics.shared().trackMenuClick()
         openDrawer()
     }
 
@@ -314,7 +317,7 @@ class DashboardActivity : BaseActivity(), b_2.a_2, b_2.b_3 {
                 if (extras != null) {
                     // Both extras may be absent; setDeliveryMode skips the time when it is null.
                     val orderType = DeliveryMode.fromString(extras.getString("orderType"))
-                    val timeWanted = f_2.a<BasketTimeWanted>(
+                    val timeWanted = Parcels.unwrap<BasketTimeWanted>(
                         extras.getParcelable<Parcelable>("timeWanted"))
                     setDeliveryMode(orderType, timeWanted)
                 }
@@ -370,13 +373,14 @@ class DashboardActivity : BaseActivity(), b_2.a_2, b_2.b_3 {
         // Skips the fragment transaction while finishing.
         if (isFinishing) return
         drawer!!.j(DashboardTab.Order.position, false)
-        supportFragmentManager.m().r(R.id.dashboardContainer, OrderFragment())
-            .i()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.dashboardContainer, OrderTabFragment(), "" + DashboardTab.Order.position)
+            .commit()
     }
 
     private fun ensureAuthenticated() {
         val addressService = AddressService.getInstance() ?: return
-        if (addressService.isAuthenticated()) {
+        if (addressService.isLoggedIn()) {
             return
         }
         try {
@@ -396,7 +400,7 @@ class DashboardActivity : BaseActivity(), b_2.a_2, b_2.b_3 {
      */
     private fun onForceLogout(shouldForceLogout: Boolean) {
         if (shouldForceLogout) {
-            AlertDialogHelper.showAlert(this,
+            AlertDialogHelper.showMessage(this,
                 getString(R.string.message_session_expired),
                 getString(R.string.heads_up))
             forceLogoutManager.logout()
@@ -409,7 +413,7 @@ class DashboardActivity : BaseActivity(), b_2.a_2, b_2.b_3 {
         setContentView(binding.root)
         // Captured before ensureAuthenticated runs, so restartIfAuthChanged can tell when the user
         // became authenticated after this screen was built.
-        wasAuthenticated = AddressService.getInstance()?.isAuthenticated() == true
+        wasAuthenticated = AddressService.getInstance()?.isLoggedIn() == true
         // A failed authentication is only logged, so the dashboard still opens for a logged-out
         // user.
         ensureAuthenticated()
@@ -437,12 +441,12 @@ class DashboardActivity : BaseActivity(), b_2.a_2, b_2.b_3 {
             StoresActivity.startStoreSelectionWithSupport(this, true, DeliveryMode.Pickup, true)
         }
 
-        Analytics.trackDashboardView()
+        Analytics.shared().trackDashboardView()
 
         // From Android 13 notifications need a runtime permission, which is requested only when
         // notifications are currently off.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !NotificationManagerCompat.from(this)
-                .a()
+                .areNotificationsEnabled()
         ) {
             ActivityCompat.requestPermissions(this,
                 PermissionHelper.NOTIFICATION_PERMISSIONS,
@@ -451,8 +455,8 @@ class DashboardActivity : BaseActivity(), b_2.a_2, b_2.b_3 {
 
         // The subscription is kept so onDestroy can cancel it and stop callbacks into a destroyed
         // activity.
-        forceLogoutSubscription = forceLogoutManager.observeForceLogout().z(oh.a_2.b())
-            .N { shouldForceLogout: Boolean -> onForceLogout(shouldForceLogout) }
+        forceLogoutSubscription = forceLogoutManager.observeForceLogout().observeOn(AndroidSchedulers.mainThread())
+            .subscribe { shouldForceLogout: Boolean -> onForceLogout(shouldForceLogout) }
     }
 
     /**
@@ -496,22 +500,22 @@ class DashboardActivity : BaseActivity(), b_2.a_2, b_2.b_3 {
         BroadcastHelper.registerAction(NomNomApplication.getInstance(),
             receiver,
             getString(R.string.broadcastAccountUpdated))
-        BroadcastHelper.registerEvent(NomNomApplication.getInstance(),
+        BroadcastHelper.register(NomNomApplication.getInstance(),
             receiver,
             BasketEvent.BasketCreated)
-        BroadcastHelper.registerEvent(NomNomApplication.getInstance(),
+        BroadcastHelper.register(NomNomApplication.getInstance(),
             receiver,
             BasketEvent.BasketUpdated)
-        BroadcastHelper.registerEvent(NomNomApplication.getInstance(),
+        BroadcastHelper.register(NomNomApplication.getInstance(),
             receiver,
             BasketEvent.BasketDeleted)
-        BroadcastHelper.registerEvent(NomNomApplication.getInstance(),
+        BroadcastHelper.register(NomNomApplication.getInstance(),
             receiver,
             BasketEvent.BasketSubmitted)
-        BroadcastHelper.registerEvent(NomNomApplication.getInstance(),
+        BroadcastHelper.register(NomNomApplication.getInstance(),
             receiver,
             BasketEvent.UserAuthenticated)
-        BroadcastHelper.registerEvent(NomNomApplication.getInstance(),
+        BroadcastHelper.register(NomNomApplication.getInstance(),
             receiver,
             BasketEvent.UserLoggedOut)
     }
@@ -565,8 +569,8 @@ class DashboardActivity : BaseActivity(), b_2.a_2, b_2.b_3 {
                 DashboardTab.ManageAddresses -> ActivityNavigator.start(this,
                     ManageAddressesActivity::class.java)
 
-                DashboardTab.ContactUs -> WebLinkHelper.openContactUs(this)
-                DashboardTab.PromotionsAndOffers -> WebLinkHelper.openPromotions(this)
+                DashboardTab.ContactUs -> InfoLinks.openContactUs(this)
+                DashboardTab.PromotionsAndOffers -> InfoLinks.openPromotions(this)
                 DashboardTab.Legal -> ActivityNavigator.start(this, LegalInfoActivity::class.java)
                 DashboardTab.NutritionalsAndAllergens -> ActivityNavigator.start(this,
                     NutritionalsAllergensActivity::class.java)
@@ -574,7 +578,7 @@ class DashboardActivity : BaseActivity(), b_2.a_2, b_2.b_3 {
                 DashboardTab.GeneralSettings -> ActivityNavigator.start(this,
                     GeneralPreferencesActivity::class.java)
 
-                DashboardTab.Accessibility -> WebLinkHelper.openAccessibility(this)
+                DashboardTab.Accessibility -> InfoLinks.openAccessibility(this)
                 else -> {
                 }
             }
@@ -624,23 +628,23 @@ class DashboardActivity : BaseActivity(), b_2.a_2, b_2.b_3 {
         val notificationBuilder =
             NotificationCompat.Builder(this,
                 R.string.debugChannelId.toString())
-                .k(String.format(getString(R.string.notification_build),
+                .setContentTitle(String.format(getString(R.string.notification_build),
                     "production",
-                    "release")).t(2).i(openIntent)
-                .f(false)
+                    "release")).setPriority(2).setContentIntent(openIntent)
+                .setAutoCancel(false)
                 .setStyle(
-                    NotificationCompat.c_2()
-                        .h(getString(R.string.notification_version,
+                    NotificationCompat.BigTextStyle()
+                        .bigText(getString(R.string.notification_version,
                             "9.2.5",
                             3556))
                 )
-                .h(ContextCompat.c(this, R.color.notificationColor))
+                .setColor(ContextCompat.getColor(this, R.color.notificationColor))
                 .addAction(R.drawable.notification_icon, getString(R.string.debug_panel), pendingIntent)
         // Above Android 6.0 the newer small icon is used; older versions get the older icon.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-            notificationBuilder.v(R.drawable.notification_icon)
+            notificationBuilder.setSmallIcon(R.drawable.notification_icon)
         } else {
-            notificationBuilder.v(R.drawable.older_notification_icon)
+            notificationBuilder.setSmallIcon(R.drawable.older_notification_icon)
         }
         val notificationManagerCompat =
             NotificationManagerCompat.from(

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.mobilaurus.wingstopandroid.R;
 
-import jb.AccessibilityHelper;
 import jb.InfoLinks;
 
 import w9.ActivityLegalInfoBinding;
 
-import ub.BaseActivity;
+import base.BaseActivity;
+import utils.AccessibilityHelper;
 
 /**
  * Legal screen with four rows, each opening its page through InfoLinks; every row gets its
@@ -29,10 +29,10 @@ public class LegalInfoActivity extends BaseActivity {
 
         // Every row's accessibility text uses the same format resource filled with that row's own
         // label string, so a new row needs both a label and this call.
-        AccessibilityHelper.setLinkAccessibility(this, binding.termsOfUse, R.string.message_info_accessibility_external_link_format, getString(R.string.termsOfUse));
-        AccessibilityHelper.setLinkAccessibility(this, binding.privacyPolicy, R.string.message_info_accessibility_external_link_format, getString(R.string.privacyPolicy));
-        AccessibilityHelper.setLinkAccessibility(this, binding.doNotSell, R.string.message_info_accessibility_external_link_format, getString(R.string.doNotSellInfo));
-        AccessibilityHelper.setLinkAccessibility(this, binding.dataCollection, R.string.message_info_accessibility_external_link_format, getString(R.string.dataCollection));
+        AccessibilityHelper.setAccessibilityText(this, binding.termsOfUse, R.string.message_info_accessibility_external_link_format, getString(R.string.termsOfUse));
+        AccessibilityHelper.setAccessibilityText(this, binding.privacyPolicy, R.string.message_info_accessibility_external_link_format, getString(R.string.privacyPolicy));
+        AccessibilityHelper.setAccessibilityText(this, binding.doNotSell, R.string.message_info_accessibility_external_link_format, getString(R.string.doNotSellInfo));
+        AccessibilityHelper.setAccessibilityText(this, binding.dataCollection, R.string.message_info_accessibility_external_link_format, getString(R.string.dataCollection));
 
         // Handlers are set here in code, after the binding is inflated; the binding fields are
         // null before line 23 runs.

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.mobilaurus.wingstopandroid.R;
 
-import jb.AccessibilityHelper;
 import jb.InfoLinks;
 
 import w9.ActivityNutritionalsAllergensBinding;
 
-import ub.BaseActivity;
+import base.BaseActivity;
+import utils.AccessibilityHelper;
 
 /**
  * Two rows, nutrition and allergens, each opening its page through InfoLinks.
@@ -27,8 +27,8 @@ public class NutritionalsAllergensActivity extends BaseActivity {
         setToolbarTitle(getString(R.string.nutritionals));
 
         // Both rows share one accessibility format resource; only the label string differs.
-        AccessibilityHelper.setLinkAccessibility(this, binding.nutritionals, R.string.message_info_accessibility_external_link_format, getString(R.string.nutritional_info));
-        AccessibilityHelper.setLinkAccessibility(this, binding.allergens, R.string.message_info_accessibility_external_link_format, getString(R.string.allergen_info));
+        AccessibilityHelper.setAccessibilityText(this, binding.nutritionals, R.string.message_info_accessibility_external_link_format, getString(R.string.nutritional_info));
+        AccessibilityHelper.setAccessibilityText(this, binding.allergens, R.string.message_info_accessibility_external_link_format, getString(R.string.allergen_info));
 
         // These need the binding, so they must stay after inflate and setContentView.
         binding.nutritionals.setOnClickListener(this::onNutritionalClick);

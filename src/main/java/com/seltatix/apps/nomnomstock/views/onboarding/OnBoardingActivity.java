@@ -13,13 +13,13 @@ import java.util.List;
 
 import jb.PagerTouchForwarder;
 
-import r9.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import w9.ActivityOnBoardingBinding;
 
-import ub.BaseActivity;
+import base.BaseActivity;
 
-import v9.Analytics;
+import analytics.Analytics;
 
 public class OnBoardingActivity extends BaseActivity implements OnBoardingPageListener {
 
@@ -34,7 +34,7 @@ public class OnBoardingActivity extends BaseActivity implements OnBoardingPageLi
         binding = ActivityOnBoardingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setupViews();
-        Analytics.getInstance().trackOnboardingStart();
+        Analytics.shared().trackOnboardingStart();
 
         // Created after setupViews but still inside onCreate, so it is non-null by the time
         // onStart uses it.
@@ -127,12 +127,12 @@ public class OnBoardingActivity extends BaseActivity implements OnBoardingPageLi
     }
 
     void onSkipClicked(View view) {
-        Analytics.getInstance().trackOnboardingSkip();
+        Analytics.shared().trackOnboardingSkip();
         openDashboard();
     }
 
     public void openDashboard() {
-        ActivityNavigator.open(this, DashboardActivity.class);
+        ActivityNavigator.start(this, DashboardActivity.class);
         // Finishing removes onboarding from the back stack, so Back from the dashboard does not
         // return here.
         finish();

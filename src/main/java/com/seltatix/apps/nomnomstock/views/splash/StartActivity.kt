@@ -17,8 +17,8 @@ import utils.AppGate
 /**
  * Splash entry point: it checks the app gate, then hands the startup routing to the presenter.
  */
-@AndroidEntryPoint
-class StartActivity : SplashBaseActivity(), StartView {
+@AndroidEntryPoint(SplashBaseActivity::class)
+class StartActivity : Hilt_StartActivity(), StartView {
     lateinit var startPresenter: StartPresenter
 
     @Inject lateinit var pilotLogoutService: PilotLogoutService
@@ -60,13 +60,13 @@ class StartActivity : SplashBaseActivity(), StartView {
     }
 
     override fun navigateToDashboard() {
-        ActivityNavigator.openActivity(this, DashboardActivity::class.java)
+        ActivityNavigator.start(this, DashboardActivity::class.java)
         // Finishing the splash screen keeps Back from returning to it.
         finish()
     }
 
     override fun navigateToOnBoarding() {
-        ActivityNavigator.openActivity(this, OnBoardingActivity::class.java)
+        ActivityNavigator.start(this, OnBoardingActivity::class.java)
         finish()
     }
 
