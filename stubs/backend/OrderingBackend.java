@@ -691,7 +691,7 @@ public final class OrderingBackend {
         for (int i = 0; i < defs.size(); i++) {
             JsonObject d = defs.get(i).getAsJsonObject();
             basket.customFields.add(new BasketCustomField((long) num(d, "id"), bool(d, "required"), str(d, "label"),
-                    str(d, "scope"), str(d, "regex"), b.customFields.get((long) num(d, "id"))));
+                    str(d, "scope"), str(d, "regex"), b.customFields.getOrDefault((long) num(d, "id"), "")));
         }
         return basket;
     }

@@ -1,11 +1,16 @@
 package utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.content.ContextCompat;
+
+import com.seltatix.NomNomCoreSDK.Models.OrderProduct;
 
 import helpers.ContextHolder;
 
@@ -42,5 +47,31 @@ public final class ActivityUtils {
     public static boolean isTablet(Context context) {
         Configuration configuration = context.getResources().getConfiguration();
         return configuration.smallestScreenWidthDp >= 600;
+    }
+
+    /** The product's name as a row shows it: "3 Wings" above one, else just the name. */
+    public static String getProductName(OrderProduct product) {
+        return product.getNameWithQuantity();
+    }
+
+    /** Has the screen reader speak the message. */
+    public static void announceForAccessibility(Activity activity, String message) {
+        View content = activity.findViewById(android.R.id.content);
+        if (content != null) content.announceForAccessibility(message);
+    }
+
+    public static void showKeyboard(Activity activity) {
+        View focused = activity.getCurrentFocus();
+        if (focused != null) inputMethods(activity).showSoftInput(focused, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        View focused = activity.getCurrentFocus();
+        View view = focused != null ? focused : activity.findViewById(android.R.id.content);
+        if (view != null) inputMethods(activity).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    private static InputMethodManager inputMethods(Activity activity) {
+        return (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 }

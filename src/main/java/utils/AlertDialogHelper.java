@@ -1,6 +1,7 @@
 package utils;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -20,6 +21,18 @@ public final class AlertDialogHelper {
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    /** A message with a title and one button that calls the listener; cancelable says whether back closes it. */
+    public static void showDialog(Activity activity, String message, String title, String button,
+                                  DialogInterface.OnClickListener listener, boolean cancelable) {
+        if (activity == null || activity.isFinishing()) return;
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(button, listener)
+                .setCancelable(cancelable)
                 .show();
     }
 }

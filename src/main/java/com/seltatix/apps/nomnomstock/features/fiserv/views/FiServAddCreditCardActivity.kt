@@ -23,7 +23,7 @@ import addcard.AddCardResponse
 import sslerror.SslErrorCallback
 import sslerror.SslErrorDialogFragment
 
-import json.JsonMapper
+import json.JsonHelper
 
 import payment.PaymentConfig
 
@@ -63,7 +63,7 @@ class FiServAddCreditCardActivity : FiServBaseActivity() {
 
     private fun loadWebView2(paymentConfig: PaymentConfig) {
         Log.d(TAG, "loadWebView($paymentConfig)")
-        val url = "https://prod.api.firstdata.com/ucom/v2/static/v2/mobile/int/ucom-sdk.html"
+        val url = getString(R.string.fiserv_card_page_url)
 
         binding.webView.webViewClient = PaymentWebViewClient(paymentConfig, this)
         binding.webView.loadUrl(url)
@@ -76,7 +76,8 @@ class FiServAddCreditCardActivity : FiServBaseActivity() {
         try {
             Log.d(TAG,"handleResponseAndExit .. response = $responseJson")
             // A parsing failure is caught below and reported as a failed result.
-            val resp = JsonMapper.getInstance().fromJson(responseJson, AddCardResponse::class.java)
+            val resp = JsonHelper.getInstance().fromJson(responseJson, AddCardResponse::class.java) as AddCardResponse
+            finishWithResult(AddCardResult.success(resp))
             }  catch (t: Throwable) {
                 finishWithResult(AddCardResult.failure(IllegalStateException("Failed to parse result.", t)))
             }
@@ -173,7 +174,10 @@ class FiServAddCreditCardActivity : FiServBaseActivity() {
         private const val KEY_RESULT = "add_result_key"
 
         fun buildConfigScript(hostedPaymentConfig: PaymentConfig): String {
-            return "var configs = {\n\t\"accessToken\": \""
+            return "var configs = {\n\t\"accessToken\": \"" + hostedPaymentConfig.accessToken +
+                "\",\n\t\"apiKey\": \"" + hostedPaymentConfig.apiKey +
+                "\",\n\t\"fdCustomerId\": \"" + hostedPaymentConfig.fdCustomerId +
+                "\"\n};\nstart(configs);"
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.mobilaurus.wingstopandroid.R;
 import com.seltatix.apps.nomnomstock.features.fiserv.views.FiServAddCreditCardActivity;
 
-import delivery.DeliveryMode;
+import enums.DeliveryMode;
 import navigation.ActivityNavigator;
 import base.BaseActivity;
 import payment.PaymentConfig;
@@ -34,7 +34,7 @@ public class AddPaymentActivity extends BaseActivity {
             result -> handleFiservResult(result));
 
     private void configureViews() {
-        setHeaderTitle(getString(R.string.addPaymentHeaderText));
+        setToolbarTitle(getString(R.string.addPaymentHeaderText));
 
         boolean isGiftCardAllowed = isGiftCardAllowed();
         boolean isCreditCardAllowed = isCreditCardAllowed();
@@ -82,6 +82,7 @@ public class AddPaymentActivity extends BaseActivity {
             args.putString("DeliveryMode", mode.val);
             args.putBoolean("isFiservSupport", isFiservSupport);
             args.putBoolean("isFiservCardAdded", isFiservCardAdded);
+            args.putSerializable("PaymentConfig", paymentConfig);
 
             // The request code depends only on isFiservSupport: 7080 when it is true, 7079 when it
             // is false.
@@ -142,12 +143,14 @@ public class AddPaymentActivity extends BaseActivity {
     }
 
     /**
-     * Any result, including a cancel, is forwarded as RESULT_OK with the returned data, and the
-     * screen closes.
+     * A card form's RESULT_OK is forwarded with the returned data, and the screen closes; on cancel
+     * the user stays here. A Fiserv result was already handled by the launcher, which closed the
+     * screen.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK || isFinishing()) return;
         setResult(Activity.RESULT_OK, data);
         super.onBackPressed();
     }

@@ -14,18 +14,20 @@ import com.seltatix.NomNomCoreSDK.Models.User
 import com.seltatix.apps.nomnomstock.databinding.FragmentBackdropCreateUserBinding
 import com.seltatix.apps.nomnomstock.views.login.LogInActivity
 
-import common.ErrorDialogs
 import common.InputValidator
-import common.Navigator
+
+import navigation.ActivityNavigator
 
 import helpers.Result
 import helpers.viewBinding
 
 import org.parceler.Parcel
 
-import parceling.ParcelUtils
+import org.parceler.Parcels
 
-import progress.ProgressDialogs
+import loading.LoadingDialog
+
+import utils.AlertDialogHelper
 
 import viewmodels.BackdropCreateUserViewModel
 
@@ -50,7 +52,7 @@ class BackdropCreateUserFragment : Fragment(R.layout.fragment_backdrop_create_us
         private const val LOGIN_REQUEST_CODE = 7077
 
         fun createArguments(user: User?) = bundleOf(
-            KEY_GUEST_USER to ParcelUtils.wrap(Arguments(guestUser = user))
+            KEY_GUEST_USER to Parcels.wrap(Arguments(guestUser = user))
         )
     }
 
@@ -62,7 +64,7 @@ class BackdropCreateUserFragment : Fragment(R.layout.fragment_backdrop_create_us
         val argsParcel = requireArguments()
         val parceledArgs = argsParcel.getParcelable<Parcelable>(KEY_GUEST_USER)
 
-        return ParcelUtils.unwrap<Arguments>(parceledArgs)!!
+        return Parcels.unwrap<Arguments>(parceledArgs)!!
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,26 +85,28 @@ class BackdropCreateUserFragment : Fragment(R.layout.fragment_backdrop_create_us
     }
 
     private fun onLoginClick(view: View) {
-        Navigator.startActivityForResult(requireActivity(), LogInActivity::class.java, null, LOGIN_REQUEST_CODE)
+        ActivityNavigator.startForResult(requireActivity(), LogInActivity::class.java, null, LOGIN_REQUEST_CODE)
     }
 
     private fun onErrorEvent(result: Result<*>) {
         // consume() hands out the message once, so a re-delivered event does not show the dialog
         // again.
         val errorMessage = result.consume() as String?
-        errorMessage?.let { ErrorDialogs.show(requireActivity(),  it) }
+        errorMessage?.let { AlertDialogHelper.showMessage(requireActivity(),  it) }
     }
 
     private fun onLoadingChanged(value: Boolean?) {
         // A null loading value leaves the progress dialog as it is.
         when (value) {
             true -> {
-                ProgressDialogs.show(requireActivity(), getString(R.string.pleaseWait))
+                LoadingDialog.show(requireActivity(), getString(R.string.pleaseWait))
             }
 
             false -> {
-                ProgressDialogs.hide()
+                LoadingDialog.dismiss()
             }
+
+            null -> Unit
         }
     }
 
@@ -129,8 +133,7 @@ class BackdropCreateUserFragment : Fragment(R.layout.fragment_backdrop_create_us
         confirmPassword: String
     ): Boolean {
         // Checks run in order and stop at the first failure, so only one error is shown per
-        // attempt. The password checks clear the stale error on the repeat field, but the password
-        // field's own error is not cleared on success.
+        // attempt. Once the password passes, its stale error is cleared.
         when {
             TextUtils.isEmpty(password) -> {
                 clearPasswordError()
@@ -145,11 +148,13 @@ class BackdropCreateUserFragment : Fragment(R.layout.fragment_backdrop_create_us
             }
 
             TextUtils.isEmpty(confirmPassword) -> {
+                clearPasswordError()
                 showConfirmRequiredError()
                 return false
             }
 
             confirmPassword != password -> {
+                clearPasswordError()
                 showPasswordMismatchError()
                 return false
             }
@@ -159,28 +164,24 @@ class BackdropCreateUserFragment : Fragment(R.layout.fragment_backdrop_create_us
 
     // ------- UI Errors -------
     private fun showPasswordMismatchError() {
-        binding.repeatPasswordEditText.error =
-            resources.getString(R.string.message_error_password_not_match)
+        binding.repeatPasswordEditText.setError(resources.getString(R.string.message_error_password_not_match))
     }
 
     private fun showInvalidPasswordError() {
-        binding.passwordEditText.error =
-            resources.getString(R.string.message_error_non_valid_password)
+        binding.passwordEditText.setError(resources.getString(R.string.message_error_non_valid_password))
     }
 
     private fun clearPasswordError() {
-        binding.repeatPasswordEditText.error = null
+        binding.passwordEditText.setError(null)
     }
 
 
     private fun showPasswordRequiredError() {
-        binding.passwordEditText.error =
-            resources.getString(R.string.message_error_password_required)
+        binding.passwordEditText.setError(resources.getString(R.string.message_error_password_required))
     }
 
     private fun showConfirmRequiredError() {
-        binding.repeatPasswordEditText.error =
-            resources.getString(R.string.message_error_confirm_password_required)
+        binding.repeatPasswordEditText.setError(resources.getString(R.string.message_error_confirm_password_required))
     }
 
     override fun onDestroyView() {

@@ -110,8 +110,8 @@ class CharityView @JvmOverloads constructor(
         override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat)
         {
             super.onInitializeAccessibilityNodeInfo(host, info)
-            info.b0(null)
-            info.f0(description)
+            info.setText(null)
+            info.setContentDescription(description)
         }
     }
 

@@ -17,16 +17,17 @@ import com.mobilaurus.wingstopandroid.R;
 import com.seltatix.NomNomCoreSDK.Models.CreditCard;
 import com.seltatix.apps.nomnomstock.views.components.WingstopAccessibleEditText;
 
-import parcel.ParcelWrapper;
+import org.parceler.Parcels;
 
 import java.util.Calendar;
 
 import utils.ActivityUtils;
+import utils.AlertDialogHelper;
 
-import managers.AddressService;
+import services.AddressService;
 
 import helpers.DimenUtils;
-import helpers.ActivityNavigator;
+import navigation.ActivityNavigator;
 import helpers.CardNumberTextWatcher;
 import helpers.ExpiryDateTextWatcher;
 
@@ -38,6 +39,8 @@ import databinding.CheckoutCreditCardBinding;
 
 import card.CardTextUtils;
 import card.CardValidator;
+
+import cards.CreditCardType;
 
 public class CheckoutCreditCardActivity extends BaseActivity{
 
@@ -51,7 +54,7 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 
 		Bundle extras = new Bundle();
 		if(creditCard != null){
-			extras.putParcelable("creditCard", ParcelWrapper.wrap(creditCard));
+			extras.putParcelable("creditCard", Parcels.wrap(creditCard));
 			extras.putInt("cardIndex", cardIndex);
 
 		}
@@ -120,7 +123,7 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 			if(currentView == null)
 				return;
 
-			if(currentView != binding.cardNumberText)
+			if(currentView != binding.cardNumberText.getEditText())
 				return;
 
 			// Checks only once the digits, without separators, reach full length, so no error
@@ -140,15 +143,15 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 
 			Drawable icon;
 			if(cardType.equals("Unknown"))
-				icon = ActivityUtils.getTintedDrawable(CheckoutCreditCardActivity.this, (Integer) com.stripe.android.view.a_2.d.get(cardType), R.color.greenWingstop);
+				icon = ActivityUtils.getTintedDrawable((Integer) CreditCardType.BRAND_ICONS.get(cardType), R.color.greenWingstop);
 			else 
-				icon= ContextCompat.getDrawable(CheckoutCreditCardActivity.this, (Integer) com.stripe.android.view.a_2.d.get(cardType));
+				icon= ContextCompat.getDrawable(CheckoutCreditCardActivity.this, (Integer) CreditCardType.BRAND_ICONS.get(cardType));
 
 			// setCompoundDrawables draws nothing unless bounds are set, so the icon gets a fixed
 			// 32x21 dp box.
 			icon.setBounds(0, 0, DimenUtils.dpToPx(32), DimenUtils.dpToPx(21));
-			binding.cardNumberText.getInputField().setCompoundDrawables(icon, null, null, null);
-			binding.cardNumberText.getInputField().setCompoundDrawablePadding(DimenUtils.dpToPx(8));
+			binding.cardNumberText.getInnerEditText().setCompoundDrawables(icon, null, null, null);
+			binding.cardNumberText.getInnerEditText().setCompoundDrawablePadding(DimenUtils.dpToPx(8));
 		}
 
 	};
@@ -313,7 +316,7 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 	}
 
 	private String getCardNumber(){
-		return ActivityUtils.stripFormatting(binding.cardNumberText.getText().toString());
+		return CardTextUtils.stripSeparators(binding.cardNumberText.getText().toString());
 	}
 
 	private boolean isCardNumberValid(){
@@ -391,7 +394,7 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 		Bundle args = new Bundle();
 		// The result is stored under the lowercase key "creditcard", not "creditCard" as used at
 		// launch. cardIndex -1 marks a new card.
-		args.putParcelable("creditcard", ParcelWrapper.wrap(creditCard));
+		args.putParcelable("creditcard", Parcels.wrap(creditCard));
 		args.putInt("cardIndex", cardIndex);
 		intent.putExtras(args);
 		setResult(Activity.RESULT_OK, intent);
@@ -417,7 +420,7 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 			}
 			else if(resultCode != RESULT_CANCELED){
 
-				ActivityUtils.showError(this, getString(R.string.message_error_while_scanning_cc));
+				AlertDialogHelper.showMessage(this, getString(R.string.message_error_while_scanning_cc));
 			}
 
 		}
@@ -444,7 +447,7 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 
 		if(!numberIsNull) {
 			binding.cardNumberText.setText(cardNumber);
-			binding.cardNumberText.getInputField().setSelection(cardNumber.length());
+			binding.cardNumberText.getInnerEditText().setSelection(cardNumber.length());
 		}
 
 		if(!expiryIsNull){
@@ -468,7 +471,7 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 	}
 
 	@Override
-	protected boolean usesBackNavigation()
+	protected boolean shouldShowBackButton()
 	{
 		return true;
 	}
@@ -482,7 +485,7 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 		setContentView(binding.getRoot());
 
 		avsEnabled = ActivityNavigator.getExtras(this).getBoolean("AVS");
-		existingCard = (CreditCard)ParcelWrapper.unwrap(ActivityNavigator.getExtras(this).getParcelable("creditCard"));
+		existingCard = (CreditCard)Parcels.unwrap(ActivityNavigator.getExtras(this).getParcelable("creditCard"));
 		// Defaults to -1 when no card was passed in.
 		cardIndex = ActivityNavigator.getExtras(this).getInt("cardIndex", -1);
 
@@ -497,7 +500,7 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 		if(existingCard != null){
 
 			binding.cardNumberText.setText(existingCard.getCardnumber());
-			binding.cardNumberText.getInputField().setSelection(binding.cardNumberText.getText().length());
+			binding.cardNumberText.getInnerEditText().setSelection(binding.cardNumberText.getText().length());
 			binding.cvvText.setText(existingCard.getCvv());
 			binding.expiryText.setText(String.format(getString(R.string.ccExpDateFormat), Integer.toString(existingCard.getExpirymonth()), Integer.toString(existingCard.getExpiryyear())));
 
@@ -548,7 +551,7 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 		setButtonLabel(existingCard == null);
 
 		// Saving the card on file is offered only to signed-in users.
-		if(!AddressService.getInstance().isUserSignedIn()){
+		if(!AddressService.getInstance().isLoggedIn()){
 			binding.saveCardCheckBox.setVisibility(View.GONE);
 		}
 
@@ -567,8 +570,8 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 
 	private void setupListeners(){
 
-		binding.expiryText.addTextWatcher(new ExpiryDateTextWatcher(binding.expiryText.getInputField()));
-		binding.cardNumberText.addTextWatcher(new CardNumberTextWatcher(binding.cardNumberText.getInputField()));
+		binding.expiryText.addTextWatcher(new ExpiryDateTextWatcher(binding.expiryText.getInnerEditText()));
+		binding.cardNumberText.addTextWatcher(new CardNumberTextWatcher(binding.cardNumberText.getInnerEditText()));
 		binding.cardNumberText.addTextWatcher(cardNumberWatcher);
 
 		binding.cardNumberText.setOnFocusChangeListener(focusListener);
@@ -644,7 +647,7 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 		}
 		catch(Exception e){
 
-			Logger.logError(e);
+			Logger.e(e);
 		}
 
 		return 0;
@@ -660,7 +663,7 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 		}
 		catch(Exception e){
 
-			Logger.logError(e);
+			Logger.e(e);
 			return 0;
 		}
 

@@ -21,28 +21,28 @@ import com.seltatix.olosdk.Exception.OloException;
 import java.util.List;
 
 import utils.ActivityUtils;
+import utils.AlertDialogHelper;
 
-import subscriptions.Disposable;
+import rx.Subscription;
 
 import common.BackgroundExecutor;
 import common.PreferenceStore;
 
 import org.json.JSONException;
 
-import helpers.ActivityNavigator;
-import helpers.DimenUtils;
+import navigation.ActivityNavigator;
 
 import databinding.CheckoutCustomFieldsBinding;
 
-import parcel.ParcelWrapper;
+import org.parceler.Parcels;
 
 import broadcast.BroadcastHelper;
 
 import events.BasketEvent;
 
-import managers.BasketManager;
+import m9.BasketManager;
 
-import dialogs.LoadingDialog;
+import loading.LoadingDialog;
 
 import validation.RegexValidator;
 
@@ -65,7 +65,7 @@ public class CheckoutCustomFieldsActivity extends BaseActivity implements View.O
 		Bundle extras = new Bundle();
 
 		if(guestUser != null)
-			extras.putParcelable("guestUser", ParcelWrapper.wrap(guestUser));
+			extras.putParcelable("guestUser", Parcels.wrap(guestUser));
 
 		extras.putBoolean(KEY_PROCEED_TO_CHECKOUT, proceedToCheckout);
 
@@ -91,7 +91,7 @@ public class CheckoutCustomFieldsActivity extends BaseActivity implements View.O
 			return;
 		}
 		// On failure the screen stays open so the user can retry.
-		ActivityUtils.showError(this, exception.getMessage());		
+		AlertDialogHelper.showMessage(this, exception.getMessage());		
 	}
 
 	public static final String KEY_PROCEED_TO_CHECKOUT = "CheckoutCustomFieldsActivity.KEY_PROCEED_TO_CHECKOUT";
@@ -118,7 +118,7 @@ public class CheckoutCustomFieldsActivity extends BaseActivity implements View.O
 
 			// A regex validator is added only when the field defines a non-empty pattern.
 			if(!field.getValidationRegex().isEmpty()){
-				editText.addValidator(new RegexValidator(getString(R.string.customFieldError), field.getValidationRegex()));
+				editText.setValidator(new RegexValidator(getString(R.string.customFieldError), field.getValidationRegex()));
 			}
 
 			// Inputs are appended in list order, so child i matches customFields index i; onClick
@@ -129,17 +129,17 @@ public class CheckoutCustomFieldsActivity extends BaseActivity implements View.O
 
 	private User getGuestUser(){
 
-		return (User)ParcelWrapper.unwrap(ActivityNavigator.getExtras(this).getParcelable("guestUser"));
+		return (User)Parcels.unwrap(ActivityNavigator.getExtras(this).getParcelable("guestUser"));
 	}
 
-	Disposable subscription;
+	Subscription subscription;
 
 	BroadcastReceiver basketReceiver = new BroadcastReceiver(){
 
 		@Override
 		public void onReceive(Context context, Intent intent) {
 
-			Basket basket = BasketManager.getInstance().getCurrentBasket();
+			Basket basket = BasketManager.getInstance().getBasket();
 			// Closes the screen once a submitted basket is gone or has no products left.
 			if(basket == null || basket.getTotalProductsCount() == 0){
 				finish();
@@ -159,7 +159,7 @@ public class CheckoutCustomFieldsActivity extends BaseActivity implements View.O
 		binding.submitButton.setOnClickListener(this);
 		setupHooks();
 		setToolbarTitle(getString(R.string.customFieldTitle));
-		customFields = BasketManager.getInstance().getCurrentBasket().customFields;
+		customFields = BasketManager.getInstance().getBasket().customFields;
 		populateCustomFields();
 	}
 
@@ -167,7 +167,7 @@ public class CheckoutCustomFieldsActivity extends BaseActivity implements View.O
 	public void onClick(View view)
 	{
 		if (view.equals(binding.submitButton)) {
-			DimenUtils.hideKeyboard(this);
+			ActivityUtils.hideKeyboard(this);
 
 			for (int i = 0; i < customFields.size(); i++) {
 
@@ -235,7 +235,7 @@ public class CheckoutCustomFieldsActivity extends BaseActivity implements View.O
 	}
 
 	@Override
-	protected boolean usesBackNavigation(){
+	protected boolean shouldShowBackButton(){
 		return true;
 	}
 

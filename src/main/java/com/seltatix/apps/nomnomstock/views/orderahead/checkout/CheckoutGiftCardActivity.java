@@ -14,20 +14,22 @@ import com.mobilaurus.wingstopandroid.R;
 import com.seltatix.NomNomCoreSDK.Models.StoreValueCard;
 import com.seltatix.NomNomUISDK.Views.NomNomTextView;
 
-import parcel.ParcelWrapper;
+import org.parceler.Parcels;
 
-import util.ActivityUtils;
+import utils.ActivityUtils;
 
 import services.AddressService;
-import services.BasketManager;
+import m9.BasketManager;
 
-import reactive.ApiSingle;
-import reactive.ApiSubscriber;
+import rx.Single;
+import rx.SingleSubscriber;
 
-import mainthread.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 import navigation.ActivityNavigator;
-import navigation.AlertDialogHelper;
+import utils.AlertDialogHelper;
+
+import base.BaseActivity;
 
 import loading.LoadingDialog;
 
@@ -45,7 +47,7 @@ import databinding.CheckoutGiftCardBinding;
  * Screen for entering or editing a gift card's number and PIN; on success it returns the card with
  * its balance to the caller as an activity result.
  */
-public class CheckoutGiftCardActivity extends BaseCheckoutActivity implements View.OnClickListener {
+public class CheckoutGiftCardActivity extends BaseActivity implements View.OnClickListener {
 
     private CheckoutGiftCardBinding binding;
 
@@ -62,7 +64,7 @@ public class CheckoutGiftCardActivity extends BaseCheckoutActivity implements Vi
         Bundle extras = new Bundle();
         extras.putBoolean("isFiservSupported", isFiservSupported);
         if (card != null) {
-            extras.putParcelable("giftCard", ParcelWrapper.wrap(card));
+            extras.putParcelable("giftCard", Parcels.wrap(card));
             extras.putInt("cardIndex", index);
         }
 
@@ -98,7 +100,7 @@ public class CheckoutGiftCardActivity extends BaseCheckoutActivity implements Vi
      * Runs on an io thread. Every outcome reaches the subscriber as either onSuccess or onError,
      * and exceptions are logged first.
      */
-    private void fetchCardBalance(StoreValueCard card, ApiSubscriber subscriber) {
+    private void fetchCardBalance(StoreValueCard card, SingleSubscriber subscriber) {
         if (subscriber.isUnsubscribed()) {
             return;
         }
@@ -116,7 +118,7 @@ public class CheckoutGiftCardActivity extends BaseCheckoutActivity implements Vi
                 subscriber.onSuccess(count);
             }
         } catch (Throwable err) {
-            Logger.error(err);
+            Logger.e(err);
             subscriber.onError(err);
         }
     }
@@ -125,14 +127,14 @@ public class CheckoutGiftCardActivity extends BaseCheckoutActivity implements Vi
         LoadingDialog.show(this, getString(R.string.pleaseWait));
         // The balance lookup runs off the main thread, and the result is delivered back on the
         // main scheduler because finishWithCard touches views and dialogs.
-        ApiSingle.create(subscriber -> fetchCardBalance(card, (ApiSubscriber) subscriber))
+        Single.create(subscriber -> fetchCardBalance(card, (SingleSubscriber) subscriber))
                  .subscribeOn(Schedulers.io())
-                 .observeOn(MainScheduler.get())
+                 .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(obj -> onCardLoaded((StoreValueCard) obj), err -> onCardLoadError(card, (Throwable) err));
     }
 
     @Override
-    protected boolean allowsBackNavigation() {
+    protected boolean shouldShowBackButton() {
         return true;
     }
 
@@ -148,7 +150,7 @@ public class CheckoutGiftCardActivity extends BaseCheckoutActivity implements Vi
     private void setupViews() {
         binding.applySection.applyButton.setOnClickListener(this);
         binding.applySection.applyButton.findViewById(R.id.arrow).setVisibility(View.GONE);
-        NomNomTextView title = binding.applySection.applyButton.findViewById(com.salesforce.marketingcloud.R.id.title);
+        NomNomTextView title = binding.applySection.applyButton.findViewById(R.id.title);
         title.setText(R.string.giftCardCheckoutApply);
 
         if (getGiftCardArg() != null) {
@@ -168,7 +170,7 @@ public class CheckoutGiftCardActivity extends BaseCheckoutActivity implements Vi
     private void finishWithCard(StoreValueCard card, Throwable error) {
         LoadingDialog.dismiss();
         if (error != null) {
-            AlertDialogHelper.showError(this, error.getMessage());
+            AlertDialogHelper.showMessage(this, error.getMessage());
         } else if (card.getBalance() == 0) {
             showNullBalanceError();
         } else {
@@ -176,7 +178,7 @@ public class CheckoutGiftCardActivity extends BaseCheckoutActivity implements Vi
             final Bundle extras = new Bundle();
             // The result key is "giftcard" in lower case, unlike the "giftCard" launch extra, so
             // readers of the result must use this exact key.
-            extras.putParcelable("giftcard", ParcelWrapper.wrap(card));
+            extras.putParcelable("giftcard", Parcels.wrap(card));
             extras.putInt("cardIndex", getCardIndexArg());
             data.putExtras(extras);
             setResult(RESULT_OK, data);
@@ -229,7 +231,7 @@ public class CheckoutGiftCardActivity extends BaseCheckoutActivity implements Vi
 
     @Nullable
     protected StoreValueCard getGiftCardArg() {
-        return (StoreValueCard) ParcelWrapper.unwrap(ActivityNavigator.getExtras(this).getParcelable("giftCard"));
+        return (StoreValueCard) Parcels.unwrap(ActivityNavigator.getExtras(this).getParcelable("giftCard"));
     }
 
     protected int getCardIndexArg() {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.mobilaurus.wingstopandroid.R;
 import com.seltatix.NomNomCoreSDK.Models.OrderProduct;
 
-import util.ActivityUtils;
+import utils.ActivityUtils;
 import util.ProductOptionsFormatter;
 
 /**

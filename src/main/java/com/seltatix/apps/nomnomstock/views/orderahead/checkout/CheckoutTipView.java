@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import com.mobilaurus.wingstopandroid.R;
 import com.seltatix.NomNomCoreSDK.Models.Basket;
 
-import models.DeliveryMode;
+import enums.DeliveryMode;
 
 import java.util.Locale;
 
@@ -28,7 +28,7 @@ import formatting.MoneyFormatter;
 
 import logging.Logger;
 
-import services.BasketManager;
+import m9.BasketManager;
 
 public class CheckoutTipView extends LinearLayout {
 
@@ -104,7 +104,7 @@ public class CheckoutTipView extends LinearLayout {
     try {
       result = Double.valueOf(otherTipInput.getText().toString());
     } catch (NumberFormatException e) {
-      Logger.error(e);
+      Logger.e(e);
       result = 0;
     }
     return result;
@@ -224,9 +224,9 @@ public class CheckoutTipView extends LinearLayout {
   }
 
   private void setOtherTipAmount(Basket basket) {
-    // A zero tip shows an empty field instead of "0.00". The default locale may use a comma as the
-    // decimal mark, which getOtherTipAmount would then fail to parse.
-    String amount = basket.tip == 0 ? "" : String.format(Locale.getDefault(), "%.2f", basket.tip);
+    // A zero tip shows an empty field instead of "0.00". The amount is written with a "." as the
+    // decimal mark in every locale, so getOtherTipAmount can parse it back.
+    String amount = basket.tip == 0 ? "" : String.format(Locale.US, "%.2f", basket.tip);
     otherTipInput.setText(amount);
   }
 

@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import formatting.MoneyFormatter;
 
-import util.AccessibilityHelper;
+import utils.AccessibilityHelper;
 import util.DateFormatter;
 
 import cards.CreditCardType;
@@ -63,7 +63,7 @@ public class CreditCardView extends RelativeLayout {
     checkImageView = findViewById(R.id.checkImageView);
 
     LayoutParams params = (LayoutParams) cardNameView.getLayoutParams();
-    params.addRule(RelativeLayout.LEFT_OF, R.id.check);
+    params.addRule(RelativeLayout.LEFT_OF, R.id.checkImageView);
     cardNameView.setLayoutParams(params);
   }
 
@@ -134,7 +134,7 @@ public class CreditCardView extends RelativeLayout {
       deductionView.setVisibility(View.VISIBLE);
       checkImageView.setImageResource(R.drawable.ic_check_circle);
 
-      AccessibilityHelper.setContentDescription(
+      AccessibilityHelper.setAccessibilityText(
           getContext(),
           this,
           R.string.message_info_accessibility_card_selected,
@@ -143,7 +143,7 @@ public class CreditCardView extends RelativeLayout {
       deductionView.setVisibility(View.GONE);
       checkImageView.setImageResource(R.drawable.ic_radio_button_unchecked_black_5);
 
-      AccessibilityHelper.setContentDescription(
+      AccessibilityHelper.setAccessibilityText(
           getContext(),
           this,
           R.string.message_info_accessibility_card_not_selected,
