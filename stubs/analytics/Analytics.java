@@ -8,13 +8,13 @@ import logging.Logger;
 
 public final class Analytics {
 
-    private static final Analytics SHARED = new Analytics();
+    private static final Analytics INSTANCE = new Analytics();
 
     private Analytics() {
     }
 
-    public static Analytics shared() {
-        return SHARED;
+    public static Analytics getInstance() {
+        return INSTANCE;
     }
 
     /** The welcome banner's order tap (e.g. the wing calculator banner). */
@@ -40,6 +40,10 @@ public final class Analytics {
 
     public void trackOnboardingSkip() {
         track("onboarding_skip");
+    }
+
+    public void trackCharityInfoClicked() {
+        track("charity_info_clicked");
     }
 
     private void track(String event) {

@@ -697,7 +697,7 @@ public final class OrderingBackend {
         for (int i = 0; i < defs.size(); i++) {
             JsonObject d = defs.get(i).getAsJsonObject();
             fields.add(new BasketCustomField((long) num(d, "id"), bool(d, "required"), str(d, "label"),
-                    str(d, "scope"), str(d, "regex"), values.get((long) num(d, "id"))));
+                    str(d, "scope"), str(d, "regex"), values.getOrDefault((long) num(d, "id"), "")));
         }
         return fields;
     }

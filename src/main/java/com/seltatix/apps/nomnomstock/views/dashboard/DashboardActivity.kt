@@ -292,12 +292,12 @@ class DashboardActivity : Hilt_DashboardActivity(), b_2.a_2, b_2.b_3 {
     }
 
     private fun onStoresClicked(v: View) {
-        Analytics.shared().trackStoresClick()
+        Analytics.getInstance().trackStoresClick()
         StoresActivity.startStoreSelection(this, false, DeliveryMode.Pickup)
     }
 
     private fun onMenuClicked(v: View) {
-        Analytics.shared().trackMenuClick()
+        Analytics.getInstance().trackMenuClick()
         openDrawer()
     }
 
@@ -441,7 +441,7 @@ class DashboardActivity : Hilt_DashboardActivity(), b_2.a_2, b_2.b_3 {
             StoresActivity.startStoreSelectionWithSupport(this, true, DeliveryMode.Pickup, true)
         }
 
-        Analytics.shared().trackDashboardView()
+        Analytics.getInstance().trackDashboardView()
 
         // From Android 13 notifications need a runtime permission, which is requested only when
         // notifications are currently off.

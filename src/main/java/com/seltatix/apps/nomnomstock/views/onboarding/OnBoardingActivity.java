@@ -34,7 +34,7 @@ public class OnBoardingActivity extends BaseActivity implements OnBoardingPageLi
         binding = ActivityOnBoardingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setupViews();
-        Analytics.shared().trackOnboardingStart();
+        Analytics.getInstance().trackOnboardingStart();
 
         // Created after setupViews but still inside onCreate, so it is non-null by the time
         // onStart uses it.
@@ -127,7 +127,7 @@ public class OnBoardingActivity extends BaseActivity implements OnBoardingPageLi
     }
 
     void onSkipClicked(View view) {
-        Analytics.shared().trackOnboardingSkip();
+        Analytics.getInstance().trackOnboardingSkip();
         openDashboard();
     }
 
