@@ -150,8 +150,8 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 			// setCompoundDrawables draws nothing unless bounds are set, so the icon gets a fixed
 			// 32x21 dp box.
 			icon.setBounds(0, 0, DimenUtils.dpToPx(32), DimenUtils.dpToPx(21));
-			binding.cardNumberText.getInnerEditText().setCompoundDrawables(icon, null, null, null);
-			binding.cardNumberText.getInnerEditText().setCompoundDrawablePadding(DimenUtils.dpToPx(8));
+			binding.cardNumberText.getEditText().setCompoundDrawables(icon, null, null, null);
+			binding.cardNumberText.getEditText().setCompoundDrawablePadding(DimenUtils.dpToPx(8));
 		}
 
 	};
@@ -447,7 +447,7 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 
 		if(!numberIsNull) {
 			binding.cardNumberText.setText(cardNumber);
-			binding.cardNumberText.getInnerEditText().setSelection(cardNumber.length());
+			binding.cardNumberText.getEditText().setSelection(cardNumber.length());
 		}
 
 		if(!expiryIsNull){
@@ -500,7 +500,7 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 		if(existingCard != null){
 
 			binding.cardNumberText.setText(existingCard.getCardnumber());
-			binding.cardNumberText.getInnerEditText().setSelection(binding.cardNumberText.getText().length());
+			binding.cardNumberText.getEditText().setSelection(binding.cardNumberText.getText().length());
 			binding.cvvText.setText(existingCard.getCvv());
 			binding.expiryText.setText(String.format(getString(R.string.ccExpDateFormat), Integer.toString(existingCard.getExpirymonth()), Integer.toString(existingCard.getExpiryyear())));
 
@@ -570,8 +570,8 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 
 	private void setupListeners(){
 
-		binding.expiryText.addTextWatcher(new ExpiryDateTextWatcher(binding.expiryText.getInnerEditText()));
-		binding.cardNumberText.addTextWatcher(new CardNumberTextWatcher(binding.cardNumberText.getInnerEditText()));
+		binding.expiryText.addTextWatcher(new ExpiryDateTextWatcher(binding.expiryText.getEditText()));
+		binding.cardNumberText.addTextWatcher(new CardNumberTextWatcher(binding.cardNumberText.getEditText()));
 		binding.cardNumberText.addTextWatcher(cardNumberWatcher);
 
 		binding.cardNumberText.setOnFocusChangeListener(focusListener);

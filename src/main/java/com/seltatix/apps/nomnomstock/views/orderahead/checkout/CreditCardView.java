@@ -18,7 +18,7 @@ import java.util.Locale;
 import formatting.MoneyFormatter;
 
 import utils.AccessibilityHelper;
-import util.DateFormatter;
+import utils.DateFormatter;
 
 import cards.CreditCardType;
 
