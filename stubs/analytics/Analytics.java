@@ -22,6 +22,64 @@ public final class Analytics {
         track("welcome_order_tap");
     }
 
+    /** A product's modifier category screen is shown. */
+    public void trackScreenView() {
+        track("modifier_category_screen");
+    }
+
+    /** The modifier category a product is being customised in. */
+    public void trackModifierCategory(String name) {
+        track("modifier_category: " + name);
+    }
+
+    /** The order timing screen is shown. */
+    public void trackScreen() {
+        track("order_timing_screen");
+    }
+
+    public void trackWingCalculatorScreen() {
+        track("wing_calculator_screen");
+    }
+
+    public void trackWingCalculatorExit() {
+        track("wing_calculator_exit");
+    }
+
+    /** The secret menu banner is shown (dashboard or product screen) to a guest or a first-time customer. */
+    public void trackDashboardGuestBanner() {
+        track("dashboard_guest_banner");
+    }
+
+    public void trackDashboardFirstTimeBanner() {
+        track("dashboard_first_time_banner");
+    }
+
+    public void trackPdpGuestBanner() {
+        track("pdp_guest_banner");
+    }
+
+    /** The secret menu banner is tapped. */
+    public void trackDashboardGuestTap() {
+        track("dashboard_guest_tap");
+    }
+
+    public void trackDashboardDeliveryTap() {
+        track("dashboard_delivery_tap");
+    }
+
+    public void trackPdpGuestTap() {
+        track("pdp_guest_tap");
+    }
+
+    public void trackPdpFirstTimeTap() {
+        track("pdp_first_time_tap");
+    }
+
+    /** A deep link is opened, with the label of the place it was opened from. */
+    public void trackDeepLink(String path, String label) {
+        track("deep_link: " + path + " " + label);
+    }
+
     private void track(String event) {
         Logger.info("analytics: " + event);
     }

@@ -220,6 +220,16 @@ public final class OrderingBackend {
         return list;
     }
 
+    /** The stores that deliver (dispatch) to an address: those in its city. */
+    public synchronized List<Store> getStoresDeliveringTo(String city) {
+        List<Store> list = new ArrayList<>();
+        for (long id : stores.keySet()) {
+            JsonObject s = stores.get(id);
+            if (bool(s, "supportsDispatch") && str(s.getAsJsonObject("address"), "city").equalsIgnoreCase(city.trim())) list.add(getStore(id));
+        }
+        return list;
+    }
+
     public synchronized Store getStore(long storeId) {
         JsonObject s = storeJson(storeId);
         Store store = new Store();
@@ -307,17 +317,22 @@ public final class OrderingBackend {
             m.cost = num(o, "cost");
             m.isDefault = bool(o, "default");
             m.adjustsParentPrice = m.cost != 0;
+            m.metaDataList = metaData(arr(o, "metadata"));
             m.modifierCategories = new ArrayList<>();
             JsonArray nested = arr(o, "modifiers");
             for (int j = 0; nested != null && j < nested.size(); j++) m.modifierCategories.add(category(nested.get(j).getAsJsonObject()));
             options.add(m);
         }
-        List<ProductMetaData> meta = new ArrayList<>();
-        JsonArray ms = arr(c, "metadata");
-        for (int i = 0; ms != null && i < ms.size(); i++) meta.add(new ProductMetaData(str(ms.get(i).getAsJsonObject(), "key"), str(ms.get(i).getAsJsonObject(), "value")));
+        List<ProductMetaData> meta = metaData(arr(c, "metadata"));
         int min = (int) num(c, "min"), max = (int) num(c, "max");
         return new ProductModifierCategory((long) num(c, "id"), str(c, "name"), bool(c, "mandatory"), options,
                 new ArrayList<ProductModifierSelected>(), min, max, min, max, 0, 1, false, 1, meta);
+    }
+
+    private static List<ProductMetaData> metaData(JsonArray ms) {
+        List<ProductMetaData> meta = new ArrayList<>();
+        for (int i = 0; ms != null && i < ms.size(); i++) meta.add(new ProductMetaData(str(ms.get(i).getAsJsonObject(), "key"), str(ms.get(i).getAsJsonObject(), "value")));
+        return meta;
     }
 
     // ---- baskets ----

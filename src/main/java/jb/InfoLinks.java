@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.mobilaurus.wingstopandroid.R;
 
-/** Opens the chain's information pages (terms of use, privacy policy) in the browser. */
+/** Opens the chain's information pages (terms of use, privacy policy) and other links in the browser. */
 public final class InfoLinks {
 
     private InfoLinks() {
@@ -18,6 +18,10 @@ public final class InfoLinks {
 
     public static void openPrivacyPolicy(Activity activity) {
         open(activity, activity.getString(R.string.privacy_policy_url));
+    }
+
+    public static void openUrl(Activity activity, String url) {
+        open(activity, url);
     }
 
     private static void open(Activity activity, String url) {

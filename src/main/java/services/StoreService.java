@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import com.seltatix.NomNomCoreSDK.Models.DeliveryAddress;
 import com.seltatix.NomNomCoreSDK.Models.Store;
 
 import backend.OrderingBackend;
@@ -37,6 +38,11 @@ public class StoreService {
     /** Every store, with its hours for the days it takes orders ahead. */
     public List<Store> getStores() {
         return OrderingBackend.get().getStores();
+    }
+
+    /** The stores that deliver to the address. */
+    public List<Store> getStoresDeliveringTo(DeliveryAddress address) {
+        return OrderingBackend.get().getStoresDeliveringTo(address.getCity());
     }
 
     public Store getStore(long storeId) {

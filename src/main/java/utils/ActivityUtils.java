@@ -1,6 +1,8 @@
 package utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -9,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import helpers.ContextHolder;
 
-/** Small helpers the screens and views share: text checks, phone numbers, tinted icons, screen size. */
+/** Small helpers the screens and views share: text checks, phone numbers, tinted icons, screen size, home. */
 public final class ActivityUtils {
 
     private ActivityUtils() {
@@ -42,5 +44,12 @@ public final class ActivityUtils {
     public static boolean isTablet(Context context) {
         Configuration configuration = context.getResources().getConfiguration();
         return configuration.smallestScreenWidthDp >= 600;
+    }
+
+    /** Back to the home screen (the dashboard), closing the screens above it. */
+    public static void goToHome(Activity activity) {
+        Intent intent = new Intent().setClassName(activity, "com.seltatix.apps.nomnomstock.views.dashboard.DashboardActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        activity.startActivity(intent);
     }
 }

@@ -2,6 +2,8 @@ package utils;
 
 import android.app.Activity;
 
+import android.content.DialogInterface;
+
 import androidx.appcompat.app.AlertDialog;
 
 /** Shows a message, with an optional title, in an alert with an OK button. */
@@ -20,6 +22,20 @@ public final class AlertDialogHelper {
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    /** A message with two buttons, each with its own action. */
+    public static void showMessage(Activity activity, String message, String title, String positive,
+                                   DialogInterface.OnClickListener onPositive, String negative,
+                                   DialogInterface.OnClickListener onNegative, boolean cancelable) {
+        if (activity == null || activity.isFinishing()) return;
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(positive, onPositive)
+                .setNegativeButton(negative, onNegative)
+                .setCancelable(cancelable)
                 .show();
     }
 }

@@ -1,6 +1,10 @@
 package utils;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
 
 /** Dates and times as the screens show them; the day parts by the device's clock. */
 public final class DateFormatter {
@@ -24,6 +28,19 @@ public final class DateFormatter {
     public static boolean isLateNightTime() {
         int hour = hourNow();
         return hour >= 21 || hour < 4;
+    }
+
+    /** The date the text names in the pattern, in the device's time zone; null when it does not parse. */
+    public static Date parse(String text, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.US).parse(text);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    public static String format(Date date, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(date);
     }
 
     private static int hourNow() {

@@ -1,24 +1,24 @@
 package com.seltatix.apps.nomnomstock.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike ConfirmationMarketingPlacement, is_hidden defaults to false here, so a payload without it
  * shows the placement.
  */
 class DashboardMarketingPlacement {
-    @JsonField("is_hidden")
+    @SerializedName("is_hidden")
     var isHidden = false
         private set
 
-    @JsonField("version")
+    @SerializedName("version")
     private var version = 0
 
-    @JsonField("title")
+    @SerializedName("title")
     var title: String? = null
         private set
 
-    @JsonField("subtitle")
+    @SerializedName("subtitle")
     var subtitle: String? = null
         private set
 
@@ -26,15 +26,15 @@ class DashboardMarketingPlacement {
      * The JSON key "action" maps to action1, while "action2" keeps its own name; renaming either
      * property leaves the keys unchanged.
      */
-    @JsonField("action")
+    @SerializedName("action")
     var action1: MarketingPlacementAction? = null
         private set
 
-    @JsonField("action2")
+    @SerializedName("action2")
     var action2: MarketingPlacementAction? = null
         private set
 
-    @JsonField("main_image_path")
+    @SerializedName("main_image_path")
     var mainImagePath: MarketingPlacementImage? = null
         private set
 

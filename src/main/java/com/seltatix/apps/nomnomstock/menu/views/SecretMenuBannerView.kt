@@ -15,10 +15,10 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import ab.DeepLinkRouter
 import com.mobilaurus.wingstopandroid.R
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
+import deeplinks.DeepLinkRouter
 import db.LoginState
 import db.ScreenType
 import fb.Banner
@@ -31,11 +31,11 @@ import fb.ImageCtaModel
 import hb.BannerService
 import jb.Timers
 import jb.ViewLifecycleOwners
-import mh.Observable
-import mh.Subscription
-import oh.AndroidSchedulers
-import v9.Analytics
-import yh.BehaviorSubject
+import rx.Observable
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
+import analytics.Analytics
+import rx.subjects.BehaviorSubject
 
 class SecretMenuBannerView(
     context: Context,
@@ -43,7 +43,7 @@ class SecretMenuBannerView(
     defStyleAttr: Int
 ) : ConstraintLayout(context, attrs, defStyleAttr), LifecycleObserver {
 
-    private val analytics: Analytics = Analytics.create()
+    private val analytics: Analytics = Analytics.shared()
     // Images still loading; the banner is shown once all of them have loaded.
     private var pendingCount = 0
     private var viewLoaded = false

@@ -3,7 +3,7 @@ package com.seltatix.apps.nomnomstock.model.upsell;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fh.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for UpSellProductType. Write and read keep the same field order: an int
@@ -44,13 +44,13 @@ public class UpSellProductType$$Parcelable
     public static void write(UpSellProductType UpSellProductType, Parcel parcel$$2, int flags, org.parceler.IdentityCollection identityCollection$$2) {
         // When c returns anything other than -1, only that int goes out and no name follows; read
         // depends on this to know whether a string comes next.
-        int identity$$5 = identityCollection$$2 .c(UpSellProductType);
+        int identity$$5 = identityCollection$$2.getKey(UpSellProductType);
         if (identity$$5 != -1) {
             parcel$$2 .writeInt(identity$$5);
         } else {
             // The int from e is written before the name, so read sees the identity first. A null
             // value still gets an identity and a null string.
-            parcel$$2 .writeInt(identityCollection$$2 .e(UpSellProductType));
+            parcel$$2 .writeInt(identityCollection$$2.put(UpSellProductType));
             parcel$$2 .writeString(UpSellProductType == null? null: UpSellProductType.name());
         }
     }
@@ -59,13 +59,13 @@ public class UpSellProductType$$Parcelable
         int identity$$8 = parcel$$3 .readInt();
         // When a takes this identity, the value comes from b and no string is read, mirroring the
         // short form written above.
-        if (identityCollection$$5 .a(identity$$8)) {
+        if (identityCollection$$5.containsKey(identity$$8)) {
             // If d matches this identity, reading stops with an exception rather than returning a
             // value.
-            if (identityCollection$$5 .d(identity$$8)) {
+            if (identityCollection$$5.isReserved(identity$$8)) {
                 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((UpSellProductType) identityCollection$$5 .b(identity$$8));
+            return ((UpSellProductType) identityCollection$$5.get(identity$$8));
         }
         String string$$0 = parcel$$3 .readString();
         UpSellProductType UpSellProductType$$1;
@@ -74,7 +74,7 @@ public class UpSellProductType$$Parcelable
         UpSellProductType$$1 = string$$0 == null ? null : (UpSellProductType) Enum.valueOf(UpSellProductType.class, string$$0);
         // Registers the value under its identity so later references in the same parcel resolve to
         // it.
-        identityCollection$$5 .f(identity$$8, UpSellProductType$$1);
+        identityCollection$$5.put(identity$$8, UpSellProductType$$1);
         return UpSellProductType$$1;
     }
 

@@ -8,7 +8,7 @@ import org.parceler.Parcel;
  */
 @Parcel
 public enum UpSellProductType {
-    Fries("Upsell Fries"), Combos("Upsell Wings"), Wings("Make it a Combo"), Other("Other");
+    Fries("Upsell Fries"), Combos("Make it a Combo"), Wings("Upsell Wings"), Other("Other");
 
     private final String analyticTag;
 

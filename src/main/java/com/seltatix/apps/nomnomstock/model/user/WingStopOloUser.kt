@@ -1,6 +1,6 @@
 package com.seltatix.apps.nomnomstock.model.user
 
-import j6.c_2
+import com.google.gson.annotations.SerializedName
 import models.UserInfo
 
 /**
@@ -11,25 +11,25 @@ import models.UserInfo
  */
 data class WingStopOloUser(
     /** Auth token for this user (OLO-specific). */
-    @c_2("authtoken") val authtoken: String? = null,
+    @SerializedName("authtoken") val authtoken: String? = null,
 
     /** Private internal field for card suffix. */
-    @c_2("cardsuffix") private val cardsuffix: String? = null,
+    @SerializedName("cardsuffix") private val cardsuffix: String? = null,
 
     /** User's email address. */
-    @c_2("emailaddress") val emailaddress: String? = null,
+    @SerializedName("emailaddress") val emailaddress: String? = null,
 
     /** User's first name. */
-    @c_2("firstname") val firstname: String? = null,
+    @SerializedName("firstname") val firstname: String? = null,
 
     /** User's last name. */
-    @c_2("lastname") val lastname: String? = null,
+    @SerializedName("lastname") val lastname: String? = null,
 
     /** Private internal user GUID field. */
-    @c_2("userguid") private val userguid: String? = null,
+    @SerializedName("userguid") private val userguid: String? = null,
 
     /** Nested NomNom user object. */
-    @c_2("nomnom") val nomnom: NomnomUser? = NomnomUser()
+    @SerializedName("nomnom") val nomnom: NomnomUser? = NomnomUser()
 ) {
 
     /**

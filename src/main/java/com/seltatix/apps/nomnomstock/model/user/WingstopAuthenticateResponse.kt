@@ -1,6 +1,6 @@
 package com.seltatix.apps.nomnomstock.model.user
 
-import j6.c_2
+import com.google.gson.annotations.SerializedName
 import models.WingstopProfile
 
 /**
@@ -11,10 +11,10 @@ import models.WingstopProfile
  */
 data class WingstopAuthenticateResponse(
     /** The authentication token returned with the response. */
-    @c_2("token") private val authtoken: String? = null,
+    @SerializedName("token") private val authtoken: String? = null,
 
     /** The user object containing profile details. */
-    @c_2("user") val wingstopUser: WingStopOloUser? = null
+    @SerializedName("user") val wingstopUser: WingStopOloUser? = null
 ) {
 
     /**

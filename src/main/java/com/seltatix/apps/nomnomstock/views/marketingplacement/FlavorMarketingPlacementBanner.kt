@@ -4,21 +4,20 @@ import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import android.widget.ImageView
 
 import com.mobilaurus.wingstopandroid.R
 import com.squareup.picasso.Picasso
 
 import deeplinks.DeepLinkRouter
 
-import helpers.LinkNavigator
+import jb.InfoLinks
 
 import http.HttpClient
 
 import imaging.ImageDownloader
 
-import kotlinx.android.synthetic.main.view_flavor_marketing_placement_banner.view.banner_image
-
-import ordering.HandoffMode
+import enums.DeliveryMode
 
 class FlavorMarketingPlacementBanner @JvmOverloads constructor(
     context: Context,
@@ -26,8 +25,11 @@ class FlavorMarketingPlacementBanner @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
+    private val banner_image: ImageView
+
     init {
         inflateLayout()
+        banner_image = findViewById(R.id.banner_image)
     }
 
     private fun inflateLayout() {
@@ -39,14 +41,14 @@ class FlavorMarketingPlacementBanner @JvmOverloads constructor(
         // nothing.
         when {
             !linkUrl.isNullOrEmpty() -> {
-                LinkNavigator.openUrl(activity, linkUrl)
+                InfoLinks.openUrl(activity, linkUrl)
             }
 
             deepLinkType != DeepLinkRouter.Type.Unknown -> {
                 DeepLinkRouter.open(
                     activity = activity,
                     deeplinkType = deepLinkType,
-                    startMode = HandoffMode.Pickup.name
+                    startMode = DeliveryMode.Pickup.name
                 )
             }
         }

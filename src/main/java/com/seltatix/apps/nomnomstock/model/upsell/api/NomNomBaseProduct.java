@@ -2,12 +2,12 @@ package com.seltatix.apps.nomnomstock.model.upsell.api;
 
 import com.seltatix.NomNomCoreSDK.Models.ProductMetaData;
 
-import j6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lf.k_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gson-style model whose "product" and "upsell" keys map to the fields below. Either may be null
@@ -15,10 +15,10 @@ import lf.k_2;
  */
 public final class NomNomBaseProduct {
 
-    @c_2("product")
+    @SerializedName("product")
     private NomNomParentProduct product;
 
-    @c_2("upsell")
+    @SerializedName("upsell")
     private List<NomNomUpsell> upsells;
 
     public final NomNomParentProduct getProduct() {
@@ -40,7 +40,7 @@ public final class NomNomBaseProduct {
                 List<NomNomMetaData> mutableList = metadata;
                 // Presizes the list from the metadata; the list still grows if the estimate is
                 // small.
-                ArrayList arrayList2 = new ArrayList(k_2.o(mutableList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(mutableList, 10));
                 for (NomNomMetaData nomNomMetaData : mutableList) {
                     String key = nomNomMetaData.key;
                     Object value = nomNomMetaData.getValue();

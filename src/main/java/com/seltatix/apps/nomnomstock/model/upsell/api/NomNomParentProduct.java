@@ -2,7 +2,7 @@ package com.seltatix.apps.nomnomstock.model.upsell.api;
 
 import com.seltatix.NomNomCoreSDK.Models.Product;
 
-import j6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ import java.util.List;
  */
 public final class NomNomParentProduct extends Product {
 
-    @c_2("nomnom")
+    @SerializedName("nomnom")
     private NomNomBaseProduct baseProduct;
 
-    @c_2("id")
+    @SerializedName("id")
     private long id;
 
-    @c_2("metadata")
+    @SerializedName("metadata")
     private List<NomNomMetaData> metadata;
 
     public final NomNomBaseProduct getBaseProduct() {

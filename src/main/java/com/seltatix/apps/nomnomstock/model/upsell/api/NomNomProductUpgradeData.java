@@ -1,13 +1,13 @@
 package com.seltatix.apps.nomnomstock.model.upsell.api;
 
-import j6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the "nomnom" key of the response.
  */
 public final class NomNomProductUpgradeData {
 
-    @c_2("nomnom")
+    @SerializedName("nomnom")
     private NomNomBaseProduct baseProduct;
 
     public final NomNomBaseProduct getBaseProduct() {

@@ -9,9 +9,9 @@ import com.seltatix.NomNomCoreSDK.Models.ProductMetaData$$Parcelable;
 import com.seltatix.NomNomCoreSDK.Models.ProductModifierCategory;
 import com.seltatix.NomNomCoreSDK.Models.ProductModifierCategory$$Parcelable;
 
-import fh.ParcelWrapper;
-import fh.a_2;
-import fh.b_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.InjectionUtil;
+import org.parceler.MapsUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,29 +57,29 @@ public class NomNomUpSellProduct$$Parcelable
      * instance without reading any fields.
      */
     public static void write(NomNomUpSellProduct NomNomUpSellProduct, Parcel parcel$$2, int flags, org.parceler.IdentityCollection identityCollection$$2) {
-        int identity$$5 = identityCollection$$2 .c(NomNomUpSellProduct);
+        int identity$$5 = identityCollection$$2.getKey(NomNomUpSellProduct);
         if (identity$$5 != -1) {
             parcel$$2 .writeInt(identity$$5);
         } else {
-            parcel$$2 .writeInt(identityCollection$$2 .e(NomNomUpSellProduct));
-            // Private fields are read through a_2 by class and field name, so renaming "metadata",
+            parcel$$2 .writeInt(identityCollection$$2.put(NomNomUpSellProduct));
+            // Private fields are read through InjectionUtil by class and field name, so renaming "metadata",
             // "id", "categoryName", "isEvergageProduct" or "slug" also needs a change here and in
             // read.
-            if ((a_2.b(new a_2.c_2(), NomNomUpSellProduct.class, NomNomUpSellProduct, "metadata")) == null) {
+            if ((InjectionUtil.getField(new InjectionUtil.GenericType(), NomNomUpSellProduct.class, NomNomUpSellProduct, "metadata")) == null) {
                 // -1 marks a null collection and a size marks an empty one, so read can tell null
                 // apart from empty. The same rule applies to each list, map and array below.
                 parcel$$2 .writeInt(-1);
             } else {
-                parcel$$2 .writeInt(((List)a_2.b(new a_2.c_2(), NomNomUpSellProduct.class, NomNomUpSellProduct, "metadata")).size());
-                for (NomNomMetaData nomnommetadata$$0 : ((List<NomNomMetaData>) a_2.b(new a_2.c_2(), NomNomUpSellProduct.class, NomNomUpSellProduct, "metadata"))) {
+                parcel$$2 .writeInt(((List)InjectionUtil.getField(new InjectionUtil.GenericType(), NomNomUpSellProduct.class, NomNomUpSellProduct, "metadata")).size());
+                for (NomNomMetaData nomnommetadata$$0 : ((List<NomNomMetaData>) InjectionUtil.getField(new InjectionUtil.GenericType(), NomNomUpSellProduct.class, NomNomUpSellProduct, "metadata"))) {
                     // Each entry is written with writeSerializable, so NomNomMetaData has to be
                     // Serializable and is not shared through the identity collection.
                     parcel$$2 .writeSerializable(nomnommetadata$$0);
                 }
             }
-            // The cast to Long unboxes, so a null return from a_2.c throws NullPointerException
+            // The cast to Long unboxes, so a null return from InjectionUtil.getField throws NullPointerException
             // here.
-            parcel$$2 .writeLong(((Long)a_2.c(long.class, NomNomUpSellProduct.class, NomNomUpSellProduct, "id")));
+            parcel$$2 .writeLong(((Long)InjectionUtil.getField(long.class, NomNomUpSellProduct.class, NomNomUpSellProduct, "id")));
             if (((Map)NomNomUpSellProduct.imagesHash )== null) {
                 parcel$$2 .writeInt(-1);
             } else {
@@ -133,7 +133,7 @@ public class NomNomUpSellProduct$$Parcelable
                     }
                 }
             }
-            parcel$$2 .writeString(((String)a_2.c(String.class, Product.class, NomNomUpSellProduct, "categoryName")));
+            parcel$$2 .writeString(((String)InjectionUtil.getField(String.class, Product.class, NomNomUpSellProduct, "categoryName")));
             parcel$$2 .writeInt(NomNomUpSellProduct.endHour);
             if (NomNomUpSellProduct.modifierCategories == null) {
                 parcel$$2 .writeInt(-1);
@@ -143,14 +143,14 @@ public class NomNomUpSellProduct$$Parcelable
                     ProductModifierCategory$$Parcelable.write(productmodifiercategory$$0, parcel$$2, flags, identityCollection$$2);
                 }
             }
-            // Unboxes the Boolean from a_2.c; a null return throws NullPointerException.
-            parcel$$2 .writeInt((((Boolean) a_2.c(boolean.class, Product.class, NomNomUpSellProduct, "isEvergageProduct")).booleanValue()?1:0));
+            // Unboxes the Boolean from InjectionUtil.getField; a null return throws NullPointerException.
+            parcel$$2 .writeInt((((Boolean) InjectionUtil.getField(boolean.class, Product.class, NomNomUpSellProduct, "isEvergageProduct")).booleanValue()?1:0));
             parcel$$2 .writeInt(NomNomUpSellProduct.startHour);
             parcel$$2 .writeString(NomNomUpSellProduct.imageUrl);
             parcel$$2 .writeString(NomNomUpSellProduct.baseCalories);
             parcel$$2 .writeString(NomNomUpSellProduct.maxCalories);
             parcel$$2 .writeString(NomNomUpSellProduct.featuredMessage);
-            parcel$$2 .writeString(((String)a_2.c(String.class, Product.class, NomNomUpSellProduct, "slug")));
+            parcel$$2 .writeString(((String)InjectionUtil.getField(String.class, Product.class, NomNomUpSellProduct, "slug")));
             // fullName goes through the getter and is restored with setFullName, so any logic in
             // those accessors runs on both sides.
             parcel$$2 .writeString(NomNomUpSellProduct.getFullName());
@@ -159,19 +159,19 @@ public class NomNomUpSellProduct$$Parcelable
 
     public static NomNomUpSellProduct read(Parcel parcel$$3, org.parceler.IdentityCollection identityCollection$$5) {
         int identity$$8 = parcel$$3 .readInt();
-        if (identityCollection$$5 .a(identity$$8)) {
-            if (identityCollection$$5 .d(identity$$8)) {
+        if (identityCollection$$5.containsKey(identity$$8)) {
+            if (identityCollection$$5.isReserved(identity$$8)) {
                 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((NomNomUpSellProduct) identityCollection$$5 .b(identity$$8));
+            return ((NomNomUpSellProduct) identityCollection$$5.get(identity$$8));
         }
         // The instance is registered under a new reservation from g before any fields are read.
         // Nested reads in this parcel that refer back to it then get this partly filled object
         // instead of looping.
-        int reservation$$0 = identityCollection$$5 .g();
+        int reservation$$0 = identityCollection$$5.reserve();
         NomNomUpSellProduct NomNomUpSellProduct$$1;
         NomNomUpSellProduct$$1 = new NomNomUpSellProduct();
-        identityCollection$$5 .f(reservation$$0, NomNomUpSellProduct$$1);
+        identityCollection$$5.put(reservation$$0, NomNomUpSellProduct$$1);
         int int$$13 = parcel$$3 .readInt();
         ArrayList<NomNomMetaData> arraylist$$0;
         // Any negative count, not only -1, is read as null.
@@ -186,16 +186,16 @@ public class NomNomUpSellProduct$$Parcelable
                 arraylist$$0 .add(nomnommetadata$$1);
             }
         }
-        a_2.d(NomNomUpSellProduct.class, NomNomUpSellProduct$$1, "metadata", arraylist$$0);
-        a_2.d(NomNomUpSellProduct.class, NomNomUpSellProduct$$1, "id", ((long) parcel$$3 .readLong()));
+        InjectionUtil.setField(NomNomUpSellProduct.class, NomNomUpSellProduct$$1, "metadata", arraylist$$0);
+        InjectionUtil.setField(NomNomUpSellProduct.class, NomNomUpSellProduct$$1, "id", ((long) parcel$$3 .readLong()));
         Map<java.lang.String, java.lang.String> map$$1;
         int int$$18 = parcel$$3 .readInt();
         if (int$$18 < 0) {
             map$$1 = null;
         } else {
-            // b_2.a turns the entry count into the initial HashMap size. Duplicate keys collapse,
+            // MapsUtil.initialHashMapCapacity turns the entry count into the initial HashMap size. Duplicate keys collapse,
             // so the last value read wins.
-            map$$1 = new HashMap<java.lang.String, java.lang.String>(b_2.a(int$$18));
+            map$$1 = new HashMap<java.lang.String, java.lang.String>(MapsUtil.initialHashMapCapacity(int$$18));
             for (int int$$19 = 0; int$$19 < int$$18; int$$19++) {
                 java.lang.String string$$2;
                 string$$2 = parcel$$3 .readString();
@@ -243,7 +243,7 @@ public class NomNomUpSellProduct$$Parcelable
         if (int$$34 < 0) {
             map$$3 = null;
         } else {
-            map$$3 = new HashMap<java.lang.String, java.util.Map<java.lang.String, java.lang.String>>(b_2.a(int$$34));
+            map$$3 = new HashMap<java.lang.String, java.util.Map<java.lang.String, java.lang.String>>(MapsUtil.initialHashMapCapacity(int$$34));
             for (int int$$35 = 0; int$$35 < int$$34; int$$35++) {
                 java.lang.String string$$5;
                 string$$5 = parcel$$3 .readString();
@@ -252,7 +252,7 @@ public class NomNomUpSellProduct$$Parcelable
                 if (int$$36 < 0) {
                     map$$4 = null;
                 } else {
-                    map$$4 = new HashMap<java.lang.String, java.lang.String>(b_2.a(int$$36));
+                    map$$4 = new HashMap<java.lang.String, java.lang.String>(MapsUtil.initialHashMapCapacity(int$$36));
                     for (int int$$37 = 0; int$$37 < int$$36; int$$37++) {
                         java.lang.String string$$6;
                         string$$6 = parcel$$3 .readString();
@@ -265,7 +265,7 @@ public class NomNomUpSellProduct$$Parcelable
             }
         }
         NomNomUpSellProduct$$1.menuLabelsHash = map$$3;
-        a_2.d(Product.class, NomNomUpSellProduct$$1, "categoryName", parcel$$3 .readString());
+        InjectionUtil.setField(Product.class, NomNomUpSellProduct$$1, "categoryName", parcel$$3 .readString());
         NomNomUpSellProduct$$1.endHour = parcel$$3 .readInt();
         ProductModifierCategory[] productmodifiercategory$$2;
         int int$$40 = parcel$$3 .readInt();
@@ -282,17 +282,17 @@ public class NomNomUpSellProduct$$Parcelable
             }
         }
         NomNomUpSellProduct$$1.modifierCategories = productmodifiercategory$$2;
-        a_2.d(Product.class, NomNomUpSellProduct$$1, "isEvergageProduct", ((boolean)(parcel$$3 .readInt()==1)));
+        InjectionUtil.setField(Product.class, NomNomUpSellProduct$$1, "isEvergageProduct", ((boolean)(parcel$$3 .readInt()==1)));
         NomNomUpSellProduct$$1.startHour = parcel$$3 .readInt();
         NomNomUpSellProduct$$1.imageUrl = parcel$$3 .readString();
         NomNomUpSellProduct$$1.baseCalories = parcel$$3 .readString();
         NomNomUpSellProduct$$1.maxCalories = parcel$$3 .readString();
         NomNomUpSellProduct$$1.featuredMessage = parcel$$3 .readString();
-        a_2.d(Product.class, NomNomUpSellProduct$$1, "slug", parcel$$3 .readString());
+        InjectionUtil.setField(Product.class, NomNomUpSellProduct$$1, "slug", parcel$$3 .readString());
         NomNomUpSellProduct$$1.setFullName(parcel$$3 .readString());
         // Stores the finished object under the identity read first, so later references to that
         // identity resolve to it.
-        identityCollection$$5 .f(identity$$8, NomNomUpSellProduct$$1);
+        identityCollection$$5.put(identity$$8, NomNomUpSellProduct$$1);
         return NomNomUpSellProduct$$1;
     }
 

@@ -2,7 +2,7 @@ package com.seltatix.apps.nomnomstock.model.upsell.api;
 
 import com.seltatix.NomNomCoreSDK.Models.Product;
 
-import j6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,10 +15,10 @@ import org.parceler.Parcel;
 @Parcel
 public final class NomNomUpSellProduct extends Product {
 
-    @c_2("id")
+    @SerializedName("id")
     private long id;
 
-    @c_2("metadata")
+    @SerializedName("metadata")
     private List<NomNomMetaData> metadata;
 
     public final List<NomNomMetaData> getMetadata() {

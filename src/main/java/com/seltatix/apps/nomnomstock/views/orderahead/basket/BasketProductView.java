@@ -11,8 +11,6 @@ import com.mobilaurus.wingstopandroid.R;
 import com.seltatix.NomNomCoreSDK.Models.BasketProduct;
 import com.seltatix.NomNomCoreSDK.Models.Product;
 
-import formatters.BasketProductFormatter;
-
 /**
  * Row view for one basket line; the child views are looked up once the layout is inflated, so bind
  * must not be called before inflation finishes.
@@ -55,7 +53,7 @@ public class BasketProductView extends ConstraintLayout {
 
         productNameView.setText(productNameText);
 
-        String optionsText = BasketProductFormatter.getOptionsText(getContext(), basketProduct);
+        String optionsText = basketProduct.commaSeparatedChoicesInstructionName();
         // Both null and empty options text collapse the options row with GONE, so it takes no
         // space.
         if (optionsText == null || optionsText.isEmpty()) {

@@ -17,7 +17,7 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import broadcasts.BroadcastHelper;
+import broadcast.BroadcastHelper;
 
 import com.mobilaurus.wingstopandroid.R;
 import com.seltatix.NomNomCoreSDK.Models.ProductMetaData;
@@ -30,22 +30,22 @@ import databinding.ModifierCategoryBinding;
 
 import decorations.SpacingItemDecoration;
 
-import events.BroadcastEvent;
+import events.BasketEvent;
 
-import helpers.ActivityHelper;
-import helpers.AlertHelper;
-import helpers.DisplayHelper;
+import helpers.DimenUtils;
 
 import java.util.List;
 
 import metadata.MetaDataHelper;
 import metadata.ProductMetaDataConstants;
 
+import navigation.ActivityNavigator;
+
 import recycler.BaseModifierAdapter;
 
 import summary.SelectionSummary;
 
-import tracking.ProductTracker;
+import utils.AlertDialogHelper;
 
 public class ModifierCategoryActivity extends ModifierBaseActivity implements ModifierCategoryView {
 
@@ -63,7 +63,7 @@ public class ModifierCategoryActivity extends ModifierBaseActivity implements Mo
     private static final int REQUEST_MODIFIER_CATEGORY = 8072;
     private static final int REQUEST_MODIFIER = 8073;
 
-    ProductTracker tracker;
+    Analytics tracker = Analytics.shared();
 
     private BaseModifierAdapter adapter;
     private ItemListAdapter categoryAdapter;
@@ -81,7 +81,7 @@ public class ModifierCategoryActivity extends ModifierBaseActivity implements Mo
     BroadcastReceiver maxSelectsReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (BroadcastHelper.hasAction(intent, BroadcastEvent.ModifierMaxSelectsExceeded.val) && isResumed()) {
+            if (BroadcastHelper.matches(intent, BasketEvent.ModifierMaxSelectsExceeded.val) && isResumed()) {
                 // A missing extra falls back to 0, which would show the message with a zero limit.
                 showMaxSelectsError(intent.getIntExtra(ProductModifierCategory.ErrorModifierMaxSelects, 0));
             }
@@ -89,7 +89,7 @@ public class ModifierCategoryActivity extends ModifierBaseActivity implements Mo
     };
 
     private void initViews() {
-        binding.recyclerView.addItemDecoration(new SpacingItemDecoration(DisplayHelper.dpToPx(1), DisplayHelper.dpToPx(1)));
+        binding.recyclerView.addItemDecoration(new SpacingItemDecoration(DimenUtils.dpToPx(1), DimenUtils.dpToPx(1)));
         presenter = new ModifierCategoryPresenter();
 
         binding.doneButtonLayout.title.setText(R.string.categoryCTA);
@@ -99,8 +99,8 @@ public class ModifierCategoryActivity extends ModifierBaseActivity implements Mo
         binding.categoriesRecyclerView.setAdapter(categoryAdapter);
         binding.categoriesRecyclerView.setFocusable(false);
 
-        ViewCompat.y0(binding.recyclerView, false);
-        ViewCompat.y0(binding.categoriesRecyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(binding.categoriesRecyclerView, false);
 
         binding.doneButtonLayout.button.setOnClickListener(this::onDoneClick);
     }
@@ -116,7 +116,7 @@ public class ModifierCategoryActivity extends ModifierBaseActivity implements Mo
             return;
         }
         if (!presenter.isValid()) {
-            AlertHelper.showAlert(this, presenter.getErrorMessage());
+            AlertDialogHelper.showMessage(this, presenter.getErrorMessage());
             return;
         }
         Intent intent = new Intent();
@@ -142,23 +142,23 @@ public class ModifierCategoryActivity extends ModifierBaseActivity implements Mo
         parameters.putSerializable(MODIFIER_CATEGORY_PARENT, parentCategory);
         parameters.putSerializable(MODIFIER_PARENT, parentModifier);
         parameters.putSerializable(MODIFIER_IS_ADD_ON, isAddOn);
-        ActivityHelper.startForResult(context, ModifierCategoryActivity.class, parameters, resultCode);
+        ActivityNavigator.startForResult(context, ModifierCategoryActivity.class, parameters, resultCode);
     }
 
     private ProductModifierCategory getModifierCategory() {
-        return (ProductModifierCategory) ActivityHelper.getExtras(this).getSerializable(MODIFIER_CATEGORY);
+        return (ProductModifierCategory) ActivityNavigator.getExtras(this).getSerializable(MODIFIER_CATEGORY);
     }
 
     private ProductModifierCategory getModifierCategoryParent() {
-        return (ProductModifierCategory) ActivityHelper.getExtras(this).getSerializable(MODIFIER_CATEGORY_PARENT);
+        return (ProductModifierCategory) ActivityNavigator.getExtras(this).getSerializable(MODIFIER_CATEGORY_PARENT);
     }
 
     public boolean isAddOn() {
-        return ActivityHelper.getExtras(this).getBoolean(MODIFIER_IS_ADD_ON, false);
+        return ActivityNavigator.getExtras(this).getBoolean(MODIFIER_IS_ADD_ON, false);
     }
 
     private ProductModifier getModifierParent() {
-        return (ProductModifier) ActivityHelper.getExtras(this).getSerializable(MODIFIER_PARENT);
+        return (ProductModifier) ActivityNavigator.getExtras(this).getSerializable(MODIFIER_PARENT);
     }
 
     /**
@@ -231,7 +231,7 @@ public class ModifierCategoryActivity extends ModifierBaseActivity implements Mo
         if (!presenter.hasChanges) {
             super.onBackPressed();
         } else {
-            AlertHelper.showConfirmation(this, getString(R.string.you_will_lose_your_changes), "", getString(R.string.proceed), this::onProceedClicked, getString(R.string.cancel), ModifierCategoryActivity::onCancelClicked, true);
+            AlertDialogHelper.showMessage(this, getString(R.string.you_will_lose_your_changes), "", getString(R.string.proceed), this::onProceedClicked, getString(R.string.cancel), ModifierCategoryActivity::onCancelClicked, true);
         }
     }
 
@@ -252,7 +252,7 @@ public class ModifierCategoryActivity extends ModifierBaseActivity implements Mo
         }
         initViews();
         registerMaxSelectsReceiver();
-        Analytics.INSTANCE.trackScreenView();
+        Analytics.shared().trackScreenView();
     }
 
     @Override
@@ -363,11 +363,11 @@ public class ModifierCategoryActivity extends ModifierBaseActivity implements Mo
     }
 
     private void registerMaxSelectsReceiver() {
-        BroadcastHelper.register(NomNomApplication.getInstance(), maxSelectsReceiver, BroadcastEvent.ModifierMaxSelectsExceeded);
+        BroadcastHelper.register(NomNomApplication.getInstance(), maxSelectsReceiver, BasketEvent.ModifierMaxSelectsExceeded);
     }
 
     private void showMaxSelectsError(int maxSelects) {
-        AlertHelper.showAlert(this, String.format(getString(R.string.productSelectAmount), maxSelects));
+        AlertDialogHelper.showMessage(this, String.format(getString(R.string.productSelectAmount), maxSelects));
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import base.BaseActivity;
 
-import broadcasts.BroadcastHelper;
+import broadcast.BroadcastHelper;
 
 import com.mobilaurus.wingstopandroid.R;
 import com.seltatix.NomNomCoreSDK.Models.ProductModifier;
@@ -26,13 +26,15 @@ import databinding.ModifierCategoryBinding;
 
 import decorations.SpacingItemDecoration;
 
-import events.BroadcastEvent;
+import events.BasketEvent;
 
-import helpers.ActivityHelper;
-import helpers.AlertHelper;
-import helpers.DisplayHelper;
+import helpers.DimenUtils;
 
 import java.util.List;
+
+import utils.AlertDialogHelper;
+
+import navigation.ActivityNavigator;
 
 import recycler.BaseModifierAdapter;
 
@@ -58,7 +60,7 @@ public class ModifierNestedActivity extends BaseActivity implements ModifierNest
     BroadcastReceiver maxSelectsReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (BroadcastHelper.hasAction(intent, BroadcastEvent.ModifierMaxSelectsExceeded.val) && isResumed()) {
+            if (BroadcastHelper.matches(intent, BasketEvent.ModifierMaxSelectsExceeded.val) && isResumed()) {
                 // A missing extra falls back to 0.
                 showMaxSelectsError(intent.getIntExtra(ProductModifierCategory.ErrorModifierMaxSelects, 0));
             }
@@ -66,19 +68,19 @@ public class ModifierNestedActivity extends BaseActivity implements ModifierNest
     };
 
     /**
-     * The same layout binding as the category screen is reused; the modifier list goes into
-     * recyclerView, and bindModifiers later replaces its adapter.
+     * The same layout binding as the category screen is reused; the summary of the nested choices
+     * goes into categoriesRecyclerView, and bindModifiers puts the options into recyclerView.
      */
     private void initViews() {
-        binding.recyclerView.addItemDecoration(new SpacingItemDecoration(DisplayHelper.dpToPx(2), DisplayHelper.dpToPx(2)));
+        binding.recyclerView.addItemDecoration(new SpacingItemDecoration(DimenUtils.dpToPx(2), DimenUtils.dpToPx(2)));
         presenter = new ModifierNestedPresenter();
 
         binding.doneButtonLayout.title.setText(R.string.productModifiersSave);
         binding.doneButtonLayout.subtitle.setVisibility(View.INVISIBLE);
         modifiersAdapter = new ItemListAdapter(this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(modifiersAdapter);
-        binding.recyclerView.setFocusable(false);
+        binding.categoriesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.categoriesRecyclerView.setAdapter(modifiersAdapter);
+        binding.categoriesRecyclerView.setFocusable(false);
         // The loading view is hidden at once because this screen never waits on a load indicator.
         binding.loadingView.hide();
 
@@ -90,7 +92,7 @@ public class ModifierNestedActivity extends BaseActivity implements ModifierNest
             return;
         }
         if (!presenter.isValid()) {
-            AlertHelper.showAlert(this, presenter.getErrorMessage());
+            AlertDialogHelper.showMessage(this, presenter.getErrorMessage());
             return;
         }
         Intent intent = new Intent();
@@ -105,15 +107,15 @@ public class ModifierNestedActivity extends BaseActivity implements ModifierNest
         Bundle parameters = new Bundle();
         parameters.putSerializable(MODIFIER, modifier);
         parameters.putSerializable(MODIFIER_CATEGORY, modifierCategory);
-        ActivityHelper.startForResult(context, ModifierNestedActivity.class, parameters, resultCode);
+        ActivityNavigator.startForResult(context, ModifierNestedActivity.class, parameters, resultCode);
     }
 
     private ProductModifier getModifier() {
-        return (ProductModifier) ActivityHelper.getExtras(this).getSerializable(MODIFIER);
+        return (ProductModifier) ActivityNavigator.getExtras(this).getSerializable(MODIFIER);
     }
 
     private ProductModifierCategory getModifierCategory() {
-        return (ProductModifierCategory) ActivityHelper.getExtras(this).getSerializable(MODIFIER_CATEGORY);
+        return (ProductModifierCategory) ActivityNavigator.getExtras(this).getSerializable(MODIFIER_CATEGORY);
     }
 
 
@@ -160,7 +162,7 @@ public class ModifierNestedActivity extends BaseActivity implements ModifierNest
         if(!presenter.hasChanges) {
             super.onBackPressed();
         } else {
-            AlertHelper.showConfirmation(this, getString(R.string.you_will_lose_your_changes), "", getString(R.string.proceed), this::onProceedClicked, getString(R.string.cancel), ModifierNestedActivity::onCancelClicked, true);
+            AlertDialogHelper.showMessage(this, getString(R.string.you_will_lose_your_changes), "", getString(R.string.proceed), this::onProceedClicked, getString(R.string.cancel), ModifierNestedActivity::onCancelClicked, true);
         }
     }
 
@@ -216,7 +218,7 @@ public class ModifierNestedActivity extends BaseActivity implements ModifierNest
     }
 
     private void showMaxSelectsError(int maxSelects) {
-        AlertHelper.showAlert(this, String.format(getString(R.string.productSelectAmount), maxSelects));
+        AlertDialogHelper.showMessage(this, String.format(getString(R.string.productSelectAmount), maxSelects));
     }
 
     private void onProceedClicked(DialogInterface dialogInterface, int i) {
@@ -228,7 +230,7 @@ public class ModifierNestedActivity extends BaseActivity implements ModifierNest
     }
 
     private void registerMaxSelectsReceiver() {
-        BroadcastHelper.register(NomNomApplication.getInstance(), maxSelectsReceiver, BroadcastEvent.ModifierMaxSelectsExceeded);
+        BroadcastHelper.register(NomNomApplication.getInstance(), maxSelectsReceiver, BasketEvent.ModifierMaxSelectsExceeded);
     }
 
     @Override

@@ -23,15 +23,14 @@ import com.seltatix.NomNomCoreSDK.Models.Product
 import com.seltatix.apps.nomnomstock.NomNomApplication
 import com.seltatix.apps.nomnomstock.views.orderahead.product.ProductDetailsActivity
 import com.seltatix.apps.nomnomstock.views.store.StoresActivity
-import constants.BroadcastEvent
-import constants.DeliveryMode
+import enums.DeliveryMode
+import events.BasketEvent
 import loading.LoadingDialog
 import logging.Logger
 import navigation.ActivityNavigator
 import order.OrderFlow
-import tracking.ScreenTracker
 import com.mobilaurus.wingstopandroid.R.id as ViewIds
-import utils.ActivityUtils
+import utils.AlertDialogHelper
 import utils.Result
 
 /**
@@ -60,7 +59,7 @@ class WingstopCalculatorActivity : BaseActivity() {
 
             val bundle = Bundle()
             bundle.putLong(storeIdKey, storeId)
-            ActivityNavigator.navigateToActivity(activity, WingstopCalculatorActivity::class.java, bundle)
+            ActivityNavigator.start(activity, WingstopCalculatorActivity::class.java, bundle)
             // Zero for both animations keeps the default transition.
             if (enterAnim != 0 || exitAnim != 0) {
                 activity.overridePendingTransition(enterAnim, exitAnim)
@@ -85,8 +84,8 @@ class WingstopCalculatorActivity : BaseActivity() {
     private val basketReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Either basket event makes this screen stale, so it closes itself.
-            if (BroadcastHelper.matches(intent, BroadcastEvent.BasketDeleted.`val`) ||
-                BroadcastHelper.matches(intent, BroadcastEvent.BasketSubmitted.`val`)) {
+            if (BroadcastHelper.matches(intent, BasketEvent.BasketDeleted.`val`) ||
+                BroadcastHelper.matches(intent, BasketEvent.BasketSubmitted.`val`)) {
                 finish()
             }
         }
@@ -111,7 +110,7 @@ class WingstopCalculatorActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wingstop_calculator)
-        ScreenTracker.trackWingCalculatorScreen()
+        Analytics.shared().trackWingCalculatorScreen()
 
         viewModel = ViewModelProviders.of(this).get(WingstopCalculatorViewModel::class.java)
 
@@ -150,7 +149,7 @@ class WingstopCalculatorActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        Analytics.getInstance().trackWingCalculatorExit()
+        Analytics.shared().trackWingCalculatorExit()
 
         BroadcastHelper.unregister(NomNomApplication.getInstance(), basketReceiver)
     }
@@ -162,12 +161,13 @@ class WingstopCalculatorActivity : BaseActivity() {
         setIntent(intent)
     }
 
-    override fun isIconBack(): Boolean {
+    override fun shouldShowBackButton(): Boolean {
         return true
     }
 
     private fun registerBasketReceiver() {
-        BroadcastHelper.register(NomNomApplication.getInstance(), basketReceiver, BroadcastEvent.BasketSubmitted)
+        BroadcastHelper.register(NomNomApplication.getInstance(), basketReceiver, BasketEvent.BasketSubmitted)
+        BroadcastHelper.register(NomNomApplication.getInstance(), basketReceiver, BasketEvent.BasketDeleted)
     }
 
     private fun renderState(state: CalculatorState) {
@@ -215,7 +215,7 @@ class WingstopCalculatorActivity : BaseActivity() {
 
     fun showError(throwable: Throwable) {
         Logger.e(throwable)
-        ActivityUtils.showMessageDialog(this, throwable.message)
+        AlertDialogHelper.showMessage(this, throwable.message)
     }
 
     fun openProductDetails(product: Product) {
@@ -238,16 +238,16 @@ class WingstopCalculatorActivity : BaseActivity() {
         )
     }
 
-    fun showLoading() {
+    override fun showLoading() {
         LoadingDialog.show(this, getString(R.string.pleaseWait))
     }
 
-    fun hideLoading() {
+    override fun hideLoading() {
         LoadingDialog.dismiss()
     }
 
     /**
      * Returns 0 when the screen was launched without a store id.
      */
-    private fun storedStoreId() = ActivityNavigator.getBundle(this).getLong(storeIdKey, 0L)
+    private fun storedStoreId() = ActivityNavigator.getExtras(this).getLong(storeIdKey, 0L)
 }

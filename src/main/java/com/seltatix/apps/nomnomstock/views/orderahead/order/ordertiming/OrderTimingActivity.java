@@ -21,13 +21,17 @@ import com.seltatix.NomNomCoreSDK.Models.Store;
 import com.seltatix.NomNomUISDK.Views.NomNomTextView;
 import com.seltatix.apps.nomnomstock.views.orderahead.order.delivery.searchdeliveryaddress.SearchDeliveryAddressActivity;
 
-import ac.LoadingDialog;
+import analytics.Analytics;
 
-import da.Analytics;
+import base.BaseActivity;
 
-import f8.DisplayUtils;
+import enums.DeliveryMode;
 
-import fh.ParcelWrapper2;
+import helpers.DimenUtils;
+
+import loading.LoadingDialog;
+
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -36,14 +40,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import jb.ActivityUtils;
-import jb.DateFormatter;
 
 import m9.BasketManager;
 import m9.CheckoutHelper;
 
-import r9.ActivityNavigator;
-import r9.AlertDialogHelper;
+import navigation.ActivityNavigator;
+
+import utils.ActivityUtils;
+import utils.AlertDialogHelper;
+import utils.DateFormatter;
 
 import w9.OrderTimingBinding;
 
@@ -51,11 +56,7 @@ import wc.OrderTimingPresenter;
 import wc.OrderTimingView;
 import wc.TimeSpinnerAdapter;
 
-import ub.BaseToolbarActivity;
-
-import i9.DeliveryMode;
-
-public class OrderTimingActivity extends BaseToolbarActivity implements OrderTimingView {
+public class OrderTimingActivity extends BaseActivity implements OrderTimingView {
 
     private boolean pendingTimeRestore;
     private String todayKey = "";
@@ -66,9 +67,9 @@ public class OrderTimingActivity extends BaseToolbarActivity implements OrderTim
     public static void startForDelivery(Activity host, Store store, DeliveryAddress deliveryAddress, boolean updatingOrder) {
         if (host == null || host.isFinishing()) return;
         final Bundle args = new Bundle();
-        args.putParcelable("store", ParcelWrapper2.wrap(store));
+        args.putParcelable("store", Parcels.wrap(store));
         args.putString("orderType", DeliveryMode.Dispatch.val);
-        args.putParcelable("deliveryAddress", ParcelWrapper2.wrap(deliveryAddress));
+        args.putParcelable("deliveryAddress", Parcels.wrap(deliveryAddress));
         args.putBoolean("updatingOrder", updatingOrder);
         // Both starters use request code 7075; the result intent holds the "orderType" that was
         // passed in.
@@ -78,7 +79,7 @@ public class OrderTimingActivity extends BaseToolbarActivity implements OrderTim
     public static void startForOrderType(Activity host, Store store, DeliveryMode orderType, boolean updatingOrder) {
         if (host == null || host.isFinishing()) return;
         final Bundle args = new Bundle();
-        args.putParcelable("store", ParcelWrapper2.wrap(store));
+        args.putParcelable("store", Parcels.wrap(store));
         args.putString("orderType", orderType.val);
         args.putBoolean("updatingOrder", updatingOrder);
         ActivityNavigator.startForResult(host, OrderTimingActivity.class, args, 7075);
@@ -98,7 +99,7 @@ public class OrderTimingActivity extends BaseToolbarActivity implements OrderTim
         presenter = new OrderTimingPresenter();
 
         setupToolbar();
-        Analytics.tracker.trackScreen();
+        Analytics.shared().trackScreen();
     }
 
     @Override
@@ -120,7 +121,7 @@ public class OrderTimingActivity extends BaseToolbarActivity implements OrderTim
         // The address is only present when the screen was opened by startForDelivery, so null is
         // returned for the other order types.
         if (deliveryAddressParcel != null)
-            return (DeliveryAddress) ParcelWrapper2.unwrap(deliveryAddressParcel);
+            return (DeliveryAddress) Parcels.unwrap(deliveryAddressParcel);
         return null;
     }
 
@@ -140,7 +141,7 @@ public class OrderTimingActivity extends BaseToolbarActivity implements OrderTim
 
     @Override
     public void hideProgress() {
-        LoadingDialog.hide();
+        LoadingDialog.dismiss();
     }
 
     @Override
@@ -162,6 +163,7 @@ public class OrderTimingActivity extends BaseToolbarActivity implements OrderTim
     public void returnResult() {
         final Intent intent = new Intent();
         intent.putExtra("orderType", getOrderType());
+        intent.putExtra("timeWanted", Parcels.wrap(presenter.getTimeWanted()));
         setResult(RESULT_OK, intent);
         // Calls the base back handling directly, skipping any back handling in this class, so that
         // the result set above goes back to the caller.
@@ -179,9 +181,9 @@ public class OrderTimingActivity extends BaseToolbarActivity implements OrderTim
                 v.setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams params = v.getLayoutParams();
                 if (params == null)
-                    params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(getContext(), 48.0F));
+                    params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.dpToPx(48));
                 else
-                    params.height = DisplayUtils.dpToPx(getContext(), 48.0F);
+                    params.height = DimenUtils.dpToPx(48);
                 v.setLayoutParams(params);
                 return v;
             }
@@ -199,9 +201,9 @@ public class OrderTimingActivity extends BaseToolbarActivity implements OrderTim
                 v.setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams params = v.getLayoutParams();
                 if (params == null)
-                    params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(getContext(), 48.0F));
+                    params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.dpToPx(48));
                 else
-                    params.height = DisplayUtils.dpToPx(getContext(), 48.0F);
+                    params.height = DimenUtils.dpToPx(48);
                 v.setLayoutParams(params);
                 return v;
             }
@@ -221,38 +223,37 @@ public class OrderTimingActivity extends BaseToolbarActivity implements OrderTim
             Date date = DateFormatter.parse(timeWanted, "yyyyMMdd HH:mm");
             String result = DateFormatter.format(date, "EEEE MM/dd");
 
-            // The position is taken from the map's key order and falls back to 0 when no key
-            // matches; it is not adjusted for a "select day" entry added at the front of the
-            // displayed list.
-            ArrayList<String> mapKeys = new ArrayList<>(times.keySet());
+            // The position is taken from the displayed labels (which hold the day's key, after a
+            // "select day" entry when there is one) and falls back to 0 when none matches.
             int position = 0;
-            for (int i = 0; i < mapKeys.size(); i++) {
-                String key = mapKeys.get(i);
-                if (result.equalsIgnoreCase(key)) {
+            for (int i = 0; i < visibleList.size(); i++) {
+                if (visibleList.get(i).contains(result)) {
                     position = i;
                     break;
                 }
             }
             // Tells showTimes to select the saved time when the times for that day arrive.
             pendingTimeRestore = true;
+            fillAdapter(binding.daySpinner, visibleList);
             binding.daySpinner.setSelection(position);
-        } else if (!visibleList.isEmpty()) {
-            binding.daySpinner.setSelection(0);
+        } else {
+            fillAdapter(binding.daySpinner, visibleList);
+            if (!visibleList.isEmpty()) binding.daySpinner.setSelection(0);
         }
+    }
 
-        ((ArrayAdapter<String>) binding.daySpinner.getAdapter()).clear();
-        ((ArrayAdapter<String>) binding.daySpinner.getAdapter()).addAll(visibleList);
-        ((ArrayAdapter<String>) binding.daySpinner.getAdapter()).notifyDataSetChanged();
+    private static void fillAdapter(android.widget.Spinner spinner, List items) {
+        ((ArrayAdapter) spinner.getAdapter()).clear();
+        ((ArrayAdapter) spinner.getAdapter()).addAll(items);
+        ((ArrayAdapter) spinner.getAdapter()).notifyDataSetChanged();
     }
 
     @Override
     public void showTimes(List timeList) {
+        fillAdapter(binding.timeSpinner, timeList);
         if (!timeList.isEmpty()) {
             binding.timeSpinner.setSelection(0);
         }
-        ((ArrayAdapter<Date>) binding.timeSpinner.getAdapter()).clear();
-        ((ArrayAdapter<Date>) binding.timeSpinner.getAdapter()).addAll(timeList);
-        ((ArrayAdapter<Date>) binding.timeSpinner.getAdapter()).notifyDataSetChanged();
 
         // If basket had a saved time, select it once both day and times loaded
         if (pendingTimeRestore) {
@@ -276,7 +277,7 @@ public class OrderTimingActivity extends BaseToolbarActivity implements OrderTim
 
     private Store getStore() {
         Bundle extras = ActivityNavigator.getExtras(this);
-        return (Store) ParcelWrapper2.unwrap(extras.getParcelable("store"));
+        return (Store) Parcels.unwrap(extras.getParcelable("store"));
     }
 
     /**
@@ -354,18 +355,19 @@ public class OrderTimingActivity extends BaseToolbarActivity implements OrderTim
 
     private AdapterView.OnItemSelectedListener spinnerListener = new AdapterView.OnItemSelectedListener() {
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+            // Labels holding the localized "today" or "tomorrow" word are turned back into their
+            // raw keys before being passed to the presenter; any other label is passed as shown,
+            // including the "select day" prompt.
+            String label = binding.daySpinner.getSelectedItem().toString();
+            String dayKey = label.toLowerCase(Locale.ROOT).contains(getString(R.string.today).toLowerCase(Locale.ROOT)) ? todayKey :
+                    label.toLowerCase(Locale.ROOT).contains(getString(R.string.tomorrow).toLowerCase(Locale.ROOT)) ? tomorrowKey : label;
             if (parent == binding.daySpinner) {
-                // Labels holding the localized "today" or "tomorrow" word are turned back into
-                // their raw keys before being passed to the presenter; any other label is passed
-                // as shown, including the "select day" prompt.
-                String dayKey = parent.getItemAtPosition(position).toString().toLowerCase(Locale.ROOT).contains(getString(R.string.today).toLowerCase(Locale.ROOT)) ? todayKey :
-                        parent.getItemAtPosition(position).toString().toLowerCase(Locale.ROOT).contains(getString(R.string.tomorrow).toLowerCase(Locale.ROOT)) ? tomorrowKey : parent.getItemAtPosition(position).toString();
                 presenter.selectDay(dayKey);
             }
 
             // Called for both spinners; the selected time is cast to Date and is null while the
-            // time list is empty.
-            presenter.onSelectionChanged(binding.daySpinner.getSelectedItem().toString(), (Date) binding.timeSpinner.getSelectedItem());
+            // time list is empty (or for "as soon as possible").
+            presenter.onSelectionChanged(dayKey, (Date) binding.timeSpinner.getSelectedItem());
         }
 
         public void onNothingSelected(AdapterView<?> view) {
@@ -383,16 +385,15 @@ public class OrderTimingActivity extends BaseToolbarActivity implements OrderTim
         myMsg.setText(ex.getMessage());
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(this)
-                .e(myMsg)
-                .o(getString(R.string.deliveryAddressEdit), didPressFix)
-                .j(getString(R.string.deliveryAddressPickup), didPressPickup);
-        dialog.t();
+                .setCustomTitle(myMsg)
+                .setPositiveButton(getString(R.string.deliveryAddressEdit), didPressFix)
+                .setNegativeButton(getString(R.string.deliveryAddressPickup), didPressPickup);
+        dialog.show();
     }
 
     @Override
     public void showStoreScheduleError() {
-        // Passes no activity as the host for this message, unlike showError.
-        AlertDialogHelper.showMessage(null, getString(R.string.storeScheduleError));
+        AlertDialogHelper.showMessage(this, getString(R.string.storeScheduleError));
     }
 
     @Override

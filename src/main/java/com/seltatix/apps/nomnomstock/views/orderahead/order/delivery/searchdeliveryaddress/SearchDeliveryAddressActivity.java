@@ -10,17 +10,18 @@ import com.seltatix.NomNomCoreSDK.Models.DeliveryAddress;
 import com.seltatix.apps.nomnomstock.views.orderahead.basket.BasketActivity;
 import com.seltatix.apps.nomnomstock.views.orderahead.order.delivery.DeliverSelectStoreActivity;
 
-import ac.LoadingDialog;
+import base.BaseActivity;
 
-import fh.ParcelWrapper2;
+import loading.LoadingDialog;
 
-import r9.ActivityNavigator;
-import r9.AlertDialogHelper;
+import navigation.ActivityNavigator;
+
+import org.parceler.Parcels;
 
 import tc.SearchDeliveryAddressPresenter;
 import tc.SearchDeliveryAddressView;
 
-import ub.BaseActivity;
+import utils.AlertDialogHelper;
 
 import w9.SearchDeliveryAddressBinding;
 
@@ -86,9 +87,9 @@ public class SearchDeliveryAddressActivity extends BaseActivity implements Searc
     }
 
     private String getPhoneDigits() {
-        // Strips the dashes and parentheses of a formatted number such as "(555) 123-4567",
-        // leaving "555 1234567"; spaces are kept.
-        return binding.phoneInput.getText().toString().replace("-", "").replace("(", "").replace(")", "");
+        // Strips the dashes, parentheses and spaces of a formatted number such as
+        // "(555) 123-4567", leaving "5551234567".
+        return binding.phoneInput.getText().toString().replace("-", "").replace("(", "").replace(")", "").replace(" ", "");
     }
 
     public static void start(Activity host, DeliveryAddress deliveryAddress, boolean isFixing) {
@@ -96,18 +97,19 @@ public class SearchDeliveryAddressActivity extends BaseActivity implements Searc
         // going away.
         if (host == null || host.isFinishing()) return;
         Bundle b = new Bundle();
-        b.putParcelable("deliveryAddress", ParcelWrapper2.wrap(deliveryAddress));
+        b.putParcelable("deliveryAddress", Parcels.wrap(deliveryAddress));
         b.putBoolean("isFixing", isFixing);
         ActivityNavigator.start(host, SearchDeliveryAddressActivity.class, b);
     }
 
     @Override
     public void hideProgress() {
-        LoadingDialog.hide();
+        LoadingDialog.dismiss();
     }
 
     @Override
     public void runAfterLoad(Runnable runnable) {
+        binding.getRoot().post(runnable);
     }
 
     @Override
@@ -196,7 +198,7 @@ public class SearchDeliveryAddressActivity extends BaseActivity implements Searc
     private DeliveryAddress getDeliveryAddressArg() {
         Bundle extras = ActivityNavigator.getExtras(this);
         // Reads the address wrapped by start; it is cast without a null check.
-        return (DeliveryAddress) ParcelWrapper2.unwrap(extras.getParcelable("deliveryAddress"));
+        return (DeliveryAddress) Parcels.unwrap(extras.getParcelable("deliveryAddress"));
     }
 
     @Override

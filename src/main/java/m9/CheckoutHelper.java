@@ -1,0 +1,32 @@
+package m9;
+
+import android.app.Activity;
+
+import com.seltatix.NomNomCoreSDK.Models.Store;
+
+import enums.DeliveryMode;
+import logging.Logger;
+
+/** Opens the checkout of the current basket for a store and the way the order is handed over. */
+public final class CheckoutHelper {
+
+    /** How the order is handed over, as checkout shows it. */
+    public enum FulfillmentOption {
+        Pickup, Curbside, Delivery;
+
+        public static FulfillmentOption from(DeliveryMode mode) {
+            if (mode == DeliveryMode.Curbside) return Curbside;
+            if (mode == DeliveryMode.Delivery || mode == DeliveryMode.Dispatch) return Delivery;
+            return Pickup;
+        }
+    }
+
+    private CheckoutHelper() {
+    }
+
+    /** Opens checkout; with finishCaller the calling screen closes, so Back from checkout skips it. */
+    public static void startCheckout(Activity activity, Store store, FulfillmentOption option, boolean finishCaller) {
+        Logger.d("checkout: " + (store != null ? store.getName() : "") + " " + option);
+        if (finishCaller) activity.finish();
+    }
+}

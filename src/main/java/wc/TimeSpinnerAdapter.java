@@ -1,0 +1,41 @@
+package wc;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.mobilaurus.wingstopandroid.R;
+
+import java.util.Date;
+import java.util.List;
+
+import formatting.MoneyFormatter;
+
+/** The times of a day as times of day ("5:30 PM"); no time (null) is "as soon as possible". */
+public class TimeSpinnerAdapter extends ArrayAdapter<Date> {
+
+    public TimeSpinnerAdapter(Context context, int resource, List<Date> times) {
+        super(context, resource, times);
+    }
+
+    @NonNull
+    @Override
+    public View getView(int position, View convertView, @NonNull ViewGroup parent) {
+        return label(super.getView(position, convertView, parent), getItem(position));
+    }
+
+    @Override
+    public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
+        return label(super.getDropDownView(position, convertView, parent), getItem(position));
+    }
+
+    private View label(View view, Date time) {
+        ((TextView) view).setText(time == null ? getContext().getString(R.string.asap)
+                : MoneyFormatter.format(time, MoneyFormatter.DisplayStyle.Time));
+        return view;
+    }
+}
