@@ -51,6 +51,10 @@ public final class InfoLinks {
         open(activity, activity.getString(R.string.accessibility_url));
     }
 
+    public static void openUrl(Activity activity, String url) {
+        open(activity, url);
+    }
+
     private static void open(Activity activity, String url) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
