@@ -1,7 +1,13 @@
 // Stand-in for Realm Java's io.realm.Realm (the native Realm library cannot load on the JVM): the
-// default database, held in memory, with its write transaction and delete-all.
+// default database, held in memory, with its write transaction, delete-all and a copy to a file.
 package io.realm;
 
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Writer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,6 +41,18 @@ public final class Realm {
     public synchronized void deleteAll() {
         checkInTransaction();
         objects.clear();
+    }
+
+    /** Writes the stored objects to a new file (as JSON here); the file must not exist yet, as in Realm. */
+    public synchronized void writeCopyTo(File destination) {
+        if (destination.exists()) {
+            throw new IllegalArgumentException("The destination file already exists: " + destination);
+        }
+        try (Writer writer = new FileWriter(destination)) {
+            new Gson().toJson(objects, writer);
+        } catch (IOException e) {
+            throw new IllegalStateException("Could not write " + destination, e);
+        }
     }
 
     private void checkInTransaction() {

@@ -38,6 +38,11 @@ public final class MoneyFormatter {
         return BigDecimal.valueOf(value).setScale(places, RoundingMode.HALF_UP).doubleValue();
     }
 
+    /** The amount with the given number of decimals, rounded half up: 3 gives "3.00". */
+    public static String format(double value, int places) {
+        return BigDecimal.valueOf(value).setScale(places, RoundingMode.HALF_UP).toPlainString();
+    }
+
     /** Milliseconds since the epoch; 0 for no date. */
     public static long toMillis(Date date) {
         return date == null ? 0 : date.getTime();

@@ -1,6 +1,8 @@
 package utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -13,6 +15,23 @@ import helpers.ContextHolder;
 public final class ActivityUtils {
 
     private ActivityUtils() {
+    }
+
+    /** Tells the screen that opened this one whether the user is now authenticated. */
+    public static void setAuthenticated(Activity activity, boolean authenticated) {
+        activity.setResult(authenticated ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
+    }
+
+    /** Shows the error's message in an alert. */
+    public static void showError(Activity activity, Exception error) {
+        AlertDialogHelper.showMessage(activity, error.getMessage());
+    }
+
+    /** Starts the app again from its launcher screen, in a new task, and closes this one. */
+    public static void restartApp(Activity activity) {
+        Intent launch = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        activity.startActivity(Intent.makeRestartActivityTask(launch.getComponent()));
+        activity.finishAffinity();
     }
 
     public static boolean isEmpty(String text) {

@@ -18,28 +18,25 @@ import com.seltatix.apps.nomnomstock.managers.DataDownloadService
 import com.seltatix.apps.nomnomstock.views.splash.StartActivity
 import logging.Logger
 import messaging.MessageProcessor
-import tasks.BackgroundExecutor
+import common.BackgroundExecutor
 import tokens.TokenStore
 
 class PushNotificationService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        // A message without a notification part yields empty content, so nothing is shown and
-        // FlyBuy handling is skipped.
+        // A message without a notification part yields empty content, so nothing is shown; its
+        // FlyBuy data is still passed on.
         MessageProcessor.process(remoteMessage) {
-            val content = remoteMessage.notification?.a() ?: ""
-            Logger.debug("PushNotificationService - Message: $content. In Notification: $remoteMessage")
+            val content = remoteMessage.notification?.body ?: ""
+            Logger.d("PushNotificationService - Message: $content. In Notification: $remoteMessage")
             showNotification(content)
-            // FlyBuy data is only passed on when the notification has text.
-            if (content.isNotEmpty()) {
-                handleFlyBuyMessage(remoteMessage.data)
-            }
+            handleFlyBuyMessage(remoteMessage.data)
         }
     }
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        Logger.debug("PushNotificationService - new token: $token")
+        Logger.d("PushNotificationService - new token: $token")
         TokenStore.saveToken(token)
     }
 
@@ -65,7 +62,7 @@ class PushNotificationService : FirebaseMessagingService() {
         if (data.keys.contains("message_source") && data["message_source"]?.contentEquals("flybuy") == true) {
             FlyBuyCore.onMessageReceived(data) {
                 if (it != null) {
-                    Logger.error("PushNotificationService - FlyBuy error ${it.userError()}")
+                    Logger.e("PushNotificationService - FlyBuy error ${it.userError()}")
                 } else {
                     Logger.info("PushNotificationService - FlyBuy notification passed")
                 }
@@ -76,8 +73,9 @@ class PushNotificationService : FirebaseMessagingService() {
     private fun showNotification(content: String?) {
         // The data download starts for every message, including empty ones, because it runs before
         // the empty-content return below.
-        BackgroundExecutor.execute {
+        BackgroundExecutor.execute({
             startService(Intent(this, DataDownloadService::class.java))
+        }) {
             it?.let { Logger.report(it) }
         }
 

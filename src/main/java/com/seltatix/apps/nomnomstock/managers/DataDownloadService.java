@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.seltatix.apps.nomnomstock.NomNomApplication;
 
-import ai.a_2;
+import logging.Logger;
 
 /**
  * Runs on IntentService's worker thread, one intent at a time, so the download calls below may
@@ -19,7 +19,7 @@ public class DataDownloadService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
 
-        // Any exception from the download is caught and passed to a_2.e, so a failed sync never
+        // Any exception from the download is caught and passed to Logger.e, so a failed sync never
         // crashes the service.
         try {
             // Skips the download when the application instance is not available.
@@ -28,7 +28,7 @@ public class DataDownloadService extends IntentService {
         }
         catch (Exception ex)
         {
-            a_2.e(ex);
+            Logger.e(ex);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.seltatix.apps.nomnomstock.views.dataloader;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -12,21 +13,21 @@ import com.seltatix.NomNomCoreSDK.Models.User;
 import com.seltatix.apps.nomnomstock.NomNomApplication;
 import com.seltatix.apps.nomnomstock.views.dashboard.DashboardActivity;
 
-import dialogs.LoadingDialog;
+import loading.LoadingDialog;
 
 import broadcast.BroadcastHelper;
 
 import datasource.ScheduleDataSource;
 
-import helpers.ActivityUtils;
+import utils.ActivityUtils;
 
 import services.AddressService;
 
-import tasks.BackgroundExecutor;
+import common.BackgroundExecutor;
 
 import org.json.JSONException;
 
-import utils.ActivityNavigator;
+import navigation.ActivityNavigator;
 import utils.AlertDialogHelper;
 import utils.ViewUtils;
 
@@ -53,14 +54,14 @@ public class EmailConfirmationActivity extends BaseActivity implements
     }
 
     @Override
-    protected boolean allowsNavigationBack() {
+    protected boolean shouldShowBackButton() {
         return true;
     }
 
     /**
      * Polls the user on every resume, for example when the user returns from their mail app. If
-     * the email is now verified, a toast is shown, the session is marked authenticated and this
-     * screen closes.
+     * the email is now verified, the session broadcast is sent, the session is marked
+     * authenticated and this screen closes.
      */
     private void checkEmailVerified() {
         LoadingDialog.show(this, getString(R.string.pleaseWait));
@@ -71,7 +72,7 @@ public class EmailConfirmationActivity extends BaseActivity implements
                 User userObj = AddressService.getInstance().getUser();
                 if (userObj != null) {
                     if (AddressService.getInstance().getUserData(userObj, ScheduleDataSource.OriginalData).hasEmailVerified()) {
-                        BroadcastHelper.showToast(NomNomApplication.getInstance(), getString(R.string.BRSessionCreated));
+                        BroadcastHelper.send(NomNomApplication.getInstance(), new Intent(getString(R.string.BRSessionCreated)));
                         ActivityUtils.setAuthenticated(EmailConfirmationActivity.this, true);
                         EmailConfirmationActivity.this.finish();
                     }
@@ -107,7 +108,7 @@ public class EmailConfirmationActivity extends BaseActivity implements
             resendButton.setOnClickListener(this);
             ViewUtils.show(resendButton);
         } else {
-            ActivityNavigator.navigate(this, DashboardActivity.class);
+            ActivityNavigator.start(this, DashboardActivity.class);
             finish();
         }
     }
@@ -118,7 +119,7 @@ public class EmailConfirmationActivity extends BaseActivity implements
      */
     private void goToDashboard(){
         AddressService.getInstance().setSkipEmailVerification(true);
-        ActivityNavigator.navigate(this, DashboardActivity.class);
+        ActivityNavigator.start(this, DashboardActivity.class);
         overridePendingTransition(0, 0);
         finish();
     }

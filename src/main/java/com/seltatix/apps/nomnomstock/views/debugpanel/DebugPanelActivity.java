@@ -18,19 +18,21 @@ import com.seltatix.apps.nomnomstock.views.profile.GeneralPreferencesActivity;
 
 import h9.FileExporter;
 
+import helpers.ContextHolder;
+
 import io.realm.Realm;
 
 import java.io.File;
 
-import jb.ActivityUtils;
+import utils.ActivityUtils;
 
-import m9.AddressService;
+import services.AddressService;
 
 import w9.DebugPanelBinding;
 
-import ai.Logger;
+import logging.Logger;
 
-import ub.BaseActivity;
+import base.BaseActivity;
 
 import ya.ConfigHolder;
 
@@ -80,7 +82,7 @@ public class DebugPanelActivity extends BaseActivity {
     void onClearDataClick(View v) {
         // Only the UserDefaults file is cleared here; the secret menu, pilot and other preference
         // files keep their values.
-        SharedPreferences preferences = FileExporter.context.getSharedPreferences(userDefaultsPrefsName, 0);
+        SharedPreferences preferences = ContextHolder.context.getSharedPreferences(userDefaultsPrefsName, 0);
         preferences.edit().clear().apply();
 
         // Delete cache files
@@ -122,8 +124,8 @@ public class DebugPanelActivity extends BaseActivity {
         FileExporter exporter = new FileExporter();
         File file = exporter.export();
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.setType("plain/text");
-        User user = AddressService.getInstance().getCurrentUser();
+        shareIntent.setType("text/plain");
+        User user = AddressService.getInstance().getUser();
         if (user != null) {
             shareIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { user.communicationEmail() });
         } else {
@@ -134,7 +136,7 @@ public class DebugPanelActivity extends BaseActivity {
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.email_subject));
         shareIntent.putExtra(Intent.EXTRA_TEXT, "");
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            Uri contentUri = FileProvider.getUriForFile(this, String.format(getString(R.string.file_provider), "com.example.orderingapp"), file);
+            Uri contentUri = FileProvider.getUriForFile(this, String.format(getString(R.string.file_provider), getPackageName()), file);
             shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
         } else {
             shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));

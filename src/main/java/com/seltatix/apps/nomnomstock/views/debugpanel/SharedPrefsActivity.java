@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobilaurus.wingstopandroid.R;
 
-import h9.FileExporter;
+import helpers.ContextHolder;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import r9.ActivityNavigator;
+import navigation.ActivityNavigator;
 
-import ub.BaseActivity;
+import base.BaseActivity;
 
 public class SharedPrefsActivity extends BaseActivity {
 
@@ -48,17 +48,19 @@ public class SharedPrefsActivity extends BaseActivity {
     ArrayList entries = new ArrayList<PrefEntry>();
 
     private void loadEntries() {
-        Map<String, ?> preferences = FileExporter.context.getSharedPreferences(getPrefsName(), 0).getAll();
+        Map<String, ?> preferences = ContextHolder.context.getSharedPreferences(getPrefsName(), 0).getAll();
         for (Map.Entry<String, ?> entry : preferences.entrySet()) {
             // Don't show the "first time" key used in secret menu
             if (entry.getKey().equals(firstTimeKey)) continue;
+            // The EVERGAGE and PILOT files are listed below, each without its hidden key
+            if (getPrefsName().equals("EVERGAGE_PREFS") || getPrefsName().equals("PILOT_PREFS")) break;
             // A stored null value would throw on toString().
             PrefEntry prefEntry = new PrefEntry(entry.getKey(), entry.getValue().toString());
             entries.add(prefEntry);
         }
         // Show guest preferences in UserDefaults as well
         if (getPrefsName().equals(userDefaultsName)) {
-            Map<String, ?> guestPrefs = FileExporter.context.getSharedPreferences("GUEST_PREFERENCES", 0).getAll();
+            Map<String, ?> guestPrefs = ContextHolder.context.getSharedPreferences("GUEST_PREFERENCES", 0).getAll();
             for (Map.Entry<String, ?> entry : guestPrefs.entrySet()) {
                 PrefEntry prefEntry = new PrefEntry(entry.getKey(), entry.getValue().toString());
                 entries.add(prefEntry);
@@ -76,7 +78,7 @@ public class SharedPrefsActivity extends BaseActivity {
             }
         }
 
-        // As with EVERGAGE, every key other than TIMESTAMP_USER_LOGOUT is added a second time.
+        // As with EVERGAGE, every key other than TIMESTAMP_USER_LOGOUT is listed.
         if (getPrefsName().equals("PILOT_PREFS")) {
             for (Map.Entry<String, ?> entry : preferences.entrySet()) {
                 if (entry.getKey().equals("TIMESTAMP_USER_LOGOUT")) {

@@ -8,23 +8,23 @@ import com.seltatix.NomNomCoreSDK.Errors.NotImplementedException;
 import com.seltatix.NomNomCoreSDK.Models.StoreValueCard;
 import com.seltatix.NomNomCoreSDK.Models.StoreValueCardDesign;
 
-import fh.ParcelWrapper2;
+import org.parceler.Parcels;
 
-import i9.ScheduleDataSource;
+import datasource.ScheduleDataSource;
 
-import jb.ActivityUtils;
+import utils.ActivityUtils;
 
 import m9.StoreValueCardService;
 
-import r9.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import w9.EditCardBinding;
 
-import ac.LoadingDialog;
+import loading.LoadingDialog;
 
-import ai.Logger;
+import logging.Logger;
 
-import o9.BackgroundExecutor;
+import common.BackgroundExecutor;
 
 import wb.CardContract;
 import wb.MvpActivity;
@@ -37,7 +37,7 @@ public class EditCardActivity extends MvpActivity implements CardContract.View {
 
     private StoreValueCard getCard() {
         Bundle extras = ActivityNavigator.getExtras(this);
-        return ParcelWrapper2.unwrap(extras.getParcelable("card"));
+        return Parcels.unwrap(extras.getParcelable("card"));
     }
 
     /**
@@ -86,7 +86,7 @@ public class EditCardActivity extends MvpActivity implements CardContract.View {
             StoreValueCardDesign design = StoreValueCardService.getInstance().getDesign(designId, ScheduleDataSource.CachedData);
             presenter.setSelectedDesign(design);
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.e(e);
         }
 
         presenter.notifyDataSetChanged();

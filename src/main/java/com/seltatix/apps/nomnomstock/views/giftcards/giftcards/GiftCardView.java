@@ -13,7 +13,7 @@ import com.seltatix.NomNomCoreSDK.Models.StoreValueCard;
 import com.seltatix.NomNomUISDK.Views.NomNomTextView;
 import com.seltatix.apps.nomnomstock.NomNomApplication;
 
-import h9.MoneyFormatter;
+import formatting.MoneyFormatter;
 
 import utils.AccessibilityHelper;
 
@@ -78,7 +78,7 @@ public class GiftCardView extends RelativeLayout {
                 // The image is reloaded only when the URL changes, which avoids a reload and
                 // flicker when the view is bound again.
                 if (imageUrl == null || !imageUrl.equals(newImageUrl)) {
-                    Picasso.with(cardImage.getContext()).load(newImageUrl).i(R.drawable.card_loading).into(cardImage);
+                    Picasso.with(cardImage.getContext()).load(newImageUrl).placeholder(R.drawable.card_loading).into(cardImage);
                     this.imageUrl = newImageUrl;
                 }
             }
@@ -91,7 +91,7 @@ public class GiftCardView extends RelativeLayout {
         } else {
             amountText.setText(R.string.loyalty_card);
             nameText.setText(R.string.giftCardLoyaltyUse);
-            Picasso.with(NomNomApplication.getInstance()).load(R.drawable.loyalty_card).i(R.drawable.card_loading).into(cardImage);
+            Picasso.with(NomNomApplication.getInstance()).load(R.drawable.loyalty_card).placeholder(R.drawable.card_loading).into(cardImage);
             editText.setVisibility(GONE);
         }
     }
