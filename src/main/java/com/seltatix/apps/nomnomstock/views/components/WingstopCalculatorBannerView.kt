@@ -16,7 +16,7 @@ import analytics.Analytics
  * **Behavior**
  * - Displays a title (`R.string.wingstop_calculator_banner_title`).
  * - Opens the calculator on click via:
- *     - Fires an analytics event (`Analytics.shared().welcomeOrderTap()`)
+ *     - Fires an analytics event (`Analytics.getInstance().welcomeOrderTap()`)
  *     - Launches [WingstopCalculatorActivity].
  *
  * @param context Context used to inflate the view; must be an [Activity].
@@ -37,7 +37,7 @@ class WingstopCalculatorBannerView @JvmOverloads constructor(
         setOnClickListener {
             // The analytics event fires before the screen starts, so a tap is still counted even
             // if the launch fails.
-            Analytics.shared().welcomeOrderTap()
+            Analytics.getInstance().welcomeOrderTap()
             // This cast throws ClassCastException when the view was inflated with a non-Activity
             // context, such as a wrapped or application context. The two zeros are passed as
             // given.

@@ -13,13 +13,13 @@ import java.util.List;
 
 import jb.PagerTouchForwarder;
 
-import r9.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import w9.ActivityOnBoardingBinding;
 
-import ub.BaseActivity;
+import base.BaseActivity;
 
-import v9.Analytics;
+import analytics.Analytics;
 
 public class OnBoardingActivity extends BaseActivity implements OnBoardingPageListener {
 
@@ -132,7 +132,7 @@ public class OnBoardingActivity extends BaseActivity implements OnBoardingPageLi
     }
 
     public void openDashboard() {
-        ActivityNavigator.open(this, DashboardActivity.class);
+        ActivityNavigator.start(this, DashboardActivity.class);
         // Finishing removes onboarding from the back stack, so Back from the dashboard does not
         // return here.
         finish();
