@@ -12,12 +12,17 @@ import androidx.fragment.app.Fragment;
 
 import com.mobilaurus.wingstopandroid.R;
 import com.seltatix.NomNomCoreSDK.Models.Basket;
+import com.seltatix.apps.nomnomstock.views.orderahead.basket.BasketActivity;
+import com.seltatix.apps.nomnomstock.views.orderahead.order.ordertiming.OrderTimingActivity;
 import com.seltatix.apps.nomnomstock.views.store.StoresActivity;
 
 import enums.DeliveryMode;
 import m9.BasketManager;
 
-/** The home screen's order tab: the basket's store and handoff mode, and where to change them. */
+/**
+ * The home screen's order tab: the basket's store and handoff mode, where to change them, the order
+ * time (whose result goes back to the home screen) and the basket.
+ */
 public class OrderTabFragment extends Fragment {
 
     @Nullable
@@ -27,6 +32,13 @@ public class OrderTabFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_order_tab, container, false);
         view.findViewById(R.id.chooseStoreButton).setOnClickListener(v ->
                 StoresActivity.startStoreSelection(requireActivity(), true, DeliveryMode.Pickup));
+        view.findViewById(R.id.orderTimeButton).setOnClickListener(v -> {
+            Basket basket = BasketManager.getInstance().getBasket();
+            DeliveryMode mode = basket.getDeliveryMode() == DeliveryMode.Unknown ? DeliveryMode.Pickup : basket.getDeliveryMode();
+            OrderTimingActivity.startForOrderType(requireActivity(), basket.store, mode, false);
+        });
+        view.findViewById(R.id.basketButton).setOnClickListener(v ->
+                BasketActivity.launchBasket(requireActivity(), BasketManager.getInstance().getBasket()));
         return view;
     }
 
@@ -43,7 +55,10 @@ public class OrderTabFragment extends Fragment {
         Basket basket = BasketManager.getInstance().getBasket();
         TextView store = view.findViewById(R.id.orderStoreText);
         TextView mode = view.findViewById(R.id.orderModeText);
-        if (basket == null || basket.store == null) {
+        boolean hasStore = basket != null && basket.store != null;
+        view.findViewById(R.id.orderTimeButton).setEnabled(hasStore);
+        view.findViewById(R.id.basketButton).setEnabled(hasStore);
+        if (!hasStore) {
             store.setText(R.string.noStoreChosen);
             mode.setText(null);
         } else {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.mobilaurus.wingstopandroid.R;
 
-import fonts.FontManager;
+import utils.FontManager;
 
 /**
  * Button whose typeface comes from the fontName attribute, looked up through FontManager.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.mobilaurus.wingstopandroid.R;
 
-import fonts.FontManager;
+import utils.FontManager;
 
 /**
  * Text view with an optional custom font. The typeface is applied only when both the name and the

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import fonts.FontManager;
+import utils.FontManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class NomNomViewsTest {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 
-import fonts.FontManager;
+import utils.FontManager;
 
 import com.mobilaurus.wingstopandroid.R;
 

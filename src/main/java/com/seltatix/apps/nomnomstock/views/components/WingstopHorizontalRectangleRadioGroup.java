@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import listeners.ValueListener;
 
 import helpers.DimenUtils;
-import fonts.FontManager;
+import utils.FontManager;
 
 /**
  * A row of text items acting as a radio group. Items are matched to their values by label text, so

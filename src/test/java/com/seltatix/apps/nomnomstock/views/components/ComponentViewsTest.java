@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import fonts.FontManager;
+import utils.FontManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComponentViewsTest {

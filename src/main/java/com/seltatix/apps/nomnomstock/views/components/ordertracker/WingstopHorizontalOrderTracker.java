@@ -25,7 +25,7 @@ import com.seltatix.NomNomUISDK.Views.NomNomTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import fonts.FontManager;
+import utils.FontManager;
 import helpers.DimenUtils;
 
 public class WingstopHorizontalOrderTracker extends ConstraintLayout {

@@ -1,4 +1,4 @@
-package fonts;
+package utils;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -11,7 +11,8 @@ import logging.Logger;
 
 /**
  * The app's custom fonts, by file name under assets/fonts (e.g. "OpenSans-Regular.ttf"), each
- * loaded once and kept.
+ * loaded once and kept. It lives in utils rather than a package named fonts: a fonts/ directory on
+ * the classpath would hide the system fonts that Robolectric's native graphics loads from fonts/.
  */
 public class FontManager {
 

@@ -1,0 +1,109 @@
+package com.seltatix.apps.nomnomstock.views.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mobilaurus.wingstopandroid.R;
+import com.seltatix.NomNomCoreSDK.Models.User;
+import com.seltatix.apps.nomnomstock.views.more.LegalInfoActivity;
+import com.seltatix.apps.nomnomstock.views.profile.AccountSettingsActivity;
+import com.seltatix.apps.nomnomstock.views.store.StoresActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import enums.DeliveryMode;
+import m9.BasketManager;
+import services.AddressService;
+import services.StoreService;
+import ub.OrderTabFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardActivityTest {
+
+    @Test
+    public void loggedOutHomeShowsTheOrderTabTheLoggedOutDrawerAndAFirstLaunchStoreChoice() {
+        DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("1") instanceof OrderTabFragment);
+        assertEquals(StoresActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        List<String> rows = drawerRows(home);
+        assertTrue(rows.contains(home.getString(R.string.drawerLoggedOutHeader)));
+        assertTrue(rows.contains(home.getString(R.string.general_settings)));
+        assertFalse(rows.contains(home.getString(R.string.profileAccountTitle)));
+
+        home.findViewById(R.id.menuButton).performClick();
+        clickRow(home, R.string.legal);
+        assertEquals(LegalInfoActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signingInRebuildsTheDrawerWithTheAccountSection() {
+        DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        User user = new User();
+        user.setEmailAddress("home.test@example.com");
+        user.setFirstName("Ann");
+        user.setLastName("Lee");
+        user.setPassword("wings4ever");
+        AddressService.getInstance().createAccount(user);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> rows = drawerRows(home);
+        assertTrue(rows.contains(home.getString(R.string.profileAccountTitle)));
+        assertTrue(rows.contains(home.getString(R.string.payment_methods)));
+        shadowOf(home).getNextStartedActivity();
+        clickRow(home, R.string.profileAccountTitle);
+        assertEquals(AccountSettingsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theOrderTimingResultGoesToTheBasket() {
+        BasketManager.getInstance().setStore(StoreService.getInstance().getStores().get(0));
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        shadowOf(controller.get()).getNextStartedActivity();
+        controller.get().findViewById(R.id.orderTimeButton).performClick();
+        Intent timing = shadowOf(controller.get()).getNextStartedActivity();
+        Intent result = new Intent().putExtra("orderType", DeliveryMode.Curbside.val);
+        shadowOf(controller.get()).receiveResult(timing, Activity.RESULT_OK, result);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DeliveryMode.Curbside, BasketManager.getInstance().getBasket().getDeliveryMode());
+    }
+
+    private static List<String> drawerRows(DashboardActivity home) {
+        ViewGroup rows = (ViewGroup) ((ViewGroup) home.findViewById(R.id.drawerSlider)).getChildAt(0);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.drawerItemName);
+            if (name != null) texts.add(name.getText().toString());
+        }
+        return texts;
+    }
+
+    private static void clickRow(DashboardActivity home, int nameId) {
+        ViewGroup rows = (ViewGroup) ((ViewGroup) home.findViewById(R.id.drawerSlider)).getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            TextView name = row.findViewById(R.id.drawerItemName);
+            if (name != null && home.getString(nameId).contentEquals(name.getText())) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no drawer row " + home.getString(nameId));
+    }
+}
