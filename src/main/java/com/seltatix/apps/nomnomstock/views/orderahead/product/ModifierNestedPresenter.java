@@ -94,7 +94,8 @@ public class ModifierNestedPresenter implements ModifierSelectionState.Listener 
         view.setDoneEnabled(isValid());
         List<String> lines = new ArrayList<>();
         for (ProductModifierCategory nested : modifier.modifierCategories) {
-            lines.addAll(ModifierCategoryPresenter.nestedChoices(nested));
+            List<String> names = nested.getAllSelectedModifierStrings();
+            if (!names.isEmpty()) lines.add(nested.name + ": " + android.text.TextUtils.join(", ", names));
         }
         view.setCategories(lines);
         view.refresh();

@@ -62,7 +62,7 @@ public class ProductDetailsActivity extends BaseActivity {
                 if (basketProduct != null && basketProduct.choices != null) {
                     category.selectBasketModifiers(basketProduct.choices);
                 } else {
-                    category.selectDefaultModifiers();
+                    category.selectDefaultModifiersTopDown();
                 }
             }
         }
