@@ -38,6 +38,7 @@ public class OrderTimingPresenter {
     private String orderType;
     private Map<String, StartEndTime> days = new LinkedHashMap<>();
     private List<Date> times = new ArrayList<>();
+    private String selectedDay;
     private BasketTimeWanted timeWanted;
 
     public void attach(OrderTimingView view) {
@@ -63,11 +64,17 @@ public class OrderTimingPresenter {
             return;
         }
         days = schedule.getOrderAheadSchedule(DAY_FORMAT);
+        selectedDay = null;
         view.showDays(days);
     }
 
-    /** Shows the times of the day with the key; anything else (the "select day" prompt) has none. */
+    /**
+     * Shows the times of the day with the key; anything else (the "select day" prompt) has none.
+     * The day already shown is left as it is, keeping the time chosen in it.
+     */
     public void selectDay(String key) {
+        if (key.equals(selectedDay)) return;
+        selectedDay = key;
         StartEndTime hours = days.get(key);
         times = hours != null ? slots(hours) : new ArrayList<>();
         if (view == null) return;
