@@ -5,6 +5,7 @@ import com.seltatix.apps.nomnomstock.model.ConfirmationBannerMarketingPlacement
 import com.seltatix.apps.nomnomstock.model.ConfirmationMarketingPlacement
 import com.seltatix.apps.nomnomstock.model.MarketingPlacementImage
 import backend.OrderingBackend
+import deeplinks.DeepLinkRouter
 import logging.Logger
 
 /** The content service's marketing placements on the order confirmation: the banner and the dialog. */
@@ -24,6 +25,10 @@ object MarketingPlacementManager {
         /** The image's address at the best size it has, or empty without an image. */
         @JvmStatic
         fun getImageUrl(image: MarketingPlacementImage?): String = image?.getPreferredUrl() ?: ""
+
+        /** The app screen a placement's link type opens (Unknown for a web link or nothing). */
+        @JvmStatic
+        fun getDeepLink(linkType: String?): DeepLinkRouter.Type = DeepLinkRouter.Type.fromPath(linkType)
     }
 
     private fun <T> load(name: String, type: Class<T>): T? = try {
