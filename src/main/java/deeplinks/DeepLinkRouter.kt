@@ -33,7 +33,7 @@ object DeepLinkRouter {
     @JvmStatic
     fun open(context: Context, path: String, label: String) {
         val activity = context.findActivity() ?: return
-        Analytics.shared().trackDeepLink(path, label)
+        Analytics.getInstance().trackDeepLink(path, label)
         open(activity, Type.fromPath(path), "")
     }
 

@@ -63,7 +63,7 @@ public class ModifierCategoryActivity extends ModifierBaseActivity implements Mo
     private static final int REQUEST_MODIFIER_CATEGORY = 8072;
     private static final int REQUEST_MODIFIER = 8073;
 
-    Analytics tracker = Analytics.shared();
+    Analytics tracker = Analytics.getInstance();
 
     private BaseModifierAdapter adapter;
     private ItemListAdapter categoryAdapter;
@@ -252,7 +252,7 @@ public class ModifierCategoryActivity extends ModifierBaseActivity implements Mo
         }
         initViews();
         registerMaxSelectsReceiver();
-        Analytics.shared().trackScreenView();
+        Analytics.getInstance().trackScreenView();
     }
 
     @Override

@@ -110,7 +110,7 @@ class WingstopCalculatorActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wingstop_calculator)
-        Analytics.shared().trackWingCalculatorScreen()
+        Analytics.getInstance().trackWingCalculatorScreen()
 
         viewModel = ViewModelProviders.of(this).get(WingstopCalculatorViewModel::class.java)
 
@@ -149,7 +149,7 @@ class WingstopCalculatorActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        Analytics.shared().trackWingCalculatorExit()
+        Analytics.getInstance().trackWingCalculatorExit()
 
         BroadcastHelper.unregister(NomNomApplication.getInstance(), basketReceiver)
     }
