@@ -3,12 +3,14 @@ package deeplinks
 import analytics.Analytics
 import android.app.Activity
 import android.content.Context
+import com.seltatix.apps.nomnomstock.views.login.LogInActivity
 import com.seltatix.apps.nomnomstock.views.orderahead.order.delivery.searchdeliveryaddress.SearchDeliveryAddressActivity
 import com.seltatix.apps.nomnomstock.views.orderahead.wingcalculator.WingstopCalculatorActivity
 import com.seltatix.apps.nomnomstock.views.store.StoresActivity
 import enums.DeliveryMode
 import jb.findActivity
 import logging.Logger
+import navigation.ActivityNavigator
 
 /** Opens the screen an app link names: by its path (content-service banners) or by its type (placements). */
 object DeepLinkRouter {
@@ -43,6 +45,7 @@ object DeepLinkRouter {
         when (deeplinkType) {
             Type.Order, Type.Stores -> StoresActivity.startStoreSelection(activity, deeplinkType == Type.Order,
                 DeliveryMode.fromString(startMode).takeIf { it != DeliveryMode.Unknown } ?: DeliveryMode.Pickup)
+            Type.Login, Type.SignUp -> ActivityNavigator.start(activity, LogInActivity::class.java)
             Type.OrderDelivery -> SearchDeliveryAddressActivity.start(activity, null, false)
             Type.WingCalculator -> WingstopCalculatorActivity.launch(activity, 0, 0)
             else -> Logger.warn("No screen for the link $deeplinkType ($startMode)")

@@ -3,6 +3,7 @@ package m9;
 import android.app.Activity;
 
 import com.seltatix.NomNomCoreSDK.Models.Store;
+import com.seltatix.apps.nomnomstock.views.orderahead.checkout.CheckoutActivity;
 
 import enums.DeliveryMode;
 import logging.Logger;
@@ -27,6 +28,7 @@ public final class CheckoutHelper {
     /** Opens checkout; with finishCaller the calling screen closes, so Back from checkout skips it. */
     public static void startCheckout(Activity activity, Store store, FulfillmentOption option, boolean finishCaller) {
         Logger.d("checkout: " + (store != null ? store.getName() : "") + " " + option);
+        CheckoutActivity.start(activity, null, false, null);
         if (finishCaller) activity.finish();
     }
 }

@@ -21,6 +21,7 @@ import com.seltatix.NomNomCoreSDK.Models.Product;
 import com.seltatix.NomNomCoreSDK.Models.ProductModifierCategory;
 import com.seltatix.NomNomCoreSDK.Models.Store;
 import com.seltatix.apps.nomnomstock.views.orderahead.OrderingTesting;
+import com.seltatix.apps.nomnomstock.views.orderahead.checkout.CheckoutActivity;
 import com.seltatix.apps.nomnomstock.views.orderahead.product.ProductDetailsActivity;
 import com.seltatix.apps.nomnomstock.views.orderahead.wingcalculator.WingstopCalculatorActivity;
 import com.seltatix.apps.nomnomstock.views.store.StoresActivity;
@@ -57,7 +58,7 @@ public class BasketAndCalculatorTest {
     }
 
     @Test
-    public void theBasketListsItsProductsWhichCanBeChangedOrRemoved() {
+    public void theBasketListsItsProductsWhichCanBeChangedOrRemovedAndGoesToCheckout() {
         BasketManager.getInstance().setStore(store);
         Product wings = MenuRepository.getInstance().getMenu(store).get(0).products.get(0);
         ProductModifierCategory flavours = wings.modifierCategories[0];
@@ -76,6 +77,9 @@ public class BasketAndCalculatorTest {
         assertEquals("Update Basket", ((TextView) product.findViewById(R.id.addToBasketButton)).getText().toString());
         assertEquals("2", ((TextView) product.findViewById(R.id.quantityText)).getText().toString());
         assertNotNull(findText(product.findViewById(R.id.categoriesContainer), "Lemon Pepper"));
+
+        basket.findViewById(R.id.checkoutButton).performClick();
+        assertEquals(CheckoutActivity.class.getName(), shadowOf(basket).getNextStartedActivity().getComponent().getClassName());
 
         rows.getChildAt(0).findViewById(R.id.removeButton).performClick();
         idle();
