@@ -15,7 +15,7 @@ import com.seltatix.NomNomCoreSDK.Models.OrderProduct;
 
 import helpers.ContextHolder;
 
-/** Small helpers the screens and views share: text checks, phone numbers, tinted icons, screen size. */
+/** Small helpers the screens and views share: text checks, phone numbers, tinted icons, screen size, home. */
 public final class ActivityUtils {
 
     private ActivityUtils() {
@@ -91,5 +91,12 @@ public final class ActivityUtils {
 
     private static InputMethodManager inputMethods(Activity activity) {
         return (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+    }
+
+    /** Back to the home screen (the dashboard), closing the screens above it. */
+    public static void goToHome(Activity activity) {
+        Intent intent = new Intent().setClassName(activity, "com.seltatix.apps.nomnomstock.views.dashboard.DashboardActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        activity.startActivity(intent);
     }
 }

@@ -1,6 +1,14 @@
 package utils;
 
+import java.text.ParseException;
+import java.util.Date;
+
+import formatting.MoneyFormatter;
+
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
 
 /** Dates and times as the screens show them; the day parts by the device's clock. */
 public final class DateFormatter {
@@ -26,7 +34,34 @@ public final class DateFormatter {
         return hour >= 21 || hour < 4;
     }
 
+    /** The date the text names in the pattern, in the device's time zone; null when it does not parse. */
+    public static Date parse(String text, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.US).parse(text);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    public static String format(Date date, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(date);
+    }
+
     private static int hourNow() {
         return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+    }
+
+    /** The date the text gives in the pattern; null when it does not parse. */
+    public static Date parseDate(String text, String pattern) {
+        try {
+            return MoneyFormatter.createDateFormat(pattern).parse(text);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /** The date in the pattern; "" for no date. */
+    public static String formatDate(Date date, String pattern) {
+        return date == null ? "" : MoneyFormatter.createDateFormat(pattern).format(date);
     }
 }
