@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.mobilaurus.wingstopandroid.R;
 import com.seltatix.apps.nomnomstock.views.profile.GeneralPreferencesActivity;
+import com.seltatix.apps.nomnomstock.views.splash.StartActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,7 +68,7 @@ public class DebugPanelActivityTest {
         assertEquals(0, app.getCacheDir().listFiles().length);
         assertEquals(app.getString(R.string.data_cleared), ShadowToast.getTextOfLatestToast());
         Intent restart = nextStarted();
-        assertEquals("com.seltatix.apps.nomnomstock.views.splash.StartActivity", restart.getComponent().getClassName());
+        assertEquals(StartActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(panel.isFinishing());
     }
