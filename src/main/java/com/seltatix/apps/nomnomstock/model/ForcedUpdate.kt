@@ -2,7 +2,7 @@ package com.seltatix.apps.nomnomstock.model
 
 import androidx.annotation.Keep
 import com.google.gson.JsonObject
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to empty JsonObjects, so a missing key still yields a non-null object
@@ -10,9 +10,9 @@ import json.JsonField
  */
 @Keep
 data class ForcedUpdate(
-    @field:JsonField("force_update")
+    @field:SerializedName("force_update")
     val force_update: JsonObject = JsonObject(),
 
-    @field:JsonField("update")
+    @field:SerializedName("update")
     val update: JsonObject = JsonObject()
 )
