@@ -22,6 +22,57 @@ public final class Analytics {
         track("welcome_order_tap");
     }
 
+    /** The screens an event can come from. */
+    public enum Screen {
+        ORDER_CONFIRMATION_SCREEN, ORDER_DETAIL_SCREEN
+    }
+
+    /** Who keeps the account an event is about. */
+    public enum Provider {
+        OLO
+    }
+
+    /** An order was placed and its confirmation shown. */
+    public void onCheckoutSuccess() {
+        track("checkout_success");
+    }
+
+    /** An account was made: where, how (e.g. "email") and with whom. */
+    public void trackSignUp(String source, String method, Provider provider) {
+        track("sign_up source=" + source + " method=" + method + " provider=" + provider);
+    }
+
+    /** The taxes and fees sheet was opened on the screen. */
+    public void trackTaxesFeesViewed(Screen screen) {
+        track("taxes_fees_viewed screen=" + screen);
+    }
+
+    /** The guest's create-account sheet was opened (true) or closed (false). */
+    public void trackCreateAccountSheet(boolean open) {
+        track("create_account_sheet open=" + open);
+    }
+
+    public void trackFavoriteOrderAdded() {
+        track("favorite_order_added");
+    }
+
+    public void trackReorder() {
+        track("reorder");
+    }
+
+    public void trackOrderCanceled() {
+        track("order_canceled");
+    }
+
+    public void trackOrderDetailViewed() {
+        track("order_detail_viewed");
+    }
+
+    /** A curbside customer said they are there, possibly before the order's ready time. */
+    public void trackEarlyPickup() {
+        track("curbside_early_pickup");
+    }
+
     private void track(String event) {
         Logger.info("analytics: " + event);
     }

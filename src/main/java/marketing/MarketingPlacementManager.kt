@@ -3,6 +3,8 @@ package marketing
 import com.google.gson.Gson
 import com.seltatix.apps.nomnomstock.model.ConfirmationBannerMarketingPlacement
 import com.seltatix.apps.nomnomstock.model.ConfirmationMarketingPlacement
+import com.seltatix.apps.nomnomstock.model.CurbsideOrderInstructionsPlacement
+import com.seltatix.apps.nomnomstock.model.CurbsideOrderStateInstructionPlacement
 import com.seltatix.apps.nomnomstock.model.MarketingPlacementImage
 import backend.OrderingBackend
 import logging.Logger
@@ -19,6 +21,16 @@ object MarketingPlacementManager {
     @JvmStatic
     fun getConfirmationPlacement(): ConfirmationMarketingPlacement? =
         load("confirmation", ConfirmationMarketingPlacement::class.java)?.takeUnless { it.isHidden }
+
+    /** The curbside image instructions (plain and FlyBuy, for ASAP and timed orders), or null. */
+    @JvmStatic
+    fun getCurbsideInstructions(): CurbsideOrderInstructionsPlacement? =
+        load("curbside_instructions", CurbsideOrderInstructionsPlacement::class.java)
+
+    /** The curbside state texts and the FlyBuy activation and tracking-off times, or null. */
+    @JvmStatic
+    fun getCurbsideStateInstructions(): CurbsideOrderStateInstructionPlacement? =
+        load("curbside_state_instructions", CurbsideOrderStateInstructionPlacement::class.java)
 
     object Links {
         /** The image's address at the best size it has, or empty without an image. */

@@ -4,9 +4,14 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.text.format.DateFormat;
 
 import androidx.core.content.ContextCompat;
 
+import com.seltatix.NomNomCoreSDK.Models.Store;
+import com.seltatix.NomNomCoreSDK.Models.StoreSchedule;
+
+import enums.DeliveryMode;
 import helpers.ContextHolder;
 
 /** Small helpers the screens and views share: text checks, phone numbers, tinted icons, screen size. */
@@ -42,5 +47,29 @@ public final class ActivityUtils {
     public static boolean isTablet(Context context) {
         Configuration configuration = context.getResources().getConfiguration();
         return configuration.smallestScreenWidthDp >= 600;
+    }
+
+    /** When the store is next open for the order type ("Open Monday 11:00 AM - 10:00 PM"), in the device's clock style. */
+    public static String getStoreScheduleText(Context context, Store store, String orderType) {
+        StoreSchedule schedule = store.getStoreSchedule(orderType);
+        if (schedule == null) return "";
+        return DateFormat.is24HourFormat(context)
+                ? schedule.getImmediateStoreOpenTimingsTwentyFourHourFormat()
+                : schedule.getImmediateStoreOpenTimings();
+    }
+
+    /** Whether the store offers the handoff mode. */
+    public static boolean isMode(Store store, DeliveryMode mode) {
+        if (store == null) return false;
+        switch (mode) {
+            case Pickup:
+                return store.canPickup();
+            case Curbside:
+                return store.isSupportsCurbside();
+            case Dispatch:
+                return store.isSupportsDispatch();
+            default:
+                return store.getStoreSchedule(mode.val) != null;
+        }
     }
 }

@@ -1,11 +1,20 @@
 package utils;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
+import com.seltatix.NomNomCoreSDK.Models.RecentOrder;
 import com.seltatix.NomNomCoreSDK.Models.Store;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Date;
 import java.util.TimeZone;
+
+import enums.DeliveryMode;
+import helpers.ContextHolder;
 
 /** Order arithmetic shared by the basket and checkout. */
 public final class OrderUtils {
@@ -29,5 +38,12 @@ public final class OrderUtils {
     public static double calculateTip(double subtotal, double tipPercentage) {
         return BigDecimal.valueOf(subtotal).multiply(BigDecimal.valueOf(tipPercentage))
                 .divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** A curbside order is tracked by the customer's position, which the app may not read yet. */
+    public static boolean needsLocationPermission(RecentOrder order) {
+        return DeliveryMode.fromString(order.getDeliveryMode()) == DeliveryMode.Curbside
+                && ContextCompat.checkSelfPermission(ContextHolder.context, Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED;
     }
 }

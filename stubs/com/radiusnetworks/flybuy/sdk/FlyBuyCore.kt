@@ -1,5 +1,6 @@
 // Stand-in for the FlyBuy SDK's FlyBuyCore, which fronts the FlyBuy cloud (not to be had here).
-// Only what the app calls: onMessageReceived, which applies a curbside push to the local orders.
+// Only what the app calls: onMessageReceived, which applies a curbside push to the local orders, and
+// updateOrder, the app's own change of an order (the customer's car, "I'm here").
 package com.radiusnetworks.flybuy.sdk
 
 import android.content.ContentValues
@@ -38,6 +39,14 @@ object FlyBuyCore {
             }
         }
         callback?.invoke(error)
+    }
+
+    /**
+     * Sends the app's change of an order (fields named as in a push, e.g. "customerState" or
+     * "customer_carColor") to the cloud, which applies it to the local orders as it would a push.
+     */
+    fun updateOrder(orderId: Int, fields: Map<String, String>, callback: ((SdkError?) -> Unit)? = null) {
+        onMessageReceived(fields + (ORDER_ID to orderId.toString()), callback)
     }
 
     private fun storeOrder(orderId: Int, data: Map<String, String>) {

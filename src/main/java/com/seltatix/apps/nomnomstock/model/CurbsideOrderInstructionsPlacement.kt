@@ -1,16 +1,16 @@
 package com.seltatix.apps.nomnomstock.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds separate instructions for ASAP and scheduled curbside orders; either may be null when the
  * payload leaves it out.
  */
 class CurbsideOrderInstructionsPlacement {
-    @JsonField("asap_order")
+    @SerializedName("asap_order")
     private var asapOrder: OrderInstructionsPlacement? = null
 
-    @JsonField("time_order")
+    @SerializedName("time_order")
     private var timeOrder: OrderInstructionsPlacement? = null
 
     /**

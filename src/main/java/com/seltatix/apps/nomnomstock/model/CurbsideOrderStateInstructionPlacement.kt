@@ -1,6 +1,6 @@
 package com.seltatix.apps.nomnomstock.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import java.util.concurrent.TimeUnit
 
 /**
@@ -8,16 +8,16 @@ import java.util.concurrent.TimeUnit
  * millisecond values 0 too.
  */
 class CurbsideOrderStateInstructionPlacement {
-    @JsonField("curbside_before_ready_activation_minutes")
+    @SerializedName("curbside_before_ready_activation_minutes")
     private var activationMinutes = 0
 
-    @JsonField("order_completed_tracking_off_minutes")
+    @SerializedName("order_completed_tracking_off_minutes")
     private var trackingOffMinutes = 0
 
-    @JsonField("asap_order")
+    @SerializedName("asap_order")
     private var asapOrderState: OrderStateInstructionsPlacement? = null
 
-    @JsonField("time_order")
+    @SerializedName("time_order")
     private var timeOrderState: OrderStateInstructionsPlacement? = null
 
     fun getOrderStateInstructions(isASAP: Boolean): OrderStateInstructionsPlacement? {

@@ -1,14 +1,14 @@
 package com.seltatix.apps.nomnomstock.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values default to empty strings rather than null, but the payload can still set them to
  * null, hence the nullable getters.
  */
 class ImageInstructionPlacement(
-    @field:JsonField("image_path") private val imagePath: String? = "",
-    @field:JsonField("instruction") private val instruction: String? = ""
+    @field:SerializedName("image_path") private val imagePath: String? = "",
+    @field:SerializedName("instruction") private val instruction: String? = ""
 ) {
 
     fun getImagePath(): String? {

@@ -1,16 +1,16 @@
 package com.seltatix.apps.nomnomstock.model
 
-import j6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists default to empty, so a payload missing either key yields an empty list rather than
  * null.
  */
 data class OrderInstructionsPlacement(
-    @field:c_2("instructions")
+    @field:SerializedName("instructions")
     val instructions: ArrayList<ImageInstructionPlacement> = arrayListOf(),
 
-    @field:c_2("flybuy_instructions")
+    @field:SerializedName("flybuy_instructions")
     val flyBuyInstructions: ArrayList<ImageInstructionPlacement> = arrayListOf()
 
 )

@@ -130,6 +130,12 @@ public class IconableButton extends ConstraintLayout {
         binding.icon.setImageDrawable(ContextCompat.getDrawable(getContext(), res));
     }
 
+    /** A status shown as the button: its icon and its text. */
+    public void setStatus(int icon, String text) {
+        setLeftIcon(icon);
+        setText(text);
+    }
+
     public void setTextAllCaps(boolean b) {
         binding.label.setAllCaps(b);
     }

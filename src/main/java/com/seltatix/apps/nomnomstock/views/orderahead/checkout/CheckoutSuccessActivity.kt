@@ -1,7 +1,7 @@
 package com.seltatix.apps.nomnomstock.views.orderahead.checkout
 
-import adapters.ProductAdapter
-import analytics.AnalyticsLogger
+import adapters.OrderProductsAdapter
+import analytics.Analytics
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -46,35 +46,35 @@ import com.seltatix.apps.nomnomstock.views.components.WingstopCarryoutFromView
 import com.seltatix.apps.nomnomstock.views.dashboard.DashboardActivity
 import com.seltatix.apps.nomnomstock.views.orderahead.checkout.addfavoriteorder.AddFavoriteOrderActivity
 import com.seltatix.apps.nomnomstock.views.orderahead.dialogs.views.BackdropTaxesFeesFragment
+import common.InputValidator
 import common.LocationHelper
-import common.MoneyFormatter
+import common.PreferenceStore
+import formatting.MoneyFormatter
 import confirm.ConfirmViewModel
 import databinding.ActivityCheckoutSuccessBinding
 import databinding.FragmentBackdropBinding
-import decorations.ProductDecoration
+import decorations.OrderProductItemDecoration
 import dialogs.MarketingPlacementDialog
 import disposables.DisposableBag
 import flybuy.DeliveryListener
 import flybuy.FlyBuyController
 import flybuy.FlyBuyListener
-import helpers.DateFormatter
+import enums.DeliveryMode
 import helpers.DaySuffixFormatter
-import helpers.LocationPermissions
 import helpers.OrderType
-import helpers.OrderUtils
+import helpers.PhoneHelper
 import helpers.Result
-import helpers.StringUtils
-import helpers.TaxesFeesMapper
-import helpers.TextViewUtils
+import helpers.showLink
+import jb.PermissionHelper
 import loading.LoadingDialog
 import logging.Logger
 import mappers.toViewData
+import managers.OrderManager
 import marketing.MarketingPlacementManager
-import modes.DeliveryMode
+import navigation.ActivityNavigator
 import org.parceler.Parcels
 import orderstatus.CheckoutViewModel
 import permission.DeliveryPermissionDialog
-import preferences.Preferences
 import review.PopupDismissListener
 import review.ReviewDialog
 import rx.Completable
@@ -86,14 +86,13 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 import services.AddressService
-import services.OrderService
-import tracking.Analytics
 import unnamed.CheckoutViewModelFactory
 import utils.AlertDialogHelper
 import utils.NotificationSettings
-import utils.PasswordValidator
-import utils.PhoneDialer
-import utils.TransitionManager
+import utils.OrderUtils
+import utils.ReadyTimeFormatter
+import utils.TaxesFeesHelper
+import utils.Utils
 import wrappers.OrderWrapper
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -199,7 +198,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
             bundle.putString(KEY_CAR_COLOR, carColor)
             bundle.putBoolean(KEY_IS_REORDER, isReorder)
             bundle.putString(KEY_PROMO_CODE, promoCode)
-            TransitionManager.startActivity(
+            ActivityNavigator.start(
                 activity,
                 CheckoutSuccessActivity::class.java,
                 bundle
@@ -209,7 +208,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
 
     private val guestUser: User?
         get() {
-            val bundle = TransitionManager.getExtras(this)
+            val bundle = ActivityNavigator.getExtras(this)
             return if (bundle != null) {
                 Parcels.unwrap(bundle.getParcelable<Parcelable>(KEY_GUEST_USER))
             } else {
@@ -223,7 +222,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
      * @return Favorite order.
      */
     private fun getFavoriteOrderExtra(): FavoriteOrder? {
-        val bundle = TransitionManager.getExtras(this)
+        val bundle = ActivityNavigator.getExtras(this)
         return if (bundle != null) {
             Parcels.unwrap(bundle.getParcelable<Parcelable>(KEY_FAVORITE_ORDER))
         } else {
@@ -238,7 +237,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
      */
     private val userPhone: String?
         get() {
-            val bundle = TransitionManager.getExtras(this)
+            val bundle = ActivityNavigator.getExtras(this)
             // With no extras these getters return an empty string; with extras but no key they
             // return null.
             return if (bundle != null) bundle.getString(KEY_USER_PHONE) else ""
@@ -251,7 +250,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
      */
     private val carModel: String?
         get() {
-            val bundle = TransitionManager.getExtras(this)
+            val bundle = ActivityNavigator.getExtras(this)
             return if (bundle != null) bundle.getString(KEY_CAR_MODEL) else ""
         }
 
@@ -262,7 +261,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
      */
     private val carColor: String?
         get() {
-            val bundle = TransitionManager.getExtras(this)
+            val bundle = ActivityNavigator.getExtras(this)
             return if (bundle != null) bundle.getString(KEY_CAR_COLOR) else ""
         }
 
@@ -282,6 +281,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
     }
 
     private var requestSubscription: Subscription? = null
+    private var deliverySubscription: Subscription? = null
     private var subscriptions = CompositeSubscription()
     private val disposables = DisposableBag()
     private lateinit var binding: ActivityCheckoutSuccessBinding
@@ -308,7 +308,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
             }
         }
 
-    private fun updateGuestView(r: Result) {
+    private fun updateGuestView(r: Result<*>) {
         // Once logged in the account form, sheet and error are hidden whatever the result holds.
         if (AddressService.getInstance().isLoggedIn()) {
             binding.createAccountLayout.visibility = View.GONE
@@ -449,12 +449,14 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
      * Polls the delivery status until the order is delivered.
      */
     private fun subscribeDeliveryStatus() {
+        // One poll at a time: a live one already repeats itself.
+        if (deliverySubscription?.isUnsubscribed == false) return
         // Each pass fetches the status once on the io thread, and repeatWhen subscribes again 30
         // seconds after completion.
         val subscription = Observable.create(Observable.OnSubscribe<DeliveryStatus> { subscriber ->
             if (!subscriber.isUnsubscribed) {
                 try {
-                    subscriber.onNext(OrderService.getInstance().getDeliveryStatus(recentOrder))
+                    subscriber.onNext(OrderManager.getInstance().getDeliveryStatus(recentOrder))
                 } catch (e: Throwable) {
                     Logger.e(e)
                     subscriber.onError(e)
@@ -467,13 +469,18 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .repeatWhen { observable -> observable.delay(30, TimeUnit.SECONDS) }
-            .takeUntil { status -> StringUtils.isDelivered(status) }
+            .takeUntil { status -> Utils.isDeliveryCompleted(status) }
             .subscribe(
                 { status -> updateDeliveryStatus(status) },
                 { updateDeliveryStatus(null) }
             )
+        deliverySubscription = subscription
         subscriptions.add(subscription)
     }
+
+    internal fun loadDeliveryData() = subscribeDeliveryStatus()
+
+    internal fun loadPickUpData() = computeStoreDistance()
 
     /**
      * Computes the distance to this currently configured store.
@@ -485,13 +492,13 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
                     // The store loaded hook runs only once per activity, even though the distance
                     // is computed again on every scheduled pass.
                     if (!storeLoaded) {
-                        StringUtils.onStoreLoaded(mStore)
+                        Utils.loadStoreLocation(mStore)
                         storeLoaded = true
                     }
                     // Any failure to get a location falls back to 0.0 miles rather than failing
                     // the whole distance update.
                     val milesToLocation: Double = try {
-                        val location = LocationHelper.getLastLocation(this)
+                        val location = LocationHelper.getLastKnownLocation(this)
                         mStore.milesToLocation(location)
                     } catch (e: Throwable) {
                         0.0
@@ -567,9 +574,9 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
         showNotificationPermissionDialog()
 
         // Check permission
-        if (!StringUtils.hasPermissions(
+        if (!Utils.hasPermissions(
                 this,
-                *LocationPermissions.PERMISSIONS)
+                *PermissionHelper.LOCATION_PERMISSIONS)
         ) {
             // If not granted, explain to the user
             if (ActivityCompat.shouldShowRequestPermissionRationale(
@@ -609,7 +616,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
                 }
             } else {
                 // A denial or an empty result is stored so the app can avoid asking again.
-                Preferences.putBoolean(
+                PreferenceStore.putBoolean(
                     "SharedPreferences.Has_already_asked_about_location_permissions", true)
             }
         }
@@ -628,7 +635,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
 
         // Passwords must be non empty, valid with a length argument of 8, and matched by the
         // confirmation before sign up is sent.
-        if (!PasswordValidator.isValid(binding.passwordInput.inputText, 8)) {
+        if (!InputValidator.isValidPassword(binding.passwordInput.inputText, 8)) {
             showNonValidPasswordError()
             return
         }
@@ -644,7 +651,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
         }
 
         // Submit registration
-        showProgress()
+        showLoading()
 
         val subscription = Single.create(Single.OnSubscribe<User> { singleSubscriber ->
             if (!singleSubscriber.isUnsubscribed) {
@@ -672,15 +679,15 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
                     // Sign up is tracked only if the service reports a logged in user after the
                     // call.
                     if (AddressService.getInstance().isLoggedIn()) {
-                        Analytics.getInstance().trackSignUp(
+                        Analytics.shared().trackSignUp(
                             "guest_order_confirmation", "email", Analytics.Provider.OLO
                         )
                     }
-                    hideProgress()
+                    hideLoading()
                 }
             ) { throwable ->
-                hideProgress()
-                AlertDialogHelper.show(this, throwable.message)
+                hideLoading()
+                AlertDialogHelper.showMessage(this, throwable.message)
             }
         subscriptions.add(subscription)
     }
@@ -692,7 +699,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
      * @param recentOrder Recent order instance.
      */
     private fun submitGuestCheckout(guestUser: User, recentOrder: RecentOrder) {
-        showProgress()
+        showLoading()
         val subscription = Single.create(Single.OnSubscribe<User> { singleSubscriber ->
             if (!singleSubscriber.isUnsubscribed) {
                 try {
@@ -713,14 +720,14 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
             .subscribe(
                 {
                     if (AddressService.getInstance().isLoggedIn()) {
-                        Analytics.getInstance().trackSignUp(
+                        Analytics.shared().trackSignUp(
                             "guest_checkout", "email", Analytics.Provider.OLO
                         )
                     }
-                    hideProgress()
+                    hideLoading()
                 }
             ) {
-                hideProgress()
+                hideLoading()
                 // A failed automatic sign up shows the inline error layout instead of a dialog.
                 binding.createUserErrorLayout.visibility = View.VISIBLE
             }
@@ -770,7 +777,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
      * Removes the current favorite order.
      */
     private fun deleteFavorite() {
-        showProgress()
+        showLoading()
         Completable.create(Completable.OnSubscribe { completableSubscriber ->
             deleteFavoriteCompletable(completableSubscriber)
         })
@@ -778,7 +785,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : CompletableSubscriber {
                 override fun onCompleted() {
-                    hideProgress()
+                    hideLoading()
 
                     favoriteOrder = null
                     updateFavoriteIcon()
@@ -790,9 +797,9 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
                 }
 
                 override fun onError(e: Throwable) {
-                    hideProgress()
+                    hideLoading()
 
-                    StringUtils.showError(
+                    Utils.showErrorToast(
                         this@CheckoutSuccessActivity,
                         e.message
                     )
@@ -807,7 +814,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
      */
     private fun deleteFavoriteCompletable(completableSubscriber: CompletableSubscriber) {
         try {
-            OrderService.getInstance().deleteFavorite(favoriteOrder)
+            OrderManager.getInstance().deleteFavoriteOrder(favoriteOrder)
             completableSubscriber.onCompleted()
         } catch (e: Throwable) {
             Logger.e(e)
@@ -891,8 +898,8 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
         // adds another decoration.
         if (products != null) {
             binding.productsRecyclerView.layoutManager = LinearLayoutManager(this)
-            binding.productsRecyclerView.adapter = ProductAdapter(products)
-            binding.productsRecyclerView.addItemDecoration(ProductDecoration(this))
+            binding.productsRecyclerView.adapter = OrderProductsAdapter(products)
+            binding.productsRecyclerView.addItemDecoration(OrderProductItemDecoration(this))
             ViewCompat.setNestedScrollingEnabled(binding.productsRecyclerView, false)
         }
     }
@@ -903,7 +910,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
      * @param recentOrder Recent order response.
      */
     private fun updateTip(recentOrder: RecentOrder) {
-        val tip = StringUtils.getTip(recentOrder)
+        val tip = Utils.getTip(recentOrder)
         // Tips of 0.01 or less are treated as no tip, which absorbs rounding noise; the row is
         // never hidden again here.
         if (tip > 0.01) {
@@ -917,7 +924,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
      */
     private fun showTaxesFees() {
         val backdrop: BackdropTaxesFeesFragment = BackdropTaxesFeesFragment.newInstance(
-            TaxesFeesMapper.map(this, recentOrder)
+            TaxesFeesHelper.build(this, recentOrder)
         )
         backdrop.show(supportFragmentManager, backdrop.tag)
     }
@@ -951,7 +958,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
      * @param view View reference.
      */
     private fun onTaxesClick(view: View) {
-        Analytics.getInstance().trackTaxesFeesInfo(Analytics.Screen.ORDER_CONFIRMATION_SCREEN)
+        Analytics.shared().trackTaxesFeesViewed(Analytics.Screen.ORDER_CONFIRMATION_SCREEN)
         showTaxesFees()
     }
 
@@ -967,13 +974,13 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
      * Populate every order view and start the tracking for the delivery mode.
      */
     private fun updateOrderViews() {
-        TextViewUtils.setHtml(binding.createUserErrorTextView, getString(R.string.crete_user_error))
+        binding.createUserErrorTextView.showLink(getString(R.string.crete_user_error))
         mStore = recentOrder.getStore()
         deliveryMode = getDeliveryMode()
 
         // The review prompt shows at most once per activity and is skipped when the user opted
         // out; the marketing placement then shows only after the review dialog is dismissed.
-        if (!Preferences.getBoolean("Shared_preference_app_review_not_asking_again", false) && !appReviewShown) {
+        if (!PreferenceStore.getBoolean("Shared_preference_app_review_not_asking_again", false) && !appReviewShown) {
             appReviewShown = true
             delayedHandler = Handler()
             // The 3000 ms delay is dropped in onDestroy through delayedHandler, so the prompt
@@ -1029,12 +1036,12 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
 
             DeliveryMode.Delivery -> {
                 updateMarketingBanner()
-                scheduleAction { subscribeDeliveryStatus() }
+                subscribeDeliveryStatus()
             }
 
             DeliveryMode.Dispatch -> {
                 updateMarketingBanner()
-                scheduleAction { subscribeDeliveryStatus() }
+                subscribeDeliveryStatus()
             }
 
             else -> {}
@@ -1047,7 +1054,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
     private fun updateOrderReadyState() {
         // The ready message requires the order to be ready with FlyBuy both active and enabled.
         if (mOrderWrapper.isOrderReady() && mOrderWrapper.isFlyBuyActive() && mOrderWrapper.isFlyBuyEnabled()) {
-            binding.orderStatusLayout.visibility = View.GONE
+            binding.orderStatusLayout.visibility = View.VISIBLE
             binding.orderStatusTextView.text = getString(R.string.delivery_status_order_ready)
         }
     }
@@ -1109,18 +1116,18 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
         val fragment: Fragment? = findBackdropFragment()
         if (fragment != null) {
             // Arguments are set on a fragment that is already placed in the layout, and the
-            // binding uses its existing view.
-            fragment.arguments = BackdropCreateUserFragment.newArguments(guestUser)
+            // binding uses the sheet that holds its existing view.
+            fragment.arguments = BackdropCreateUserFragment.createArguments(guestUser)
             val view = fragment.view
             if (view != null) {
-                fragmentBinding = FragmentBackdropBinding.bind(view)
+                fragmentBinding = FragmentBackdropBinding.bind(view.parent as View)
                 if (!AddressService.getInstance().isLoggedIn()) {
                     val password: CharSequence? = guestUser?.getPassword()
                     if ((password ?: "").isEmpty()) {
                         fragmentBinding.bottomSheetContainer.visibility = View.VISIBLE
                     }
                 }
-                val behavior = BottomSheetBehavior.from(view)
+                val behavior = BottomSheetBehavior.from<View>(fragmentBinding.bottomSheetContainer)
                 // The sheet starts hidden whatever visibility was set above.
                 behavior.state = BottomSheetBehavior.STATE_HIDDEN
                 bottomSheetBehavior = behavior
@@ -1130,10 +1137,10 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
                     private fun trackSheetState(newState: Int) {
                         if (newState != BottomSheetBehavior.STATE_DRAGGING && newState != BottomSheetBehavior.STATE_EXPANDED) {
                             if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                                Analytics.getInstance().trackCreateAccountSheet(false)
+                                Analytics.shared().trackCreateAccountSheet(false)
                             }
                         } else {
-                            Analytics.getInstance().trackCreateAccountSheet(true)
+                            Analytics.shared().trackCreateAccountSheet(true)
                         }
                     }
 
@@ -1165,14 +1172,14 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
     /**
      * Show the progress to the current user.
      */
-    override fun showProgress() {
+    override fun showLoading() {
         LoadingDialog.show(this, getString(R.string.pleaseWait))
     }
 
     /**
      * Hide the progress dialog.
      */
-    override fun hideProgress() {
+    override fun hideLoading() {
         LoadingDialog.dismiss()
     }
 
@@ -1195,7 +1202,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
     private fun getSeparatedReadyTimes(orderType: OrderType): Array<String?> {
         // The ready time string uses the same "yyyyMMdd HH:mm" pattern that updateOrderDate
         // parses.
-        return DateFormatter.getSeparatedFormattedRemainingTime(
+        return ReadyTimeFormatter.getSeparatedFormattedRemainingTime(
             this, mOrderWrapper.getRecentOrder().store, mOrderWrapper.getRecentOrder().getReadyTime(),
             "yyyyMMdd HH:mm", mOrderWrapper.getDeliveryMode(), mOrderWrapper.isPickedUp(),
             orderType == OrderType.Delivery, -1
@@ -1214,8 +1221,8 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
         } else {
             if (status != null) {
                 binding.deliveryStatusView.setSteps(
-                    StringUtils.getDeliverySteps(this),
-                    StringUtils.getDeliveryStep(this, status.status)
+                    Utils.getDeliverySteps(this),
+                    Utils.getDeliveryStatusText(this, status.status)
                 )
             }
             binding.deliveryStatusView.visibility = View.VISIBLE
@@ -1228,12 +1235,12 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
     private fun updateMarketingBanner() {
         val placement = MarketingPlacementManager.getConfirmationBanner()
         if (placement != null) {
-            val image = placement.getImage(getDeliveryMode())
-            binding.marketingBanner.bind(
+            val image = placement.imageForDeliveryMode(getDeliveryMode())
+            binding.marketingBanner.bindBanner(
                 this,
                 MarketingPlacementManager.Links.getImageUrl(image),
-                placement.getAction(image),
-                MarketingPlacementManager.Links.getDeepLink(placement.getLink())
+                placement.resolveUrl(image),
+                MarketingPlacementManager.Links.getDeepLink(placement.linkType)
             )
             binding.marketingBanner.visibility = View.VISIBLE
         }
@@ -1302,7 +1309,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
         binding.carryoutFromView.visibility = View.VISIBLE
         binding.scrollView.visibility = View.VISIBLE
         // The progress shown in onCreate is dismissed by the first carryout or delivery update.
-        hideProgress()
+        hideLoading()
 
         // Vibrate screen.
         binding.favoriteButton.performHapticFeedback(
@@ -1373,7 +1380,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
             binding.canceledLayout.visibility = View.VISIBLE
             binding.instructionsLayout.visibility = View.GONE
             binding.specialInstructionsTextView.visibility = View.GONE
-        } else if (deliveryStatus != null && !StringUtils.isDelivered(
+        } else if (deliveryStatus != null && !Utils.isDeliveryCompleted(
                 deliveryStatus
             )
         ) {
@@ -1415,7 +1422,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
 
         binding.scrollView.visibility = View.VISIBLE
 
-        hideProgress()
+        hideLoading()
     }
 
     /**
@@ -1424,7 +1431,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
     private fun requestFavorite() {
         // Only logged in users can save favorites; guests get an explanation dialog.
         if (!AddressService.getInstance().isLoggedIn()) {
-            AlertDialogHelper.show(
+            AlertDialogHelper.showMessage(
                 this,
                 getString(R.string.checkoutLogInForFavorite)
             )
@@ -1471,7 +1478,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
     override fun onRequestLocationPermission() {
         ActivityCompat.requestPermissions(
             this,
-            LocationPermissions.PERMISSIONS,
+            PermissionHelper.LOCATION_PERMISSIONS,
             LOCATION_PERMISSION_REQUEST
         )
     }
@@ -1487,11 +1494,11 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
 
         // Null or empty numbers show an error dialog instead of opening the dialer.
         if (!TextUtils.isEmpty(phoneNumber)) {
-            PhoneDialer.call(this, phoneNumber)
+            PhoneHelper.call(this, phoneNumber)
         } else {
-            AlertDialogHelper.show(
-                this, getString(R.string.phoneUnableToCall),
-                getString(R.string.phoneInvalidNumber)
+            AlertDialogHelper.showMessage(
+                this, getString(R.string.phoneInvalidNumber),
+                getString(R.string.phoneUnableToCall)
             )
         }
     }
@@ -1510,7 +1517,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
      * @param store The selected store.
      */
     override fun onAddressClick(store: Store) {
-        StringUtils.openMaps(this, store)
+        Utils.openStoreDetails(this, store)
     }
 
     /**
@@ -1530,7 +1537,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
         setupBottomSheet()
         setupScrollListener()
 
-        AnalyticsLogger.onCheckoutSuccess()
+        Analytics.shared().onCheckoutSuccess()
 
         NomNomApplication.getInstance().addForegroundListener(
             foregroundListener
@@ -1539,11 +1546,11 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
             backgroundListener
         )
 
-        showProgress()
+        showLoading()
 
         // Initialize activity.
         recentOrder = Parcels.unwrap(
-            TransitionManager.getExtras(this).getParcelable<Parcelable>(KEY_ORDER)
+            ActivityNavigator.getExtras(this).getParcelable<Parcelable>(KEY_ORDER)
         )
 
         // Fetch favorite order.
@@ -1561,10 +1568,10 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
         // Register for a guest user.
         val user = guestUser
         // A guest who entered a password at checkout is registered automatically with it.
-        if (user != null && user.getPassword().length > 0) submitGuestCheckout(user, recentOrder)
+        if (user != null && !user.getPassword().isNullOrEmpty()) submitGuestCheckout(user, recentOrder)
 
         // Update guest view.
-        confirmViewModel.getUserResult().observe(this) { r: Result ->
+        confirmViewModel.getUserResult().observe(this) { r: Result<*> ->
             updateGuestView(r)
         }
     }
@@ -1627,7 +1634,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
                     )
 
                     updateFavoriteIcon()
-                    Analytics.getInstance().trackFavoriteAdded()
+                    Analytics.shared().trackFavoriteOrderAdded()
                 }
             }
             else -> {}
@@ -1640,7 +1647,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         // Back always starts the dashboard instead of returning to checkout.
-        TransitionManager.startActivity(
+        ActivityNavigator.start(
             this,
             DashboardActivity::class.java,
             null
@@ -1652,7 +1659,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
      *
      * @return True if back should be displayed; false otherwise.
      */
-    override fun showBackButton(): Boolean {
+    override fun shouldShowBackButton(): Boolean {
         return true
     }
 

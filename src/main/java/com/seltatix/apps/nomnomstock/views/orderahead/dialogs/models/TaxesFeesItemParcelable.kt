@@ -3,8 +3,8 @@ package com.seltatix.apps.nomnomstock.views.orderahead.dialogs.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import fh.a_2
-import fh.e_2
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
 
 import org.parceler.IdentityCollection
 import org.parceler.ParcelerRuntimeException
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException
  * Wraps a TaxesFeesItem for Bundle transport; the wire format is a handle int, then title, then
  * description.
  */
-class TaxesFeesItemParcelable(private val taxesFeesItem: TaxesFeesItem) : Parcelable, e_2<TaxesFeesItem> {
+open class TaxesFeesItemParcelable(private val taxesFeesItem: TaxesFeesItem) : Parcelable, ParcelWrapper<TaxesFeesItem> {
 
     override fun getParcel(): TaxesFeesItem {
         return taxesFeesItem
@@ -48,25 +48,25 @@ class TaxesFeesItemParcelable(private val taxesFeesItem: TaxesFeesItem) : Parcel
             // The handle written first tells whether this instance was already read earlier in the
             // same parcel.
             val __handle: Int = parcel.readInt()
-            if (collection.a(__handle)) {
+            if (collection.containsKey(__handle)) {
                 // A handle that is known but still only reserved means this item refers back to
                 // itself mid-read, which cannot be built.
-                if (collection.d(__handle)) {
+                if (collection.isReserved(__handle)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return collection.b(__handle) as TaxesFeesItem
+                return collection.get(__handle) as TaxesFeesItem
             }
             // Reserve a slot so that a reference back to this instance is detected as a loop
-            val __reservation: Int = collection.g()
+            val __reservation: Int = collection.reserve()
             // Reads must follow the write order exactly: title, then description.
             val title: String? = parcel.readString()
             val description: String? = parcel.readString()
             // A null string here would throw, since the constructor takes non-null values.
             val instance: TaxesFeesItem = TaxesFeesItem(title!!, description!!)
-            collection.f(__reservation, instance)
+            collection.put(__reservation, instance)
             // Stored under the writer's handle so later references to the same item resolve to
             // this instance.
-            collection.f(__handle, instance)
+            collection.put(__handle, instance)
             return instance
         }
 
@@ -79,16 +79,16 @@ class TaxesFeesItemParcelable(private val taxesFeesItem: TaxesFeesItem) : Parcel
         ) {
             // -1 means the item is new to this parcel; otherwise only its handle is written and
             // the fields are skipped.
-            val __nextHandle: Int = collection.c(__parcelable)
+            val __nextHandle: Int = collection.getKey(__parcelable)
             if (__nextHandle != -1) {
                 parcel.writeInt(__nextHandle)
             } else {
                 // Registering before writing fields gives the item a handle that later duplicates
                 // can refer to.
-                parcel.writeInt(collection.e(__parcelable))
-                val __title__parcel__String: String? = a_2.c(String::class.java, TaxesFeesItem::class.java, __parcelable, "title")
+                parcel.writeInt(collection.put(__parcelable))
+                val __title__parcel__String: String? = InjectionUtil.getField(String::class.java, TaxesFeesItem::class.java, __parcelable, "title")
                 parcel.writeString(__title__parcel__String)
-                val __title__parcel__String1: String? = a_2.c(String::class.java, TaxesFeesItem::class.java, __parcelable, "description")
+                val __title__parcel__String1: String? = InjectionUtil.getField(String::class.java, TaxesFeesItem::class.java, __parcelable, "description")
                 parcel.writeString(__title__parcel__String1)
             }
         }

@@ -6,8 +6,8 @@ import android.os.Parcelable
 import com.seltatix.apps.nomnomstock.views.orderahead.dialogs.models.TaxesFeesItem
 import com.seltatix.apps.nomnomstock.views.orderahead.dialogs.models.TaxesFeesItemParcelable
 
-import fh.a_2
-import fh.e_2
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
 
 import org.parceler.IdentityCollection
 import org.parceler.ParcelerRuntimeException
@@ -15,7 +15,7 @@ import org.parceler.ParcelerRuntimeException
 /**
  * Wraps Arguments for Bundle transport; the list is written as a count followed by each item.
  */
-class ArgumentsParcelable(private val arguments: Arguments) : Parcelable, e_2<Arguments> {
+open class ArgumentsParcelable(private val arguments: Arguments) : Parcelable, ParcelWrapper<Arguments> {
 
     override fun getParcel(): Arguments {
         return arguments
@@ -47,18 +47,18 @@ class ArgumentsParcelable(private val arguments: Arguments) : Parcelable, e_2<Ar
         @JvmStatic
         public fun read(parcel: Parcel, collection: IdentityCollection): Arguments {
             val __handle: Int = parcel.readInt()
-            if (collection.a(__handle)) {
-                if (collection.d(__handle)) {
+            if (collection.containsKey(__handle)) {
+                if (collection.isReserved(__handle)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return collection.b(__handle) as Arguments
+                return collection.get(__handle) as Arguments
             }
             // Reserve a slot so that a reference back to this instance is detected as a loop
-            val __reservation: Int = collection.g()
+            val __reservation: Int = collection.reserve()
             // Built empty and registered before reading the list, then the list is set on it
             // afterwards.
             val instance: Arguments = Arguments()
-            collection.f(__reservation, instance)
+            collection.put(__reservation, instance)
             // -1 marks a null list; 0 marks an empty one, so the two stay distinct after a round
             // trip.
             val size: Int = parcel.readInt()
@@ -74,8 +74,8 @@ class ArgumentsParcelable(private val arguments: Arguments) : Parcelable, e_2<Ar
             val __taxesAndFeesList_: List<TaxesFeesItem>? = list
             // taxesAndFeesList is a val, so it is set on the existing instance by name rather than
             // through the constructor.
-            a_2.d(Arguments::class.java, instance, "taxesAndFeesList", __taxesAndFeesList_)
-            collection.f(__handle, instance)
+            InjectionUtil.setField(Arguments::class.java, instance, "taxesAndFeesList", __taxesAndFeesList_)
+            collection.put(__handle, instance)
             return instance
         }
 
@@ -86,12 +86,12 @@ class ArgumentsParcelable(private val arguments: Arguments) : Parcelable, e_2<Ar
             flags: Int,
             collection: IdentityCollection,
         ) {
-            val __nextHandle: Int = collection.c(__parcelable)
+            val __nextHandle: Int = collection.getKey(__parcelable)
             if (__nextHandle != -1) {
                 parcel.writeInt(__nextHandle)
             } else {
-                parcel.writeInt(collection.e(__parcelable))
-                val __taxesAndFeesList_: List<TaxesFeesItem>? = a_2.b(a_2.c_2<List<TaxesFeesItem>>(), Arguments::class.java, __parcelable, "taxesAndFeesList")
+                parcel.writeInt(collection.put(__parcelable))
+                val __taxesAndFeesList_: List<TaxesFeesItem>? = InjectionUtil.getField(InjectionUtil.GenericType<List<TaxesFeesItem>>(), Arguments::class.java, __parcelable, "taxesAndFeesList")
                 if (__taxesAndFeesList_ == null) {
                     // Written as -1 so the reader restores null rather than an empty list.
                     parcel.writeInt(-1)

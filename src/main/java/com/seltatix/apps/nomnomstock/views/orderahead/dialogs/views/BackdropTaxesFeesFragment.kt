@@ -20,7 +20,7 @@ import com.mobilaurus.wingstopandroid.databinding.BackdropTaxesFeesBinding
 import com.seltatix.apps.nomnomstock.views.orderahead.dialogs.adapters.TaxesFeesAdapter
 import com.seltatix.apps.nomnomstock.views.orderahead.dialogs.models.TaxesFeesItem
 
-import fh.f_2
+import org.parceler.Parcels
 
 /**
  * Bottom sheet listing taxes and fees; the list arrives through the arguments Bundle built by
@@ -97,7 +97,7 @@ class BackdropTaxesFeesFragment : BottomSheetDialogFragment() {
     private fun parseArguments(): Arguments {
         // Throws if the fragment was not built through newInstance, since the Bundle key or its
         // value would be missing.
-        return f_2.a<Arguments>(requireArguments().getParcelable<Parcelable>(BUNDLE_KEY))!!
+        return Parcels.unwrap<Arguments>(requireArguments().getParcelable<Parcelable>(BUNDLE_KEY))!!
     }
 
     companion object {
@@ -110,7 +110,7 @@ class BackdropTaxesFeesFragment : BottomSheetDialogFragment() {
         fun newInstance(taxesAndFeesList: List<TaxesFeesItem>): BackdropTaxesFeesFragment {
             return BackdropTaxesFeesFragment().also {
                 it.arguments = Bundle().apply {
-                    putParcelable(BUNDLE_KEY, f_2.c(Arguments(taxesAndFeesList)))
+                    putParcelable(BUNDLE_KEY, Parcels.wrap(Arguments(taxesAndFeesList)))
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.seltatix.apps.nomnomstock.views.orderahead.order.detail
 
 import adapters.OrderProductsAdapter
-import analytics.AnalyticsManager
+import analytics.Analytics
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Paint
@@ -34,22 +34,20 @@ import com.seltatix.apps.nomnomstock.views.orderahead.basket.BasketActivity
 import com.seltatix.apps.nomnomstock.views.orderahead.checkout.addfavoriteorder.AddFavoriteOrderActivity
 import com.seltatix.apps.nomnomstock.views.orderahead.dialogs.views.BackdropTaxesFeesFragment
 import common.LocationHelper
-import common.NumberFormatter
+import formatting.MoneyFormatter
 import databinding.ActivityOrderDetailBinding
 import decorations.OrderProductItemDecoration
+import enums.DeliveryMode
+import flybuy.DeliveryListener
+import flybuy.FlyBuyController
 import flybuy.FlyBuyListener
-import flybuy.FlyBuyManager
-import flybuy.FlyBuyOrderListener
-import helpers.DialogHelper
 import helpers.PhoneHelper
-import helpers.TransitionManager
 import java.util.concurrent.TimeUnit
 import loading.LoadingDialog
-import managers.BasketManager
+import m9.BasketManager
 import managers.BasketPromptHelper
 import managers.OrderManager
-import managers.UserManager
-import models.HandoffMode
+import navigation.ActivityNavigator
 import org.parceler.Parcels
 import rx.Completable
 import rx.CompletableSubscriber
@@ -59,9 +57,10 @@ import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
+import services.AddressService
 import timber.log.Timber
-import tracking.EcommerceTracker
-import utils.DateHelper
+import util.DateFormatter
+import utils.AlertDialogHelper
 import utils.DeliveryAddressUpdater
 import utils.PickupState
 import utils.ReadyTimeFormatter
@@ -74,7 +73,7 @@ import wrappers.OrderWrapper
  * Shows recent order detail and provides actions to
  * re-order and add as a favorite order
  */
-class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFromListener, FlyBuyListener {
+class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFromListener, DeliveryListener {
     private lateinit var binding: ActivityOrderDetailBinding
     private lateinit var recentOrder: RecentOrder
 
@@ -93,7 +92,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
     private var refreshSubscription: Subscription? = null
     private val subscriptions = CompositeSubscription()
     private var menuItem: MenuItem? = null
-    private var deliveryTracker: FlyBuyManager? = null
+    private var deliveryTracker: FlyBuyController? = null
 
     override fun finish() {
         super.finish()
@@ -104,7 +103,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
         )
     }
 
-    override fun isRootScreen() = true
+    override fun shouldShowBackButton() = false
 
     override fun onActivityResult(
         requestCode: Int,
@@ -121,7 +120,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
                     favoriteOrder = Parcels.unwrap(bundle.getParcelable<Parcelable>("AddFavoriteOrderActivity.FavoriteOrder"))
                     if (favoriteOrder != null) {
                         // Log favorite placed
-                        AnalyticsManager.getInstance().trackFavoriteOrderAdded()
+                        Analytics.shared().trackFavoriteOrderAdded()
                     }
                     refreshFavoriteMenu()
                 }
@@ -136,7 +135,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
         showLoading()
         // Must run before the first viewModel access below, since the lazy view model factory
         // captures recentOrder.
-        recentOrder = Parcels.unwrap(TransitionManager.getExtras(this).getParcelable<Parcelable>(KEY_ORDER))
+        recentOrder = Parcels.unwrap(ActivityNavigator.getExtras(this).getParcelable<Parcelable>(KEY_ORDER))
         // Each emission rebuilds the wrapper from the order, the last delivery status and the new
         // FlyBuy order, then re-renders the whole screen; mOrderWrapper is only initialized here,
         // so handlers that read it assume at least one emission has arrived.
@@ -152,7 +151,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
             }
             populateOrderDetails()
         }
-        EcommerceTracker.trackOrderDetailViewed()
+        Analytics.shared().trackOrderDetailViewed()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -212,9 +211,9 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
     }
 
     private fun addFavoriteOrder() {
-        if (!UserManager.getInstance().isLoggedIn()) {
+        if (!AddressService.getInstance().isLoggedIn()) {
             // Let's have a popup show up if the user isn't logged in
-            DialogHelper.showMessage(
+            AlertDialogHelper.showMessage(
                 this,
                 getString(R.string.checkoutLogInForFavorite)
             )
@@ -248,7 +247,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
                 object : CompletableSubscriber {
                     override fun onError(e: Throwable) {
                         hideLoading()
-                        DialogHelper.showMessage(this@OrderDetailActivity, e.message)
+                        AlertDialogHelper.showMessage(this@OrderDetailActivity, e.message)
                     }
 
                     override fun onCompleted() {
@@ -326,7 +325,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
                 flyBuyInclude.flyBuyArrivingLinkTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
             // Show the FlyBuy section only for FlyBuy orders in progress
-            flyBuyInclude.flyBuyLayout.visibility =
+            flyBuyInclude.flyBuyContainer.visibility =
                 if (mOrderWrapper.isFlyBuyEnabled() && mOrderWrapper.isInProgress()) View.VISIBLE else View.GONE
 
             // Reorder
@@ -351,9 +350,9 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
         }
 
         // Initialize tracking
-        when (mOrderWrapper.handoffMode) {
-            HandoffMode.Pickup,
-            HandoffMode.Curbside
+        when (mOrderWrapper.deliveryMode) {
+            DeliveryMode.Pickup,
+            DeliveryMode.Curbside
                 -> {
                 refreshDeliveryFee()
                 if (mOrderWrapper.isFlyBuyEnabled()) {
@@ -363,8 +362,8 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
                     startPolling(::updateDistance)
                 }
             }
-            HandoffMode.Delivery,
-            HandoffMode.Dispatch
+            DeliveryMode.Delivery,
+            DeliveryMode.Dispatch
                 -> startPolling(::loadDeliveryData)
         }
     }
@@ -378,17 +377,17 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
             return
         }
         // Start a new tracker
-        deliveryTracker = FlyBuyManager(
+        deliveryTracker = FlyBuyController(
             this,
             mOrderWrapper,
             this
         )
-        deliveryTracker?.setOrderListener(
-            object : FlyBuyOrderListener {
+        deliveryTracker?.setListener(
+            object : FlyBuyListener {
                 // Pauses tracking once the order is no longer in progress, so onResume will
                 // restart it but no further updates are needed while it is finished.
-                override fun onOrderUpdated(order: Order) {
-                    mOrderWrapper.updateFlyBuyOrder(order)
+                override fun onOrder(order: Order) {
+                    mOrderWrapper.setFlyBuyOrder(order)
                     if (!mOrderWrapper.isInProgress()) {
                         deliveryTracker?.pause()
                     }
@@ -396,7 +395,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
                 }
             }
         )
-        deliveryTracker?.bindViews(
+        deliveryTracker?.attachViews(
             false,
             binding.mainInclude.flyBuyInclude.flyBuyInstructionsLinearLayout,
             binding.mainInclude.flyBuyInclude.flyBuyStateInstructionTextView,
@@ -423,7 +422,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
         Utils.openStoreDetails(this, store)
     }
 
-    override fun onOrderStatusChanged() {
+    override fun onEarlyPickup() {
         refreshDeliveryFee()
     }
 
@@ -438,7 +437,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
         }
 
         // Ask the user whether the existing basket can be discarded
-        val isDispatch = mOrderWrapper.handoffMode == HandoffMode.Dispatch
+        val isDispatch = mOrderWrapper.deliveryMode == DeliveryMode.Dispatch
         showLoading()
 
         // The callback receives whether the user agreed to discard the existing basket; the
@@ -466,7 +465,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
             if (isDispatch) {
                 // Load the address from the order
                 DeliveryAddressUpdater().updateAddress(
-                    BasketManager.getInstance().getCurrentBasket(),
+                    BasketManager.getInstance().getBasket(),
                     activity.mOrderWrapper.recentOrder.getDeliveryAddress(),
                     object : DeliveryAddressUpdater.Callback {
                         override fun onFailure(e: Exception) {
@@ -482,16 +481,16 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
                 activity.checkBasketAndReorder(false)
             }
         } else {
-            LoadingDialog.hide()
+            LoadingDialog.dismiss()
         }
     }
 
     private fun checkBasketAndReorder(isReorder: Boolean) {
-        AnalyticsManager.getInstance().trackReorder()
+        Analytics.shared().trackReorder()
 
         // If the basket's product count differs from the order's,
         // show an alert.
-        val basket = BasketManager.getInstance().getCurrentBasket()
+        val basket = BasketManager.getInstance().getBasket()
         if (basket != null) {
             // A count mismatch, for example 3 distinct basket products against 4 ordered, shows an
             // alert whose button still opens the basket and closes this screen.
@@ -517,7 +516,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
         @StringRes message: Int,
         @StringRes title: Int,
     ) {
-        DialogHelper.showDialog(
+        AlertDialogHelper.showDialog(
             this@OrderDetailActivity,
             getString(message),
             getString(title),
@@ -533,7 +532,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
     private fun openBasket(reorder: Boolean) {
         BasketActivity.launchBasketWithFlags(
             this,
-            BasketManager.getInstance().getCurrentBasket(),
+            BasketManager.getInstance().getBasket(),
             reorder,
             true
         )
@@ -660,16 +659,16 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
      */
     private fun refreshDeliveryFee(milesAway: Double = 0.0) {
         with(binding.mainInclude) {
-            when (mOrderWrapper.handoffMode) {
-                HandoffMode.Curbside, HandoffMode.Pickup -> {
-                    carryoutFromView.bindStore(mOrderWrapper.recentOrder.store, mOrderWrapper.handoffMode, milesAway, this@OrderDetailActivity)
+            when (mOrderWrapper.deliveryMode) {
+                DeliveryMode.Curbside, DeliveryMode.Pickup -> {
+                    carryoutFromView.bindStore(mOrderWrapper.recentOrder.store, mOrderWrapper.deliveryMode, milesAway, this@OrderDetailActivity)
                     carryoutFromView.visibility = View.VISIBLE
                     deliveryFeeLayout.visibility = View.GONE
                     // A finished order shows the completed layout unless it is still pending; both
                     // completed and neither-completed-nor-pending fall through to the completed
                     // layout.
                     if (!mOrderWrapper.isInProgress()) {
-                        if (mOrderWrapper.isCompleted()) {
+                        if (mOrderWrapper.isPickedUp()) {
                             showCompletedLayout()
                         } else {
                             if (mOrderWrapper.isPending()) {
@@ -685,9 +684,9 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
                         orderStatusLayout.visibility = View.VISIBLE
                         readyStatusLayout.visibility = View.VISIBLE
                         val specialInstructions = mOrderWrapper.specialInstructions
-                        when (mOrderWrapper.handoffMode) {
-                            HandoffMode.Curbside -> bindImageInstructions()
-                            HandoffMode.Pickup -> {
+                        when (mOrderWrapper.deliveryMode) {
+                            DeliveryMode.Curbside -> bindImageInstructions()
+                            DeliveryMode.Pickup -> {
                                 if (specialInstructions.length > 0) {
                                     specialInstructionsTextView.text = specialInstructions
                                     specialInstructionsTextView.visibility = View.VISIBLE
@@ -718,7 +717,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
         Completable.create { emitter ->
             try {
                 OrderManager.getInstance().cancelOrder(mOrderWrapper.recentOrder)
-                AnalyticsManager.getInstance().trackOrderCanceled()
+                Analytics.shared().trackOrderCanceled()
                 emitter.onCompleted()
             } catch (e: Throwable) {
                 Timber.e(e)
@@ -731,7 +730,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
                 object : CompletableSubscriber {
                     override fun onError(e: Throwable) {
                         hideLoading()
-                        DialogHelper.showMessage(this@OrderDetailActivity, e.message)
+                        AlertDialogHelper.showMessage(this@OrderDetailActivity, e.message)
                     }
 
                     override fun onCompleted() {
@@ -791,7 +790,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
 
     private fun openTaxesFeesDialog() {
         // Log order detail taxes and fees event
-        AnalyticsManager.getInstance().trackTaxesFeesViewed(AnalyticsManager.Screen.ORDER_DETAIL_SCREEN)
+        Analytics.shared().trackTaxesFeesViewed(Analytics.Screen.ORDER_DETAIL_SCREEN)
         showTaxesFeesDialog()
     }
 
@@ -804,7 +803,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
         with(binding.mainInclude) {
             if (discount > 0) {
                 // Shown as a negative amount with two decimals, for example 2.5 becomes -$2.50.
-                discountTextView.text = String.format("-$%s", NumberFormatter.format(discount, 2))
+                discountTextView.text = String.format("-$%s", MoneyFormatter.format(discount, 2))
                 discountLayout.visibility = View.VISIBLE
             } else {
                 discountLayout.visibility = View.GONE
@@ -831,19 +830,19 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
                         // Load image
                         val imageView = layout.findViewById<ImageView>(R.id.instructionImageView)
                         Picasso.with(this@OrderDetailActivity)
-                            .load(placement?.imagePath)
+                            .load(placement?.getImagePath())
                             .into(imageView)
 
                         // Bind text
                         val textView = layout.findViewById<NomNomTextView>(R.id.instructionTextView)
-                        textView.text = placement?.instruction
+                        textView.text = placement?.getInstruction()
 
                         // Add to the parent container
                         flyBuyInclude.flyBuyInstructionsLinearLayout.addView(layout)
                     }
                     flyBuyInclude.flyBuyInstructionsLinearLayout.invalidate()
                     curbsideInstructionsLayout.visibility = View.VISIBLE
-                    flyBuyInclude.flyBuyLayout.visibility = View.VISIBLE
+                    flyBuyInclude.flyBuyContainer.visibility = View.VISIBLE
                     flyBuyInclude.flyBuyInstructionsLinearLayout.visibility = View.VISIBLE
                 }
             }
@@ -912,11 +911,11 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
         // The stored ready time is parsed as yyyyMMdd HH:mm, for example 20240105 18:30 renders as
         // a short weekday and date; an empty value leaves the date text unchanged.
         if (!TextUtils.isEmpty(readyTimeText)) {
-            val readyDate = DateHelper.parseDate(
+            val readyDate = DateFormatter.parseDate(
                 readyTimeText,
                 "yyyyMMdd HH:mm"
             )
-            binding.mainInclude.orderDateTextView.text = DateHelper.formatDate(
+            binding.mainInclude.orderDateTextView.text = DateFormatter.formatDate(
                 readyDate,
                 "EEE, MMMM d"
             )
@@ -946,7 +945,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
                 readyTimeLabelTextView.text = fragments[0]
                 readyTimeTextView.text = fragments[1]
             } else {
-                readyTimeLabelTextView.text = mOrderWrapper.handoffMode.`val`
+                readyTimeLabelTextView.text = mOrderWrapper.deliveryMode.`val`
                 readyTimeTextView.text = order.getReadyTime()
             }
         }
@@ -959,10 +958,10 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
                 phone
             )
         } else {
-            DialogHelper.showAlert(
+            AlertDialogHelper.showMessage(
                 this,
-                getString(R.string.phoneUnableToCall),
-                getString(R.string.phoneInvalidNumber)
+                getString(R.string.phoneInvalidNumber),
+                getString(R.string.phoneUnableToCall)
             )
         }
     }
@@ -977,8 +976,8 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
             store,
             readyTime,
             "yyyyMMdd HH:mm",
-            mOrderWrapper.handoffMode,
-            mOrderWrapper.isCompleted(),
+            mOrderWrapper.deliveryMode,
+            mOrderWrapper.isPickedUp(),
             isDispatch,
             -1
         )
@@ -1038,7 +1037,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
                     specialInstructionsTextView.text = specialInstructions
                     specialInstructionsTextView.visibility = View.VISIBLE
                     specialInstructionsLabel.visibility = View.VISIBLE
-                    specialInstructionsDivider.visibility = View.GONE
+                    specialInstructionsDivider.visibility = View.VISIBLE
                 } else {
                     specialInstructionsLabel.visibility = View.GONE
                     specialInstructionsTextView.visibility = View.GONE
@@ -1069,7 +1068,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
             pendingStatusLayout.visibility = View.VISIBLE
             specialInstructionsTextView.visibility = View.GONE
             specialInstructionsLabel.visibility = View.GONE
-            flyBuyInclude.flyBuyLayout.visibility = View.GONE
+            flyBuyInclude.flyBuyContainer.visibility = View.GONE
             curbsideInstructionsLayout.visibility = View.GONE
             pendingMessageView.visibility = View.VISIBLE
             deliveryStatusButton.visibility = View.GONE
@@ -1088,7 +1087,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
             specialInstructionsLabel.visibility = View.GONE
             completedStatusLayout.visibility = View.VISIBLE
             curbsideInstructionsLayout.visibility = View.GONE
-            flyBuyInclude.flyBuyLayout.visibility = View.GONE
+            flyBuyInclude.flyBuyContainer.visibility = View.GONE
             pendingMessageView.visibility = View.GONE
         }
     }
@@ -1106,7 +1105,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
             specialInstructionsLabel.visibility = View.GONE
             completedStatusLayout.visibility = View.GONE
             curbsideInstructionsLayout.visibility = View.GONE
-            flyBuyInclude.flyBuyLayout.visibility = View.GONE
+            flyBuyInclude.flyBuyContainer.visibility = View.GONE
             pendingMessageView.visibility = View.GONE
             deliveredStatusLayout.visibility = View.VISIBLE
             pendingInfoLayout.visibility = View.GONE
@@ -1114,7 +1113,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
     }
 
     private fun confirmCancelOrder() {
-        DialogHelper.showConfirmDialog(
+        AlertDialogHelper.showDialog(
             this@OrderDetailActivity,
             getString(R.string.message_confirmation_cancel_order),
             getString(R.string.cancel_order_question),
@@ -1145,7 +1144,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
     }
 
     override fun hideLoading() {
-        LoadingDialog.hide()
+        LoadingDialog.dismiss()
     }
 
     private fun logError(e: Throwable) {
@@ -1164,7 +1163,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
             // The order travels as a Parceler wrapper under KEY_ORDER, matching the unwrap in
             // onCreate.
             extras.putParcelable(KEY_ORDER, Parcels.wrap(recentOrder))
-            TransitionManager.startActivity(
+            ActivityNavigator.start(
                 activity,
                 OrderDetailActivity::class.java,
                 extras

@@ -1,0 +1,14 @@
+package dialogs
+
+import java.io.Serializable
+
+/** The content of a marketing dialog: texts, image, and the action button with its colours and link. */
+data class MarketingPlacementViewData(
+    val title: String,
+    val subtitle: String,
+    val imageUrl: String,
+    val actionText: String,
+    val actionTextColor: Int?,
+    val actionBackgroundColor: Int?,
+    val actionUrl: String
+) : Serializable

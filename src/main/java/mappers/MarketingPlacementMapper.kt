@@ -1,0 +1,17 @@
+package mappers
+
+import com.seltatix.apps.nomnomstock.model.ConfirmationMarketingPlacement
+import dialogs.MarketingPlacementViewData
+import marketing.MarketingPlacementManager
+
+/** What the marketing dialog shows of the confirmation placement. */
+fun toViewData(placement: ConfirmationMarketingPlacement): MarketingPlacementViewData =
+    MarketingPlacementViewData(
+        title = placement.title ?: "",
+        subtitle = placement.subtitle ?: "",
+        imageUrl = MarketingPlacementManager.Links.getImageUrl(placement.mainImagePath),
+        actionText = placement.action?.text ?: "",
+        actionTextColor = placement.action?.textColor,
+        actionBackgroundColor = placement.action?.backgroundColor,
+        actionUrl = placement.action?.url ?: ""
+    )
