@@ -22,6 +22,10 @@ public final class Analytics {
         track("welcome_order_tap");
     }
 
+    public void trackCharityInfoClicked() {
+        track("charity_info_clicked");
+    }
+
     /** The screens an event can come from. */
     public enum Screen {
         ORDER_CONFIRMATION_SCREEN, ORDER_DETAIL_SCREEN

@@ -68,7 +68,7 @@ class CharityView @JvmOverloads constructor(
     fun isOptedIn(): Boolean = binding.charityCheckBox.isChecked
 
     private fun onInfoClicked(view: View) {
-        Analytics.getInstance().trackCharityInfoClicked()
+        Analytics.shared().trackCharityInfoClicked()
         if (!infoDialog.isShowing) {
             infoDialog.show()
         }
@@ -110,8 +110,8 @@ class CharityView @JvmOverloads constructor(
         override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat)
         {
             super.onInitializeAccessibilityNodeInfo(host, info)
-            info.b0(null)
-            info.f0(description)
+            info.setText(null)
+            info.setContentDescription(description)
         }
     }
 
