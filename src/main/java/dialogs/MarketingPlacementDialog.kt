@@ -13,11 +13,12 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.mobilaurus.wingstopandroid.R
 import com.squareup.picasso.Picasso
+import deeplinks.DeepLinkRouter
 import logging.Logger
 
 /**
  * A marketing placement as a dialog: title, subtitle, image and an action button that opens the
- * placement's link; the close button (and Back, when cancelable) dismisses it.
+ * placement's link (its web address, or the store list); the close button (and Back, when cancelable) dismisses it.
  */
 class MarketingPlacementDialog : DialogFragment() {
 
@@ -39,14 +40,14 @@ class MarketingPlacementDialog : DialogFragment() {
         data.actionTextColor?.let { action.setTextColor(it) }
         data.actionBackgroundColor?.let { action.setBackgroundColor(it) }
         action.setOnClickListener {
-            openLink(data.actionUrl)
+            if (data.actionUrl.isNotEmpty()) openLink(data.actionUrl)
+            else if (data.actionOpensStores) DeepLinkRouter.open(requireActivity(), DeepLinkRouter.Type.Stores, "")
             dismiss()
         }
         view.findViewById<View>(R.id.closeButton).setOnClickListener { dismiss() }
     }
 
     private fun openLink(url: String) {
-        if (url.isEmpty()) return
         try {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } catch (e: ActivityNotFoundException) {

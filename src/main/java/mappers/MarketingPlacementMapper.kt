@@ -3,6 +3,7 @@ package mappers
 import com.seltatix.apps.nomnomstock.model.ConfirmationMarketingPlacement
 import dialogs.MarketingPlacementViewData
 import marketing.MarketingPlacementManager
+import navigation.LinkHandler
 
 /** What the marketing dialog shows of the confirmation placement. */
 fun toViewData(placement: ConfirmationMarketingPlacement): MarketingPlacementViewData =
@@ -13,5 +14,6 @@ fun toViewData(placement: ConfirmationMarketingPlacement): MarketingPlacementVie
         actionText = placement.action?.text ?: "",
         actionTextColor = placement.action?.textColor,
         actionBackgroundColor = placement.action?.backgroundColor,
-        actionUrl = placement.action?.url ?: ""
+        actionUrl = placement.action?.url ?: "",
+        actionOpensStores = placement.action?.getLinkType() == LinkHandler.LinkType.Stores
     )

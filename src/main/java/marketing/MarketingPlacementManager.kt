@@ -7,6 +7,7 @@ import com.seltatix.apps.nomnomstock.model.CurbsideOrderInstructionsPlacement
 import com.seltatix.apps.nomnomstock.model.CurbsideOrderStateInstructionPlacement
 import com.seltatix.apps.nomnomstock.model.MarketingPlacementImage
 import backend.OrderingBackend
+import deeplinks.DeepLinkRouter
 import logging.Logger
 
 /** The content service's marketing placements on the order confirmation: the banner and the dialog. */
@@ -36,6 +37,10 @@ object MarketingPlacementManager {
         /** The image's address at the best size it has, or empty without an image. */
         @JvmStatic
         fun getImageUrl(image: MarketingPlacementImage?): String = image?.getPreferredUrl() ?: ""
+
+        /** The screen a placement's link type opens ("store": the store list); Unknown for none. */
+        @JvmStatic
+        fun getDeepLink(linkType: String?): DeepLinkRouter.Type = DeepLinkRouter.Type.fromPath(linkType)
     }
 
     private fun <T> load(name: String, type: Class<T>): T? = try {

@@ -2,6 +2,7 @@ package utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -18,7 +19,7 @@ import com.seltatix.NomNomCoreSDK.Models.StoreSchedule;
 import enums.DeliveryMode;
 import helpers.ContextHolder;
 
-/** Small helpers the screens and views share: text checks, phone numbers, tinted icons, screen size. */
+/** Small helpers the screens and views share: text checks, phone numbers, tinted icons, screen size, home. */
 public final class ActivityUtils {
 
     private ActivityUtils() {
@@ -101,5 +102,12 @@ public final class ActivityUtils {
             default:
                 return store.getStoreSchedule(mode.val) != null;
         }
+    }
+
+    /** Back to the home screen (the dashboard), closing the screens above it. */
+    public static void goToHome(Activity activity) {
+        Intent intent = new Intent().setClassName(activity, "com.seltatix.apps.nomnomstock.views.dashboard.DashboardActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        activity.startActivity(intent);
     }
 }

@@ -1,6 +1,7 @@
 package utils;
 
 import android.app.Activity;
+
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,6 +25,20 @@ public final class AlertDialogHelper {
                 .show();
     }
 
+    /** A message with two buttons, each with its own action. */
+    public static void showMessage(Activity activity, String message, String title, String positive,
+                                   DialogInterface.OnClickListener onPositive, String negative,
+                                   DialogInterface.OnClickListener onNegative, boolean cancelable) {
+        if (activity == null || activity.isFinishing()) return;
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(positive, onPositive)
+                .setNegativeButton(negative, onNegative)
+                .setCancelable(cancelable)
+                .show();
+    }
+
     /** A message with a title and one button that calls the listener; cancelable says whether back closes it. */
     public static void showDialog(Activity activity, String message, String title, String button,
                                   DialogInterface.OnClickListener listener, boolean cancelable) {
@@ -32,20 +47,6 @@ public final class AlertDialogHelper {
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(button, listener)
-                .setCancelable(cancelable)
-                .show();
-    }
-
-    /** A question with a title and two buttons, each calling its listener; cancelable says whether back closes it. */
-    public static void showDialog(Activity activity, String message, String title, String positive,
-                                  DialogInterface.OnClickListener positiveListener, String negative,
-                                  DialogInterface.OnClickListener negativeListener, boolean cancelable) {
-        if (activity == null || activity.isFinishing()) return;
-        new AlertDialog.Builder(activity)
-                .setTitle(title)
-                .setMessage(message)
-                .setPositiveButton(positive, positiveListener)
-                .setNegativeButton(negative, negativeListener)
                 .setCancelable(cancelable)
                 .show();
     }

@@ -365,6 +365,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
             DeliveryMode.Delivery,
             DeliveryMode.Dispatch
                 -> startPolling(::loadDeliveryData)
+            DeliveryMode.Unknown -> Unit
         }
     }
 
@@ -1113,7 +1114,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
     }
 
     private fun confirmCancelOrder() {
-        AlertDialogHelper.showDialog(
+        AlertDialogHelper.showMessage(
             this@OrderDetailActivity,
             getString(R.string.message_confirmation_cancel_order),
             getString(R.string.cancel_order_question),
