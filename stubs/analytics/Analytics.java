@@ -8,13 +8,13 @@ import logging.Logger;
 
 public final class Analytics {
 
-    private static final Analytics SHARED = new Analytics();
+    private static final Analytics INSTANCE = new Analytics();
 
     private Analytics() {
     }
 
-    public static Analytics shared() {
-        return SHARED;
+    public static Analytics getInstance() {
+        return INSTANCE;
     }
 
     /** The welcome banner's order tap (e.g. the wing calculator banner). */
@@ -133,6 +133,26 @@ public final class Analytics {
     /** A deep link is opened, with the label of the place it was opened from. */
     public void trackDeepLink(String path, String label) {
         track("deep_link: " + path + " " + label);
+    }
+
+    public void trackStoresClick() {
+        track("dashboard_stores_click");
+    }
+
+    public void trackMenuClick() {
+        track("dashboard_menu_click");
+    }
+
+    public void trackDashboardView() {
+        track("dashboard_view");
+    }
+
+    public void trackOnboardingStart() {
+        track("onboarding_start");
+    }
+
+    public void trackOnboardingSkip() {
+        track("onboarding_skip");
     }
 
     private void track(String event) {

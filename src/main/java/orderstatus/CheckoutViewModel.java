@@ -14,6 +14,6 @@ public class CheckoutViewModel extends OrderDetailViewModel {
 
     /** The customer said they are there before the order's ready time. */
     public void onEarlyPickup() {
-        Analytics.shared().trackEarlyPickup();
+        Analytics.getInstance().trackEarlyPickup();
     }
 }

@@ -2,9 +2,12 @@ package utils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+
+import formatting.MoneyFormatter;
+
+import java.util.Calendar;
 
 /** Dates and times as the screens show them; the day parts by the device's clock. */
 public final class DateFormatter {
@@ -30,6 +33,24 @@ public final class DateFormatter {
         return hour >= 21 || hour < 4;
     }
 
+    private static int hourNow() {
+        return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+    }
+
+    /** The date the text gives in the pattern; null when it does not parse. */
+    public static Date parseDate(String text, String pattern) {
+        try {
+            return MoneyFormatter.createDateFormat(pattern).parse(text);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /** The date in the pattern; "" for no date. */
+    public static String formatDate(Date date, String pattern) {
+        return date == null ? "" : MoneyFormatter.createDateFormat(pattern).format(date);
+    }
+
     /** The date the text names in the pattern, in the device's time zone; null when it does not parse. */
     public static Date parse(String text, String pattern) {
         try {
@@ -41,9 +62,5 @@ public final class DateFormatter {
 
     public static String format(Date date, String pattern) {
         return new SimpleDateFormat(pattern, Locale.US).format(date);
-    }
-
-    private static int hourNow() {
-        return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     }
 }

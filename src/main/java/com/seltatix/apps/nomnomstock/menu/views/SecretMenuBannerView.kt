@@ -43,7 +43,7 @@ class SecretMenuBannerView(
     defStyleAttr: Int
 ) : ConstraintLayout(context, attrs, defStyleAttr), LifecycleObserver {
 
-    private val analytics: Analytics = Analytics.shared()
+    private val analytics: Analytics = Analytics.getInstance()
     // Images still loading; the banner is shown once all of them have loaded.
     private var pendingCount = 0
     private var viewLoaded = false

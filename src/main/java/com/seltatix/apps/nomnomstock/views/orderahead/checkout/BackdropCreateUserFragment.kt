@@ -164,11 +164,13 @@ class BackdropCreateUserFragment : Fragment(R.layout.fragment_backdrop_create_us
 
     // ------- UI Errors -------
     private fun showPasswordMismatchError() {
-        binding.repeatPasswordEditText.setError(resources.getString(R.string.message_error_password_not_match))
+        binding.repeatPasswordEditText.setError(
+            resources.getString(R.string.message_error_password_not_match))
     }
 
     private fun showInvalidPasswordError() {
-        binding.passwordEditText.setError(resources.getString(R.string.message_error_non_valid_password))
+        binding.passwordEditText.setError(
+            resources.getString(R.string.message_error_non_valid_password))
     }
 
     private fun clearPasswordError() {
@@ -177,11 +179,13 @@ class BackdropCreateUserFragment : Fragment(R.layout.fragment_backdrop_create_us
 
 
     private fun showPasswordRequiredError() {
-        binding.passwordEditText.setError(resources.getString(R.string.message_error_password_required))
+        binding.passwordEditText.setError(
+            resources.getString(R.string.message_error_password_required))
     }
 
     private fun showConfirmRequiredError() {
-        binding.repeatPasswordEditText.setError(resources.getString(R.string.message_error_confirm_password_required))
+        binding.repeatPasswordEditText.setError(
+            resources.getString(R.string.message_error_confirm_password_required))
     }
 
     override fun onDestroyView() {

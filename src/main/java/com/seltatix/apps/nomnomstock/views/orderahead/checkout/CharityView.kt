@@ -68,7 +68,7 @@ class CharityView @JvmOverloads constructor(
     fun isOptedIn(): Boolean = binding.charityCheckBox.isChecked
 
     private fun onInfoClicked(view: View) {
-        Analytics.shared().trackCharityInfoClicked()
+        Analytics.getInstance().trackCharityInfoClicked()
         if (!infoDialog.isShowing) {
             infoDialog.show()
         }

@@ -679,7 +679,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
                     // Sign up is tracked only if the service reports a logged in user after the
                     // call.
                     if (AddressService.getInstance().isLoggedIn()) {
-                        Analytics.shared().trackSignUp(
+                        Analytics.getInstance().trackSignUp(
                             "guest_order_confirmation", "email", Analytics.Provider.OLO
                         )
                     }
@@ -720,7 +720,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
             .subscribe(
                 {
                     if (AddressService.getInstance().isLoggedIn()) {
-                        Analytics.shared().trackSignUp(
+                        Analytics.getInstance().trackSignUp(
                             "guest_checkout", "email", Analytics.Provider.OLO
                         )
                     }
@@ -958,7 +958,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
      * @param view View reference.
      */
     private fun onTaxesClick(view: View) {
-        Analytics.shared().trackTaxesFeesViewed(Analytics.Screen.ORDER_CONFIRMATION_SCREEN)
+        Analytics.getInstance().trackTaxesFeesViewed(Analytics.Screen.ORDER_CONFIRMATION_SCREEN)
         showTaxesFees()
     }
 
@@ -1137,10 +1137,10 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
                     private fun trackSheetState(newState: Int) {
                         if (newState != BottomSheetBehavior.STATE_DRAGGING && newState != BottomSheetBehavior.STATE_EXPANDED) {
                             if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                                Analytics.shared().trackCreateAccountSheet(false)
+                                Analytics.getInstance().trackCreateAccountSheet(false)
                             }
                         } else {
-                            Analytics.shared().trackCreateAccountSheet(true)
+                            Analytics.getInstance().trackCreateAccountSheet(true)
                         }
                     }
 
@@ -1537,7 +1537,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
         setupBottomSheet()
         setupScrollListener()
 
-        Analytics.shared().onCheckoutSuccess()
+        Analytics.getInstance().onCheckoutSuccess()
 
         NomNomApplication.getInstance().addForegroundListener(
             foregroundListener
@@ -1634,7 +1634,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
                     )
 
                     updateFavoriteIcon()
-                    Analytics.shared().trackFavoriteOrderAdded()
+                    Analytics.getInstance().trackFavoriteOrderAdded()
                 }
             }
             else -> {}

@@ -59,8 +59,8 @@ import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 import services.AddressService
 import timber.log.Timber
-import util.DateFormatter
 import utils.AlertDialogHelper
+import utils.DateFormatter
 import utils.DeliveryAddressUpdater
 import utils.PickupState
 import utils.ReadyTimeFormatter
@@ -120,7 +120,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
                     favoriteOrder = Parcels.unwrap(bundle.getParcelable<Parcelable>("AddFavoriteOrderActivity.FavoriteOrder"))
                     if (favoriteOrder != null) {
                         // Log favorite placed
-                        Analytics.shared().trackFavoriteOrderAdded()
+                        Analytics.getInstance().trackFavoriteOrderAdded()
                     }
                     refreshFavoriteMenu()
                 }
@@ -151,7 +151,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
             }
             populateOrderDetails()
         }
-        Analytics.shared().trackOrderDetailViewed()
+        Analytics.getInstance().trackOrderDetailViewed()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -487,7 +487,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
     }
 
     private fun checkBasketAndReorder(isReorder: Boolean) {
-        Analytics.shared().trackReorder()
+        Analytics.getInstance().trackReorder()
 
         // If the basket's product count differs from the order's,
         // show an alert.
@@ -718,7 +718,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
         Completable.create { emitter ->
             try {
                 OrderManager.getInstance().cancelOrder(mOrderWrapper.recentOrder)
-                Analytics.shared().trackOrderCanceled()
+                Analytics.getInstance().trackOrderCanceled()
                 emitter.onCompleted()
             } catch (e: Throwable) {
                 Timber.e(e)
@@ -791,7 +791,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
 
     private fun openTaxesFeesDialog() {
         // Log order detail taxes and fees event
-        Analytics.shared().trackTaxesFeesViewed(Analytics.Screen.ORDER_DETAIL_SCREEN)
+        Analytics.getInstance().trackTaxesFeesViewed(Analytics.Screen.ORDER_DETAIL_SCREEN)
         showTaxesFeesDialog()
     }
 

@@ -99,7 +99,7 @@ public class OrderTimingActivity extends BaseActivity implements OrderTimingView
         presenter = new OrderTimingPresenter();
 
         setupToolbar();
-        Analytics.shared().trackScreen();
+        Analytics.getInstance().trackScreen();
     }
 
     @Override
