@@ -22,59 +22,28 @@ public final class Analytics {
         track("welcome_order_tap");
     }
 
+    public void trackStoresClick() {
+        track("dashboard_stores_click");
+    }
+
+    public void trackMenuClick() {
+        track("dashboard_menu_click");
+    }
+
+    public void trackDashboardView() {
+        track("dashboard_view");
+    }
+
+    public void trackOnboardingStart() {
+        track("onboarding_start");
+    }
+
+    public void trackOnboardingSkip() {
+        track("onboarding_skip");
+    }
+
     public void trackCharityInfoClicked() {
         track("charity_info_clicked");
-    }
-
-    /** The screens an event can come from. */
-    public enum Screen {
-        ORDER_CONFIRMATION_SCREEN, ORDER_DETAIL_SCREEN
-    }
-
-    /** Who keeps the account an event is about. */
-    public enum Provider {
-        OLO
-    }
-
-    /** An order was placed and its confirmation shown. */
-    public void onCheckoutSuccess() {
-        track("checkout_success");
-    }
-
-    /** An account was made: where, how (e.g. "email") and with whom. */
-    public void trackSignUp(String source, String method, Provider provider) {
-        track("sign_up source=" + source + " method=" + method + " provider=" + provider);
-    }
-
-    /** The taxes and fees sheet was opened on the screen. */
-    public void trackTaxesFeesViewed(Screen screen) {
-        track("taxes_fees_viewed screen=" + screen);
-    }
-
-    /** The guest's create-account sheet was opened (true) or closed (false). */
-    public void trackCreateAccountSheet(boolean open) {
-        track("create_account_sheet open=" + open);
-    }
-
-    public void trackFavoriteOrderAdded() {
-        track("favorite_order_added");
-    }
-
-    public void trackReorder() {
-        track("reorder");
-    }
-
-    public void trackOrderCanceled() {
-        track("order_canceled");
-    }
-
-    public void trackOrderDetailViewed() {
-        track("order_detail_viewed");
-    }
-
-    /** A curbside customer said they are there, possibly before the order's ready time. */
-    public void trackEarlyPickup() {
-        track("curbside_early_pickup");
     }
 
     /** A product's modifier category screen is shown. */
@@ -135,24 +104,55 @@ public final class Analytics {
         track("deep_link: " + path + " " + label);
     }
 
-    public void trackStoresClick() {
-        track("dashboard_stores_click");
+    /** The screens an event can come from. */
+    public enum Screen {
+        ORDER_CONFIRMATION_SCREEN, ORDER_DETAIL_SCREEN
     }
 
-    public void trackMenuClick() {
-        track("dashboard_menu_click");
+    /** Who keeps the account an event is about. */
+    public enum Provider {
+        OLO
     }
 
-    public void trackDashboardView() {
-        track("dashboard_view");
+    /** An order was placed and its confirmation shown. */
+    public void onCheckoutSuccess() {
+        track("checkout_success");
     }
 
-    public void trackOnboardingStart() {
-        track("onboarding_start");
+    /** An account was made: where, how (e.g. "email") and with whom. */
+    public void trackSignUp(String source, String method, Provider provider) {
+        track("sign_up source=" + source + " method=" + method + " provider=" + provider);
     }
 
-    public void trackOnboardingSkip() {
-        track("onboarding_skip");
+    /** The taxes and fees sheet was opened on the screen. */
+    public void trackTaxesFeesViewed(Screen screen) {
+        track("taxes_fees_viewed screen=" + screen);
+    }
+
+    /** The guest's create-account sheet was opened (true) or closed (false). */
+    public void trackCreateAccountSheet(boolean open) {
+        track("create_account_sheet open=" + open);
+    }
+
+    public void trackFavoriteOrderAdded() {
+        track("favorite_order_added");
+    }
+
+    public void trackReorder() {
+        track("reorder");
+    }
+
+    public void trackOrderCanceled() {
+        track("order_canceled");
+    }
+
+    public void trackOrderDetailViewed() {
+        track("order_detail_viewed");
+    }
+
+    /** A curbside customer said they are there, possibly before the order's ready time. */
+    public void trackEarlyPickup() {
+        track("curbside_early_pickup");
     }
 
     private void track(String event) {

@@ -23,10 +23,6 @@ public final class InfoLinks {
         open(activity, activity.getString(R.string.privacy_policy_url));
     }
 
-    public static void openUrl(Activity activity, String url) {
-        open(activity, url);
-    }
-
     public static void openDoNotSellInfo(Activity activity) {
         open(activity, activity.getString(R.string.do_not_sell_url));
     }
@@ -53,6 +49,10 @@ public final class InfoLinks {
 
     public static void openAccessibility(Activity activity) {
         open(activity, activity.getString(R.string.accessibility_url));
+    }
+
+    public static void openUrl(Activity activity, String url) {
+        open(activity, url);
     }
 
     private static void open(Activity activity, String url) {

@@ -25,6 +25,23 @@ public final class ActivityUtils {
     private ActivityUtils() {
     }
 
+    /** Tells the screen that opened this one whether the user is now authenticated. */
+    public static void setAuthenticated(Activity activity, boolean authenticated) {
+        activity.setResult(authenticated ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
+    }
+
+    /** Shows the error's message in an alert. */
+    public static void showError(Activity activity, Exception error) {
+        AlertDialogHelper.showMessage(activity, error.getMessage());
+    }
+
+    /** Starts the app again from its launcher screen, in a new task, and closes this one. */
+    public static void restartApp(Activity activity) {
+        Intent launch = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        activity.startActivity(Intent.makeRestartActivityTask(launch.getComponent()));
+        activity.finishAffinity();
+    }
+
     public static boolean isEmpty(String text) {
         return TextUtils.isEmpty(text);
     }
@@ -80,6 +97,13 @@ public final class ActivityUtils {
         return (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 
+    /** Back to the home screen (the dashboard), closing the screens above it. */
+    public static void goToHome(Activity activity) {
+        Intent intent = new Intent().setClassName(activity, "com.seltatix.apps.nomnomstock.views.dashboard.DashboardActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        activity.startActivity(intent);
+    }
+
     /** When the store is next open for the order type ("Open Monday 11:00 AM - 10:00 PM"), in the device's clock style. */
     public static String getStoreScheduleText(Context context, Store store, String orderType) {
         StoreSchedule schedule = store.getStoreSchedule(orderType);
@@ -102,12 +126,5 @@ public final class ActivityUtils {
             default:
                 return store.getStoreSchedule(mode.val) != null;
         }
-    }
-
-    /** Back to the home screen (the dashboard), closing the screens above it. */
-    public static void goToHome(Activity activity) {
-        Intent intent = new Intent().setClassName(activity, "com.seltatix.apps.nomnomstock.views.dashboard.DashboardActivity");
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        activity.startActivity(intent);
     }
 }
