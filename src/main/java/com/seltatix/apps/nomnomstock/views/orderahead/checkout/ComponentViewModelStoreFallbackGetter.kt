@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStore
  */
 public class ComponentViewModelStoreFallbackGetter(private val activity: ComponentActivity) : Function0<ViewModelStore> {
    override fun invoke(): ViewModelStore {
-      val viewModelStore = activity.getViewModelStore()
+      val viewModelStore = activity.viewModelStore
       return viewModelStore;
    }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStore
  */
 public class ComponentViewModelStoreGetter(private val activity: ComponentActivity) : Function0<ViewModelStore> {
    override fun invoke(): ViewModelStore {
-      val viewModelStore = activity.getViewModelStore()
+      val viewModelStore = activity.viewModelStore
       return viewModelStore;
    }
 }

@@ -10,7 +10,7 @@ public class CreationExtrasFallbackGetter(private val fallback: Function0<Creati
    override fun invoke(): CreationExtras {
       val fallbackExtras: CreationExtras? = fallback?.invoke()
       if (fallbackExtras != null) return fallbackExtras;
-      val extras = activity.getDefaultViewModelCreationExtras()
+      val extras = activity.defaultViewModelCreationExtras
       return extras;
    }
 }

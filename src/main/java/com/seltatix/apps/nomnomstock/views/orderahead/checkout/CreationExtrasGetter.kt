@@ -12,7 +12,7 @@ public class CreationExtrasGetter(private val fallback: Function0<CreationExtras
       val fallbackExtras: CreationExtras? = fallback?.invoke()
       // A non-null result from the supplier wins even if the activity defaults differ.
       if (fallbackExtras != null) return fallbackExtras;
-      val extras = activity.getDefaultViewModelCreationExtras()
+      val extras = activity.defaultViewModelCreationExtras
       return extras;
    }
 }

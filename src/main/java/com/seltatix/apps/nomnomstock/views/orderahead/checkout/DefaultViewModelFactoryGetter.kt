@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 public class DefaultViewModelFactoryGetter(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
    override fun invoke(): ViewModelProvider.Factory {
-      val defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory()
+      val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
       return defaultViewModelProviderFactory;
    }
 }
