@@ -21,6 +21,14 @@ public final class PreferenceStore {
         return prefs().getString(key, defaultValue);
     }
 
+    public static void putBoolean(String key, boolean value) {
+        prefs().edit().putBoolean(key, value).apply();
+    }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return prefs().getBoolean(key, defaultValue);
+    }
+
     private static SharedPreferences prefs() {
         return ContextHolder.context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }

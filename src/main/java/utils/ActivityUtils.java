@@ -6,13 +6,17 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.text.format.DateFormat;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.content.ContextCompat;
 
 import com.seltatix.NomNomCoreSDK.Models.OrderProduct;
+import com.seltatix.NomNomCoreSDK.Models.Store;
+import com.seltatix.NomNomCoreSDK.Models.StoreSchedule;
 
+import enums.DeliveryMode;
 import helpers.ContextHolder;
 
 /** Small helpers the screens and views share: text checks, phone numbers, tinted icons, screen size, home. */
@@ -98,5 +102,29 @@ public final class ActivityUtils {
         Intent intent = new Intent().setClassName(activity, "com.seltatix.apps.nomnomstock.views.dashboard.DashboardActivity");
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
+    }
+
+    /** When the store is next open for the order type ("Open Monday 11:00 AM - 10:00 PM"), in the device's clock style. */
+    public static String getStoreScheduleText(Context context, Store store, String orderType) {
+        StoreSchedule schedule = store.getStoreSchedule(orderType);
+        if (schedule == null) return "";
+        return DateFormat.is24HourFormat(context)
+                ? schedule.getImmediateStoreOpenTimingsTwentyFourHourFormat()
+                : schedule.getImmediateStoreOpenTimings();
+    }
+
+    /** Whether the store offers the handoff mode. */
+    public static boolean isMode(Store store, DeliveryMode mode) {
+        if (store == null) return false;
+        switch (mode) {
+            case Pickup:
+                return store.canPickup();
+            case Curbside:
+                return store.isSupportsCurbside();
+            case Dispatch:
+                return store.isSupportsDispatch();
+            default:
+                return store.getStoreSchedule(mode.val) != null;
+        }
     }
 }
