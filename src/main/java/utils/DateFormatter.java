@@ -1,10 +1,6 @@
 package utils;
 
 import java.text.ParseException;
-import java.util.Date;
-
-import formatting.MoneyFormatter;
-
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -43,25 +39,12 @@ public final class DateFormatter {
         }
     }
 
+    /** The date in the pattern; "" for no date. */
     public static String format(Date date, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.US).format(date);
+        return date == null ? "" : new SimpleDateFormat(pattern, Locale.US).format(date);
     }
 
     private static int hourNow() {
         return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-    }
-
-    /** The date the text gives in the pattern; null when it does not parse. */
-    public static Date parseDate(String text, String pattern) {
-        try {
-            return MoneyFormatter.createDateFormat(pattern).parse(text);
-        } catch (ParseException e) {
-            return null;
-        }
-    }
-
-    /** The date in the pattern; "" for no date. */
-    public static String formatDate(Date date, String pattern) {
-        return date == null ? "" : MoneyFormatter.createDateFormat(pattern).format(date);
     }
 }

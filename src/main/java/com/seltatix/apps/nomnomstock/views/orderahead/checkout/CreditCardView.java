@@ -85,8 +85,8 @@ public class CreditCardView extends RelativeLayout {
   private String formatExpiration(String expiration) {
     String formattedExpiration = "";
     if (!TextUtils.isEmpty(expiration)) {
-      Date expirationDate = DateFormatter.parseDate(expiration, "yyyy-MM");
-      formattedExpiration = DateFormatter.formatDate(expirationDate, "MM/yy");
+      Date expirationDate = DateFormatter.parse(expiration, "yyyy-MM");
+      formattedExpiration = DateFormatter.format(expirationDate, "MM/yy");
     }
     return formattedExpiration;
   }

@@ -912,11 +912,11 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
         // The stored ready time is parsed as yyyyMMdd HH:mm, for example 20240105 18:30 renders as
         // a short weekday and date; an empty value leaves the date text unchanged.
         if (!TextUtils.isEmpty(readyTimeText)) {
-            val readyDate = DateFormatter.parseDate(
+            val readyDate = DateFormatter.parse(
                 readyTimeText,
                 "yyyyMMdd HH:mm"
             )
-            binding.mainInclude.orderDateTextView.text = DateFormatter.formatDate(
+            binding.mainInclude.orderDateTextView.text = DateFormatter.format(
                 readyDate,
                 "EEE, MMMM d"
             )
