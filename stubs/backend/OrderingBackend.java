@@ -30,6 +30,7 @@ import com.seltatix.NomNomCoreSDK.Models.User;
 import com.seltatix.NomNomCoreSDK.Models.UserToken;
 
 import com.google.gson.JsonArray;
+import com.radiusnetworks.flybuy.sdk.FlyBuyCore;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -513,7 +514,22 @@ public final class OrderingBackend {
         }
         orders.put(o.id, o);
         baskets.remove(basketId);
+        if ("curbside".equals(o.mode)) announceCurbside(o, s);
         return recentOrder(o);
+    }
+
+    /**
+     * The curbside service learns of a curbside order (its partner id is the order number) and, a
+     * moment later, pushes it to the device's curbside SDK as its own order.
+     */
+    private static void announceCurbside(OrderData o, JsonObject s) {
+        Map<String, String> push = new HashMap<>();
+        push.put("order_id", o.number);
+        push.put("site_id", String.valueOf(o.storeId));
+        push.put("partnerIdentifier", o.number);
+        push.put("state", "created");
+        push.put("etaAt", o.ready.toInstant(ZoneOffset.ofHours((int) num(s, "utcOffset"))).toString());
+        new Thread(() -> FlyBuyCore.INSTANCE.onMessageReceived(push, null)).start();
     }
 
     public synchronized StoreValueCard getGiftCardBalance(String number, String pin) {
@@ -702,15 +718,17 @@ public final class OrderingBackend {
         basket.earliestReadyTime = ready.format(TIME);
         basket.leadEstimateTimeInMins = (int) num(s, "leadMinutes");
         basket.vendorOnline = true;
-        basket.customFields = customFields(s, b.customFields);
+        basket.customFields = customFields(s, b.customFields, b.mode);
         return basket;
     }
 
-    private static List<BasketCustomField> customFields(JsonObject s, Map<Long, String> values) {
+    /** The store's fields for one handoff mode (their scope), with the values given so far. */
+    private static List<BasketCustomField> customFields(JsonObject s, Map<Long, String> values, String mode) {
         List<BasketCustomField> fields = new ArrayList<>();
         JsonArray defs = s.getAsJsonArray("customFields");
         for (int i = 0; i < defs.size(); i++) {
             JsonObject d = defs.get(i).getAsJsonObject();
+            if (!str(d, "scope").equals(mode)) continue;
             fields.add(new BasketCustomField((long) num(d, "id"), bool(d, "required"), str(d, "label"),
                     str(d, "scope"), str(d, "regex"), values.getOrDefault((long) num(d, "id"), "")));
         }
@@ -759,7 +777,7 @@ public final class OrderingBackend {
         r.timeMode = o.scheduled ? "advance" : "asap";
         r.status = status(o);
         r.isEditable = "Scheduled".equals(r.status);
-        r.customFields = customFields(storeJson(o.storeId), o.customFields);
+        r.customFields = customFields(storeJson(o.storeId), o.customFields, o.mode);
         return r;
     }
 

@@ -2,8 +2,10 @@ package m9;
 
 import android.app.Activity;
 
+import com.seltatix.NomNomCoreSDK.Models.Basket;
 import com.seltatix.NomNomCoreSDK.Models.Store;
 import com.seltatix.apps.nomnomstock.views.orderahead.checkout.CheckoutActivity;
+import com.seltatix.apps.nomnomstock.views.orderahead.checkout.CheckoutCustomFieldsActivity;
 
 import enums.DeliveryMode;
 import logging.Logger;
@@ -28,7 +30,13 @@ public final class CheckoutHelper {
     /** Opens checkout; with finishCaller the calling screen closes, so Back from checkout skips it. */
     public static void startCheckout(Activity activity, Store store, FulfillmentOption option, boolean finishCaller) {
         Logger.d("checkout: " + (store != null ? store.getName() : "") + " " + option);
-        CheckoutActivity.start(activity, null, false, null);
+        Basket basket = BasketManager.getInstance().getBasket();
+        if (basket != null && basket.customFields != null && !basket.customFields.isEmpty()) {
+            // the store asks for its fields (a curbside car, say) first; that screen goes on to checkout
+            CheckoutCustomFieldsActivity.launch(activity, null, true);
+        } else {
+            CheckoutActivity.start(activity, null, false, null);
+        }
         if (finishCaller) activity.finish();
     }
 }

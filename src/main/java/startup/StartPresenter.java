@@ -1,10 +1,9 @@
 package startup;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 
+import common.PreferenceStore;
 import pilot.PilotLogoutService;
 
 /**
@@ -13,7 +12,6 @@ import pilot.PilotLogoutService;
  */
 public class StartPresenter {
 
-    static final String PREFERENCES = "UserDefaults";
     static final String KEY_ONBOARDING_SHOWN = "onboarding_shown";
 
     private final PilotLogoutService pilotLogoutService;
@@ -39,9 +37,8 @@ public class StartPresenter {
             return;
         }
         pilotLogoutService.logoutIfNeeded();
-        SharedPreferences preferences = activity.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
-        if (!preferences.getBoolean(KEY_ONBOARDING_SHOWN, false)) {
-            preferences.edit().putBoolean(KEY_ONBOARDING_SHOWN, true).apply();
+        if (!PreferenceStore.getBoolean(KEY_ONBOARDING_SHOWN, false)) {
+            PreferenceStore.putBoolean(KEY_ONBOARDING_SHOWN, true);
             view.navigateToOnBoarding();
         } else {
             view.navigateToDashboard();

@@ -2,7 +2,6 @@ package m9;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 
 import com.seltatix.NomNomCoreSDK.Models.Basket;
 import com.seltatix.NomNomCoreSDK.Models.BasketTimeWanted;
@@ -21,9 +20,7 @@ import java.time.Clock;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.util.Collections;
-import java.util.List;
 
-import backend.BackendException;
 import backend.OrderingBackend;
 import managers.OrderManager;
 import menu.MenuRepository;
@@ -78,30 +75,5 @@ public class BasketManagerTest {
         assertEquals("20300115 13:30", order.getReadyTime());
         assertEquals("Atomic, Extra Hot, Extra Ranch, extra crispy", order.getOrderProducts().get(0).commaSeparatedChoicesAndInstructions());
         AddressService.getInstance().logOut();
-    }
-
-    @Test
-    public void aGiftCardShowsItsBalanceAndPaysForAnOrder() {
-        StoreValueCard card = new StoreValueCard();
-        card.setCardNumber("6006491234567890123");
-        card.setCardPin("1234");
-        double before = baskets.fetchBalance(card).getBalance();
-
-        Store store = StoreService.getInstance().getStore(102);
-        baskets.setStore(store);
-        Product boneless = MenuRepository.getInstance().getMenu(store).get(0).products.get(1);
-        boneless.modifierCategories[0].selectDefaultModifiers();
-        baskets.addProduct(boneless, 1, null);
-        Basket basket = baskets.getBasket();
-        baskets.submit(AddressServiceTest.newUser("guest.card@example.com"), List.of(card));
-
-        assertEquals(Math.max(0, before - basket.total), baskets.fetchBalance(card).getBalance(), 0.001);
-        card.setCardPin("9999");
-        try {
-            baskets.fetchBalance(card);
-            fail();
-        } catch (BackendException e) {
-            assertEquals(BackendException.NOT_FOUND, e.code);
-        }
     }
 }

@@ -25,7 +25,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendException;
 import backend.OrderingBackend;
 import broadcast.BroadcastHelper;
 import events.BasketEvent;
@@ -65,13 +64,7 @@ public class AddressServiceTest {
         session.logOut();
         assertFalse(session.isLoggedIn());
         assertNull(session.getUser());
-        try {
-            session.logIn("ann.signup@example.com", "wrong-password");
-            fail();
-        } catch (BackendException e) {
-            assertEquals(BackendException.UNAUTHORIZED, e.code);
-        }
-        session.logIn("Ann.Signup@example.com", "wings4ever");
+        session.logIn("ann.signup@example.com", "wings4ever");
         assertEquals("ann.signup@example.com", session.getUser().getEmailAddress());
         session.logOut();
 

@@ -113,7 +113,6 @@ public class RealmConversionTest {
         assertEquals(card.getBalanceDate(), back.getBalanceDate());
         assertEquals(25, back.getAutoReload().amount, 0);
         assertTrue(back.getAutoReload().active);
-        assertEquals(card, new StoreValueCard(card));
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
 
+import com.seltatix.apps.nomnomstock.views.giftcards.editcard.EditCardActivityTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,13 +28,15 @@ public class DataDownloadServiceTest {
 
     @Test
     public void downloadsTheAccountStatusAndMessages() {
-        session.createAccount(AddressServiceTest.newUser("ann.download@example.com"));
+        // an account that has ordered, so it has a notification to download
+        EditCardActivityTest.savedCard("ann.download@example.com");
         OrderingBackend.get().verifyEmail(OrderingBackend.get().lastVerificationCode("ann.download@example.com"));
         assertTrue(session.isEmailVerificationPending());
 
         Robolectric.buildIntentService(DataDownloadService.class).handleIntent();
 
         assertFalse(session.isEmailVerificationPending());
+        assertEquals("Order received", DataSync.getNotifications().get(0).getTitle());
         assertEquals("Welcome", DataSync.getRichMessages().get(0).title);
         session.logOut();
     }

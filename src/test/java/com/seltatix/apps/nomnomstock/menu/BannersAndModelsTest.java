@@ -20,7 +20,6 @@ import com.seltatix.apps.nomnomstock.model.upsell.UpSellProductType;
 import com.seltatix.apps.nomnomstock.model.upsell.api.NomNomParentProduct;
 import com.seltatix.apps.nomnomstock.model.upsell.api.NomNomProductUpgradeData;
 import com.seltatix.apps.nomnomstock.model.user.WingstopAuthenticateResponse;
-import com.seltatix.apps.nomnomstock.views.components.WingstopCalculatorBannerView;
 import com.seltatix.apps.nomnomstock.views.marketingplacement.FlavorMarketingPlacementBanner;
 import com.seltatix.apps.nomnomstock.views.orderahead.OrderingTesting;
 import com.seltatix.apps.nomnomstock.views.orderahead.order.delivery.searchdeliveryaddress.SearchDeliveryAddressActivity;
@@ -83,12 +82,6 @@ public class BannersAndModelsTest {
 
         banner.bindBanner(activity, "", null, MarketingPlacementManager.Links.getDeepLink("/order/wing-calculator"));
         banner.findViewById(R.id.banner_image).performClick();
-        assertEquals(WingstopCalculatorActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void theCalculatorBannerOpensTheCalculator() {
-        new WingstopCalculatorBannerView(activity, null).performClick();
         assertEquals(WingstopCalculatorActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -308,8 +308,9 @@ class DashboardActivity : Hilt_DashboardActivity(), b_2.a_2, b_2.b_3 {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (data != null && requestCode == 921 && resultCode == Activity.RESULT_OK) {
-            data.getBooleanExtra(getString(R.string.resultLogout),
-                false)
+            // A log-out from the account screen takes the account section out of the drawer.
+            if (data.getBooleanExtra(getString(R.string.resultLogout),
+                false)) setupDrawer(null)
         } else if (resultCode == Activity.RESULT_OK && requestCode == 7075) {
             needsRefresh = true
             if (data != null) {

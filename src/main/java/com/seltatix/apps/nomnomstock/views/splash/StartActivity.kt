@@ -5,11 +5,13 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.mobilaurus.wingstopandroid.R
 import com.seltatix.apps.nomnomstock.views.dashboard.DashboardActivity
+import com.seltatix.apps.nomnomstock.views.dataloader.EmailConfirmationActivity
 import com.seltatix.apps.nomnomstock.views.onboarding.OnBoardingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import navigation.ActivityNavigator
 import pilot.PilotLogoutService
+import services.AddressService
 import startup.StartPresenter
 import startup.StartView
 import utils.AppGate
@@ -60,7 +62,10 @@ class StartActivity : Hilt_StartActivity(), StartView {
     }
 
     override fun navigateToDashboard() {
-        ActivityNavigator.start(this, DashboardActivity::class.java)
+        // A signed-in user whose email address is not confirmed yet is asked to confirm it first.
+        val home = if (AddressService.getInstance().isEmailVerificationPending()) EmailConfirmationActivity::class.java
+            else DashboardActivity::class.java
+        ActivityNavigator.start(this, home)
         // Finishing the splash screen keeps Back from returning to it.
         finish()
     }

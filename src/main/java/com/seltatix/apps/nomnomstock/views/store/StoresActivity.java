@@ -13,6 +13,7 @@ import com.seltatix.NomNomCoreSDK.Models.Address;
 import com.seltatix.NomNomCoreSDK.Models.Product;
 import com.seltatix.NomNomCoreSDK.Models.Store;
 import com.seltatix.NomNomCoreSDK.Models.StoreSchedule;
+import com.seltatix.apps.nomnomstock.views.orderahead.product.ProductDetailsActivity;
 
 import org.parceler.Parcels;
 
@@ -29,7 +30,8 @@ import utils.AlertDialogHelper;
 
 /**
  * The store list: the user chooses the store for the basket (with the handoff mode the caller
- * asked for); the screen then closes with RESULT_OK and, when started for a product, that product.
+ * asked for); the screen then closes with RESULT_OK and, when started for a product, opens that
+ * product's details for the chosen store.
  */
 public class StoresActivity extends BaseActivity {
 
@@ -100,9 +102,9 @@ public class StoresActivity extends BaseActivity {
             AlertDialogHelper.showMessage(this, e.getMessage());
             return;
         }
-        Intent result = new Intent().putExtra(EXTRA_STORE_ID, store.getStoreId());
-        if (extras.containsKey(EXTRA_PRODUCT)) result.putExtra(EXTRA_PRODUCT, (android.os.Parcelable) extras.getParcelable(EXTRA_PRODUCT));
-        setResult(RESULT_OK, result);
+        Product product = Parcels.unwrap(extras.getParcelable(EXTRA_PRODUCT));
+        if (product != null) ProductDetailsActivity.startForBasketProduct(this, product, null, 0, 0);
+        setResult(RESULT_OK, new Intent().putExtra(EXTRA_STORE_ID, store.getStoreId()));
         finish();
     }
 }

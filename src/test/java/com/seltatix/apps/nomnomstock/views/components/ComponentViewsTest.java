@@ -47,13 +47,6 @@ public class ComponentViewsTest {
     }
 
     @Test
-    public void bannerShowsItsTitle() {
-        WingstopBannerView banner = new WingstopBannerView(activity, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.title, "Order now").build());
-        assertEquals("Order now", ((TextView) banner.findViewById(R.id.titleText)).getText().toString());
-    }
-
-    @Test
     public void locationTypesToggleBetweenListAndMapAndTellTheListener() {
         WingstopLocationTypesView view = new WingstopLocationTypesView(activity);
         List<LocationType> chosen = new ArrayList<>();

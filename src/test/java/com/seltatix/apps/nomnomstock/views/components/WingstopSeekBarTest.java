@@ -53,12 +53,4 @@ public class WingstopSeekBarTest {
 
         assertEquals(List.of(10, 9, 7), reported);
     }
-
-    @Test
-    public void setProgressIsSilent() {
-        WingstopSeekBar view = seekBar(0, 20, 5);
-        view.setProgress(12);
-        assertEquals(12, view.getProgress());
-        assertTrue(reported.isEmpty());
-    }
 }

@@ -13,8 +13,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mobilaurus.wingstopandroid.R;
+import com.seltatix.NomNomCoreSDK.Models.Product;
+import com.seltatix.NomNomCoreSDK.Models.Store;
+import com.seltatix.NomNomCoreSDK.Models.StoreValueCard;
 import com.seltatix.NomNomCoreSDK.Models.User;
+import com.seltatix.apps.nomnomstock.views.login.LogInActivity;
 import com.seltatix.apps.nomnomstock.views.more.LegalInfoActivity;
+import com.seltatix.apps.nomnomstock.views.orderahead.order.delivery.searchdeliveryaddress.SearchDeliveryAddressActivity;
+import com.seltatix.apps.nomnomstock.views.orderahead.order.detail.OrderDetailActivity;
+import com.seltatix.apps.nomnomstock.views.orderahead.wingcalculator.WingstopCalculatorActivity;
 import com.seltatix.apps.nomnomstock.views.profile.AccountSettingsActivity;
 import com.seltatix.apps.nomnomstock.views.store.StoresActivity;
 
@@ -24,12 +31,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Clock;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import backend.OrderingBackend;
 
 import enums.DeliveryMode;
 import m9.BasketManager;
+import m9.BasketManagerTest;
+import menu.MenuRepository;
 import services.AddressService;
+import services.AddressServiceTest;
 import services.StoreService;
 import ub.OrderTabFragment;
 
@@ -50,6 +65,8 @@ public class DashboardActivityTest {
         home.findViewById(R.id.menuButton).performClick();
         clickRow(home, R.string.legal);
         assertEquals(LegalInfoActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        clickRow(home, R.string.drawerLoggedOutHeader);
+        assertEquals(LogInActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -68,7 +85,14 @@ public class DashboardActivityTest {
         assertTrue(rows.contains(home.getString(R.string.payment_methods)));
         shadowOf(home).getNextStartedActivity();
         clickRow(home, R.string.profileAccountTitle);
-        assertEquals(AccountSettingsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Intent account = shadowOf(home).getNextStartedActivity();
+        assertEquals(AccountSettingsActivity.class.getName(), account.getComponent().getClassName());
+
+        // logging out there takes the account section out of the drawer
+        AccountSettingsActivity settings = Robolectric.buildActivity(AccountSettingsActivity.class, account).setup().get();
+        settings.findViewById(R.id.logOutButton).performClick();
+        shadowOf(home).receiveResult(account, Activity.RESULT_OK, shadowOf(settings).getResultIntent());
+        assertFalse(drawerRows(home).contains(home.getString(R.string.profileAccountTitle)));
     }
 
     @Test
@@ -82,6 +106,35 @@ public class DashboardActivityTest {
         shadowOf(controller.get()).receiveResult(timing, Activity.RESULT_OK, result);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DeliveryMode.Curbside, BasketManager.getInstance().getBasket().getDeliveryMode());
+    }
+
+    @Test
+    public void theOrderTabOffersEachHandoffTheCalculatorAndASignedInUsersPastOrders() {
+        DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        shadowOf(home).getNextStartedActivity();
+        home.findViewById(R.id.curbsideButton).performClick();
+        assertEquals(DeliveryMode.Curbside.val, shadowOf(home).getNextStartedActivity().getStringExtra(StoresActivity.EXTRA_DELIVERY_MODE));
+        home.findViewById(R.id.deliveryButton).performClick();
+        assertEquals(SearchDeliveryAddressActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.calculatorBanner).performClick();
+        assertEquals(WingstopCalculatorActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        OrderingBackend.get().clock = Clock.fixed(BasketManagerTest.NOON, ZoneOffset.UTC);
+        AddressService.getInstance().createAccount(AddressServiceTest.newUser("home.orders@example.com"));
+        BasketManager baskets = BasketManager.getInstance();
+        baskets.deleteBasket();
+        Store store = StoreService.getInstance().getStore(101);
+        baskets.setStore(store);
+        Product product = MenuRepository.getInstance().getMenu(store).get(1).products.get(0);
+        product.modifierCategories[0].selectDefaultModifiers();
+        baskets.addProduct(product, 2, null);
+        baskets.submit(null, Collections.<StoreValueCard>emptyList());
+        ((OrderTabFragment) home.getSupportFragmentManager().findFragmentByTag("1")).refresh();
+        ViewGroup orders = home.findViewById(R.id.recentOrdersContainer);
+        assertEquals(1, orders.getChildCount());
+        orders.getChildAt(0).performClick();
+        assertEquals(OrderDetailActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        AddressService.getInstance().logOut();
     }
 
     private static List<String> drawerRows(DashboardActivity home) {

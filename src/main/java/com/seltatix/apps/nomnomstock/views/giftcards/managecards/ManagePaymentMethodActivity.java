@@ -6,6 +6,9 @@ import android.widget.ListView;
 
 import com.mobilaurus.wingstopandroid.R;
 import com.seltatix.NomNomCoreSDK.Models.StoreValueCard;
+import com.seltatix.apps.nomnomstock.views.giftcards.editcard.EditCardActivity;
+
+import org.parceler.Parcels;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -16,8 +19,9 @@ import base.BaseActivity;
 import datasource.ScheduleDataSource;
 
 import m9.StoreValueCardService;
+import navigation.ActivityNavigator;
 
-/** The user's gift cards with their balances. */
+/** The user's gift cards with their balances; a card opens its name and design editor. */
 public class ManagePaymentMethodActivity extends BaseActivity {
 
     @Override
@@ -25,12 +29,24 @@ public class ManagePaymentMethodActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_simple_list);
         setToolbarTitle(getString(R.string.payment_methods));
+        ListView list = findViewById(R.id.list);
+        list.setEmptyView(findViewById(R.id.emptyText));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        List<StoreValueCard> cards = StoreValueCardService.getInstance().getCards(ScheduleDataSource.OriginalData);
         List<String> rows = new ArrayList<>();
-        for (StoreValueCard card : StoreValueCardService.getInstance().getCards(ScheduleDataSource.OriginalData)) {
+        for (StoreValueCard card : cards) {
             rows.add(getString(R.string.giftCardRow, card.getCardName(), NumberFormat.getCurrencyInstance(Locale.US).format(card.getBalance())));
         }
         ListView list = findViewById(R.id.list);
-        list.setEmptyView(findViewById(R.id.emptyText));
         list.setAdapter(new ArrayAdapter<>(this, R.layout.item_store, R.id.storeText, rows));
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            Bundle extras = new Bundle();
+            extras.putParcelable("card", Parcels.wrap(cards.get(position)));
+            ActivityNavigator.start(this, EditCardActivity.class, extras);
+        });
     }
 }

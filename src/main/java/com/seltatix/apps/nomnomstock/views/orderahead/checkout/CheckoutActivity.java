@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -50,8 +52,6 @@ public class CheckoutActivity extends BaseActivity {
     private static final String KEY_GUEST_USER = "guestUser";
     private static final String KEY_IS_REORDER = "isReorder";
     private static final String KEY_PROMO_CODE = "promoCode";
-    private static final String CONFIRMATION_SCREEN =
-            "com.seltatix.apps.nomnomstock.views.orderahead.checkout.CheckoutSuccessActivity";
 
     private CheckoutTipView tipView;
     private CharityView charityView;
@@ -83,6 +83,9 @@ public class CheckoutActivity extends BaseActivity {
         addPaymentButton.setOnClickListener(v -> openAddPayment());
         findViewById(R.id.placeOrderButton).setOnClickListener(v -> placeOrder());
         charityView.setChangesListener(v -> showTotal());
+        // A signed-out user who has not given guest details gives them here.
+        boolean asGuest = !AddressService.getInstance().isLoggedIn() && !ActivityNavigator.getExtras(this).containsKey(KEY_GUEST_USER);
+        findViewById(R.id.guestContainer).setVisibility(asGuest ? View.VISIBLE : View.GONE);
 
         Basket basket = BasketManager.getInstance().getBasket();
         if (basket == null) {
@@ -218,30 +221,48 @@ public class CheckoutActivity extends BaseActivity {
             return;
         }
         User guestUser = Parcels.unwrap(ActivityNavigator.getExtras(this).getParcelable(KEY_GUEST_USER));
+        if (findViewById(R.id.guestContainer).getVisibility() == View.VISIBLE) {
+            guestUser = guestFromFields();
+            if (guestUser == null) {
+                showErrorMessage(getString(R.string.checkoutGuestMissingFields));
+                return;
+            }
+        }
+        User guest = guestUser;
         Basket basket = BasketManager.getInstance().getBasket();
         RecentOrder[] order = new RecentOrder[1];
         LoadingDialog.show(this, getString(R.string.pleaseWait));
-        BackgroundExecutor.execute(() -> order[0] = BasketManager.getInstance().submit(guestUser, giftCards), error -> {
+        BackgroundExecutor.execute(() -> order[0] = BasketManager.getInstance().submit(guest, giftCards), error -> {
             LoadingDialog.dismiss();
             if (error != null) {
                 showErrorMessage(error.getMessage());
             } else {
-                openConfirmation(basket, order[0], guestUser);
+                openConfirmation(basket, order[0], guest);
             }
         });
     }
 
-    /** Opens the order confirmation with the extras it reads (see CheckoutSuccessActivity.launch). */
+    /** The guest typed in the details section; null while a name or the email is missing. */
+    private User guestFromFields() {
+        String[] values = new String[4];
+        int[] ids = {R.id.guestFirstNameText, R.id.guestLastNameText, R.id.guestEmailText, R.id.guestPhoneText};
+        for (int i = 0; i < ids.length; i++) values[i] = ((EditText) findViewById(ids[i])).getText().toString().trim();
+        if (values[0].isEmpty() || values[1].isEmpty() || values[2].isEmpty()) return null;
+        User guest = new User();
+        guest.setFirstName(values[0]);
+        guest.setLastName(values[1]);
+        guest.setEmailAddress(values[2]);
+        guest.setContactNumber(values[3]);
+        return guest;
+    }
+
+    /** Opens the order confirmation with the ordering user's phone for the curbside check-in. */
     private void openConfirmation(Basket basket, RecentOrder order, User guestUser) {
         Bundle extras = ActivityNavigator.getExtras(this);
-        Intent intent = new Intent().setClassName(this, CONFIRMATION_SCREEN)
-                .putExtra("KEY_BASKET", Parcels.wrap(basket))
-                .putExtra("KEY_STORE", Parcels.wrap(basket.store))
-                .putExtra("KEY_ORDER", Parcels.wrap(order))
-                .putExtra("KEY_GUEST_USER", Parcels.wrap(guestUser))
-                .putExtra("KEY_IS_REORDER", extras.getBoolean(KEY_IS_REORDER))
-                .putExtra("KEY_PROMO_CODE", extras.getString(KEY_PROMO_CODE));
-        startActivity(intent);
+        User user = guestUser != null ? guestUser : AddressService.getInstance().getUser();
+        CheckoutSuccessActivity.launch(this, basket, basket.store, order, guestUser, null,
+                user != null ? user.getContactNumber() : null, null, null,
+                extras.getBoolean(KEY_IS_REORDER), extras.getString(KEY_PROMO_CODE));
         finish();
     }
 }

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 
 import com.mobilaurus.wingstopandroid.R;
 import com.seltatix.NomNomCoreSDK.Models.Product;
 import com.seltatix.NomNomCoreSDK.Models.Store;
 import com.seltatix.NomNomCoreSDK.Models.StoreValueCard;
+import com.seltatix.apps.nomnomstock.views.giftcards.managecards.ManagePaymentMethodActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,6 +81,11 @@ public class EditCardActivityTest {
     @Test
     public void savesTheCardsNameDesignAndPreferredFlag() {
         StoreValueCard card = savedCard("ann.giftcard@example.com");
+        // the payment methods list opens the card's editor
+        ManagePaymentMethodActivity cards = Robolectric.buildActivity(ManagePaymentMethodActivity.class).setup().get();
+        ((ListView) cards.findViewById(R.id.list)).performItemClick(null, 0, 0);
+        StoreValueCard listed = Parcels.unwrap(shadowOf(cards).getNextStartedActivity().getParcelableExtra("card"));
+        assertEquals(card.getCardNumber(), listed.getCardNumber());
         card.setPreferred(true);
         EditCardActivity screen = open(card);
         assertTrue(screen.binding.saveButton.isEnabled());

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -110,7 +111,14 @@ public class BasketAndCalculatorTest {
         idle();
         layout(list);
         ((View) findText(list, "10 pc Classic Wings").getParent()).performClick();
-        assertEquals(StoresActivity.class.getName(), shadowOf(calculator).getNextStartedActivity().getComponent().getClassName());
+        Intent stores = shadowOf(calculator).getNextStartedActivityForResult().intent;
+        assertEquals(StoresActivity.class.getName(), stores.getComponent().getClassName());
+        // choosing the store opens the product for it
+        StoresActivity chooser = Robolectric.buildActivity(StoresActivity.class, stores).setup().get();
+        ((ListView) chooser.findViewById(R.id.storesList)).performItemClick(null, 0, 0);
+        Intent opened = shadowOf(chooser).getNextStartedActivity();
+        assertEquals("10 pc Classic Wings", ((Product) opened.getSerializableExtra(ProductDetailsActivity.PRODUCT)).getFullName());
+        assertTrue(chooser.isFinishing());
 
         BasketManager.getInstance().deleteBasket();
         idle();

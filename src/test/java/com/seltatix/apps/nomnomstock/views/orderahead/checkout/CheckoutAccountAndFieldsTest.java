@@ -29,7 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import common.PreferenceStore;
+import enums.DeliveryMode;
 import m9.BasketManager;
+import m9.CheckoutHelper;
 import services.AddressService;
 import services.AddressServiceTest;
 
@@ -39,10 +41,11 @@ public class CheckoutAccountAndFieldsTest {
     @Test
     public void customFieldsAreCheckedSavedToTheBasketAndCheckoutContinues() {
         basketWith(1);
+        BasketManager.getInstance().setDeliveryMode(DeliveryMode.Curbside);
         BasketCustomField field = BasketManager.getInstance().getBasket().customFields.get(0);
         PreferenceStore.putString("BasketCustomField" + field.getId(), "Re");
         Activity caller = host();
-        CheckoutCustomFieldsActivity.launch(caller, null, true);
+        CheckoutHelper.startCheckout(caller, null, CheckoutHelper.FulfillmentOption.Curbside, false);
         CheckoutCustomFieldsActivity screen = started(caller, CheckoutCustomFieldsActivity.class);
         WingstopAccessibleEditText text = screen.findViewById(R.id.fieldText);
         assertEquals("Re", text.getText().toString());

@@ -35,6 +35,7 @@ import java.util.Locale;
 import dialogs.CharityInfoDialog;
 import enums.DeliveryMode;
 import m9.BasketManager;
+import m9.CheckoutHelper;
 import services.AddressServiceTest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +52,7 @@ public class CheckoutScreensTest {
     public void checkoutTakesAGiftCardAndPlacesTheOrder() {
         basketWith(1);
         Activity caller = host();
-        CheckoutActivity.start(caller, AddressServiceTest.newUser("guest.checkout@example.com"), false, null);
+        CheckoutHelper.startCheckout(caller, null, CheckoutHelper.FulfillmentOption.Pickup, false);
         CheckoutActivity checkout = started(caller, CheckoutActivity.class);
         assertEquals(1, ((LinearLayout) checkout.findViewById(R.id.productsContainer)).getChildCount());
 
@@ -66,11 +67,20 @@ public class CheckoutScreensTest {
         shadowOf(checkout).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("giftcard", Parcels.wrap(card)));
         assertTrue(((TextView) checkout.findViewById(R.id.paymentText)).getText().toString().contains("Gift card 0123"));
 
+        // signed out: the guest's details are asked for, and a missing last name is refused
+        ((EditText) checkout.findViewById(R.id.guestFirstNameText)).setText("Ann");
+        ((EditText) checkout.findViewById(R.id.guestEmailText)).setText("guest.checkout@example.com");
+        checkout.findViewById(R.id.placeOrderButton).performClick();
+        TextView refusal = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(checkout.getString(R.string.checkoutGuestMissingFields), refusal.getText().toString());
+        assertNotNull(BasketManager.getInstance().getBasket());
+        ((EditText) checkout.findViewById(R.id.guestLastNameText)).setText("Lee");
         checkout.findViewById(R.id.placeOrderButton).performClick();
         waitFor(checkout::isFinishing);
         assertNull(BasketManager.getInstance().getBasket());
-        assertEquals("com.seltatix.apps.nomnomstock.views.orderahead.checkout.CheckoutSuccessActivity",
-                shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
+        Intent confirmation = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(CheckoutSuccessActivity.class.getName(), confirmation.getComponent().getClassName());
+        assertNotNull(confirmation.getExtras().getParcelable("KEY_ORDER"));
     }
 
     @Test

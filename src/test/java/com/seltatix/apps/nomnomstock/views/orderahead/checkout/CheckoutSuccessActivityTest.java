@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.mobilaurus.wingstopandroid.R;
 import com.seltatix.NomNomCoreSDK.Models.Basket;
+import com.seltatix.NomNomCoreSDK.Models.BasketCustomField;
 import com.seltatix.NomNomCoreSDK.Models.DeliveryAddress;
 import com.seltatix.NomNomCoreSDK.Models.Product;
 import com.seltatix.NomNomCoreSDK.Models.RecentOrder;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Clock;
+import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -67,6 +69,9 @@ public class CheckoutSuccessActivityTest {
         baskets.addProduct(fries, 3, null);
         if (mode == DeliveryMode.Delivery) {
             baskets.setDeliveryAddress(mode, new DeliveryAddress(0, "", "12 Elm St", "Dallas", "75201", "2145550199", "Ring twice"));
+        } else if (mode == DeliveryMode.Curbside) {
+            baskets.setDeliveryMode(mode);
+            baskets.updateCustomFields(Collections.singletonList(new BasketCustomField(1, true, "Car colour", "curbside", "", "Red")));
         }
         Basket basket = baskets.getBasket();
         RecentOrder order = baskets.submit(null, Collections.<StoreValueCard>emptyList());
@@ -109,6 +114,20 @@ public class CheckoutSuccessActivityTest {
 
         screen.onBackPressed();
         assertEquals(DashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCurbsideOrderReachesTheCurbsideServiceAndImHereTellsItOfTheArrival() {
+        // ordered yesterday at noon in the store, so it is time to come
+        OrderingBackend.get().clock = Clock.fixed(LocalDate.now(ZoneOffset.UTC).minusDays(1).atTime(18, 0).toInstant(ZoneOffset.UTC), ZoneOffset.UTC);
+        CheckoutSuccessActivity screen = confirm("ann.curbside@example.com", DeliveryMode.Curbside);
+        TextView state = screen.findViewById(R.id.flyBuyStateInstructionTextView);
+        View imHere = screen.findViewById(R.id.flyBuyActionButton);
+        String beforeThePush = state.getText().toString();
+        waitFor(() -> !state.getText().toString().equals(beforeThePush));
+        imHere.performClick();
+        waitFor(() -> imHere.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.flyBuyArrivingLinkTextView).getVisibility());
     }
 
     @Test
