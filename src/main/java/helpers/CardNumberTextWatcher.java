@@ -1,7 +1,5 @@
 package helpers;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.EditText;
 
 import card.CardTextUtils;
@@ -11,36 +9,15 @@ import card.CardValidator;
  * Keeps a card number field grouped as it is typed: 4-6-5 digits for American Express, else
  * groups of 4, cut at the brand's full length.
  */
-public class CardNumberTextWatcher implements TextWatcher {
-
-    private final EditText field;
-    private boolean formatting;
+public class CardNumberTextWatcher extends FormattingTextWatcher {
 
     public CardNumberTextWatcher(EditText field) {
-        this.field = field;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        if (formatting) return;
-        String formatted = format(s.toString());
-        if (formatted.equals(s.toString())) return;
-        formatting = true;
-        s.replace(0, s.length(), formatted);
-        formatting = false;
-        field.setSelection(s.length());
+        super(field);
     }
 
     /** "378282246310005" gives "3782 822463 10005"; "4242424242424242" gives "4242 4242 4242 4242". */
-    public static String format(String text) {
+    @Override
+    protected String format(String text) {
         String digits = CardTextUtils.stripSeparators(text).replaceAll("[^0-9]", "");
         boolean amex = CardValidator.AMERICAN_EXPRESS.equals(CardValidator.getCardBrand(digits));
         int[] groups = amex ? new int[]{4, 6, 5} : new int[]{4, 4, 4, 4};

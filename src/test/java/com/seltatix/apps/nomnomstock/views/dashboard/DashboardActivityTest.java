@@ -13,12 +13,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mobilaurus.wingstopandroid.R;
-import com.seltatix.NomNomCoreSDK.Models.Product;
-import com.seltatix.NomNomCoreSDK.Models.Store;
 import com.seltatix.NomNomCoreSDK.Models.StoreValueCard;
 import com.seltatix.NomNomCoreSDK.Models.User;
 import com.seltatix.apps.nomnomstock.views.login.LogInActivity;
 import com.seltatix.apps.nomnomstock.views.more.LegalInfoActivity;
+import com.seltatix.apps.nomnomstock.views.orderahead.OrderingTesting;
 import com.seltatix.apps.nomnomstock.views.orderahead.order.delivery.searchdeliveryaddress.SearchDeliveryAddressActivity;
 import com.seltatix.apps.nomnomstock.views.orderahead.order.detail.OrderDetailActivity;
 import com.seltatix.apps.nomnomstock.views.orderahead.wingcalculator.WingstopCalculatorActivity;
@@ -42,9 +41,7 @@ import backend.OrderingBackend;
 import enums.DeliveryMode;
 import m9.BasketManager;
 import m9.BasketManagerTest;
-import menu.MenuRepository;
 import services.AddressService;
-import services.AddressServiceTest;
 import services.StoreService;
 import ub.OrderTabFragment;
 
@@ -120,15 +117,8 @@ public class DashboardActivityTest {
         assertEquals(WingstopCalculatorActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         OrderingBackend.get().clock = Clock.fixed(BasketManagerTest.NOON, ZoneOffset.UTC);
-        AddressService.getInstance().createAccount(AddressServiceTest.newUser("home.orders@example.com"));
-        BasketManager baskets = BasketManager.getInstance();
-        baskets.deleteBasket();
-        Store store = StoreService.getInstance().getStore(101);
-        baskets.setStore(store);
-        Product product = MenuRepository.getInstance().getMenu(store).get(1).products.get(0);
-        product.modifierCategories[0].selectDefaultModifiers();
-        baskets.addProduct(product, 2, null);
-        baskets.submit(null, Collections.<StoreValueCard>emptyList());
+        OrderingTesting.friesBasket("home.orders@example.com", DeliveryMode.Pickup);
+        BasketManager.getInstance().submit(null, Collections.<StoreValueCard>emptyList());
         ((OrderTabFragment) home.getSupportFragmentManager().findFragmentByTag("1")).refresh();
         ViewGroup orders = home.findViewById(R.id.recentOrdersContainer);
         assertEquals(1, orders.getChildCount());

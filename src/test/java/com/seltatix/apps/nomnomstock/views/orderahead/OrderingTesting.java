@@ -9,15 +9,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.seltatix.NomNomCoreSDK.Models.Basket;
+import com.seltatix.NomNomCoreSDK.Models.BasketCustomField;
+import com.seltatix.NomNomCoreSDK.Models.DeliveryAddress;
+import com.seltatix.NomNomCoreSDK.Models.Product;
+import com.seltatix.NomNomCoreSDK.Models.Store;
+
 import org.robolectric.Robolectric;
 
 import java.time.Clock;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import backend.OrderingBackend;
+import enums.DeliveryMode;
 import m9.BasketManager;
+import menu.MenuRepository;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
+import services.AddressService;
+import services.AddressServiceTest;
+import services.StoreService;
 
 /** Shared steps of the ordering screens' tests: background work in line, a host that starts screens. */
 public final class OrderingTesting {
@@ -38,6 +51,41 @@ public final class OrderingTesting {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until done holds (background work included), five seconds at most. */
+    public static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        idle();
+    }
+
+    /**
+     * A new basket of three fries from the Downtown store for a new account, handed over in the
+     * mode (to 12 Elm St for a delivery, a red car for curbside).
+     */
+    public static Basket friesBasket(String email, DeliveryMode mode) {
+        AddressService.getInstance().createAccount(AddressServiceTest.newUser(email));
+        BasketManager baskets = BasketManager.getInstance();
+        baskets.deleteBasket();
+        Store store = StoreService.getInstance().getStore(101);
+        baskets.setStore(store);
+        Product fries = MenuRepository.getInstance().getMenu(store).get(1).products.get(0);
+        fries.modifierCategories[0].selectDefaultModifiers();
+        baskets.addProduct(fries, 3, null);
+        if (mode == DeliveryMode.Delivery) {
+            baskets.setDeliveryAddress(mode, new DeliveryAddress(0, "", "12 Elm St", "Dallas", "75201", "2145550199", "Ring twice"));
+        } else if (mode == DeliveryMode.Curbside) {
+            baskets.setDeliveryMode(mode);
+            baskets.updateCustomFields(Collections.singletonList(new BasketCustomField(1, true, "Car colour", "curbside", "", "Red")));
+        }
+        return baskets.getBasket();
     }
 
     /** The intent a screen's own start method sends from a host activity. */

@@ -1,5 +1,6 @@
 package com.seltatix.apps.nomnomstock.views.orderahead.checkout;
 
+import static com.seltatix.apps.nomnomstock.views.orderahead.OrderingTesting.waitFor;
 import static com.seltatix.apps.nomnomstock.views.orderahead.checkout.CheckoutTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

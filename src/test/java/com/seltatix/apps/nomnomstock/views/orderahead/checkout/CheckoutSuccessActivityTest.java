@@ -1,5 +1,7 @@
 package com.seltatix.apps.nomnomstock.views.orderahead.checkout;
 
+import static com.seltatix.apps.nomnomstock.views.orderahead.OrderingTesting.friesBasket;
+import static com.seltatix.apps.nomnomstock.views.orderahead.OrderingTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,11 +15,7 @@ import android.widget.TextView;
 
 import com.mobilaurus.wingstopandroid.R;
 import com.seltatix.NomNomCoreSDK.Models.Basket;
-import com.seltatix.NomNomCoreSDK.Models.BasketCustomField;
-import com.seltatix.NomNomCoreSDK.Models.DeliveryAddress;
-import com.seltatix.NomNomCoreSDK.Models.Product;
 import com.seltatix.NomNomCoreSDK.Models.RecentOrder;
-import com.seltatix.NomNomCoreSDK.Models.Store;
 import com.seltatix.NomNomCoreSDK.Models.StoreValueCard;
 import com.seltatix.apps.nomnomstock.views.dashboard.DashboardActivity;
 import com.seltatix.apps.nomnomstock.views.orderahead.dialogs.views.BackdropTaxesFeesFragment;
@@ -33,16 +31,12 @@ import java.time.Clock;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import backend.OrderingBackend;
 import enums.DeliveryMode;
 import m9.BasketManager;
 import m9.BasketManagerTest;
-import menu.MenuRepository;
 import services.AddressService;
-import services.AddressServiceTest;
-import services.StoreService;
 
 /** The order confirmation as the checkout opens it: CheckoutSuccessActivity.launch with the submitted order. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,39 +54,14 @@ public class CheckoutSuccessActivityTest {
     }
 
     private static CheckoutSuccessActivity confirm(String email, DeliveryMode mode) {
-        AddressService.getInstance().createAccount(AddressServiceTest.newUser(email));
-        BasketManager baskets = BasketManager.getInstance();
-        Store store = StoreService.getInstance().getStore(101);
-        baskets.setStore(store);
-        Product fries = MenuRepository.getInstance().getMenu(store).get(1).products.get(0);
-        fries.modifierCategories[0].selectDefaultModifiers();
-        baskets.addProduct(fries, 3, null);
-        if (mode == DeliveryMode.Delivery) {
-            baskets.setDeliveryAddress(mode, new DeliveryAddress(0, "", "12 Elm St", "Dallas", "75201", "2145550199", "Ring twice"));
-        } else if (mode == DeliveryMode.Curbside) {
-            baskets.setDeliveryMode(mode);
-            baskets.updateCustomFields(Collections.singletonList(new BasketCustomField(1, true, "Car colour", "curbside", "", "Red")));
-        }
-        Basket basket = baskets.getBasket();
-        RecentOrder order = baskets.submit(null, Collections.<StoreValueCard>emptyList());
+        Basket basket = friesBasket(email, mode);
+        RecentOrder order = BasketManager.getInstance().submit(null, Collections.<StoreValueCard>emptyList());
         Activity checkout = Robolectric.buildActivity(Activity.class).setup().get();
-        CheckoutSuccessActivity.launch(checkout, basket, store, order, null, null, "2145550123", "Civic", "Red", false, null);
+        CheckoutSuccessActivity.launch(checkout, basket, basket.store, order, null, null, "2145550123", "Civic", "Red", false, null);
         Intent intent = shadowOf(checkout).getNextStartedActivity();
         CheckoutSuccessActivity screen = Robolectric.buildActivity(CheckoutSuccessActivity.class, intent).setup().get();
         waitFor(() -> screen.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
         return screen;
-    }
-
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity screen, int id) {

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import org.robolectric.Robolectric;
 
 import java.time.Clock;
 import java.time.ZoneOffset;
-import java.util.function.BooleanSupplier;
 
 import backend.OrderingBackend;
 import m9.BasketManager;
@@ -51,18 +49,6 @@ final class CheckoutTestSupport {
 
     static Activity host() {
         return Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The error line of a field, or null when none shows. */

@@ -1,12 +1,13 @@
 package com.seltatix.apps.nomnomstock.views.orderahead.order.detail;
 
+import static com.seltatix.apps.nomnomstock.views.orderahead.OrderingTesting.friesBasket;
+import static com.seltatix.apps.nomnomstock.views.orderahead.OrderingTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,12 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mobilaurus.wingstopandroid.R;
 import com.radiusnetworks.flybuy.sdk.FlyBuyCore;
 import com.radiusnetworks.flybuy.sdk.data.room.SdkDatabase;
-import com.seltatix.NomNomCoreSDK.Models.BasketCustomField;
 import com.seltatix.NomNomCoreSDK.Models.BasketTimeWanted;
-import com.seltatix.NomNomCoreSDK.Models.DeliveryAddress;
-import com.seltatix.NomNomCoreSDK.Models.Product;
 import com.seltatix.NomNomCoreSDK.Models.RecentOrder;
-import com.seltatix.NomNomCoreSDK.Models.Store;
 import com.seltatix.NomNomCoreSDK.Models.StoreValueCard;
 import com.seltatix.apps.nomnomstock.views.orderahead.basket.BasketActivity;
 import com.seltatix.apps.nomnomstock.views.orderahead.checkout.addfavoriteorder.AddFavoriteOrderActivity;
@@ -48,7 +45,6 @@ import java.time.ZoneOffset;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import backend.OrderingBackend;
 import databinding.OrderDetailContentBinding;
@@ -57,10 +53,7 @@ import enums.DeliveryMode;
 import m9.BasketManager;
 import m9.BasketManagerTest;
 import managers.OrderManager;
-import menu.MenuRepository;
 import services.AddressService;
-import services.AddressServiceTest;
-import services.StoreService;
 
 /** The past order screen as the order history opens it: OrderDetailActivity.start with a placed order. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,21 +77,9 @@ public class OrderDetailActivityTest {
 
     /** Three fries from the Downtown store, placed at noon by a new account (null time: as soon as possible). */
     private static RecentOrder place(String email, DeliveryMode mode, BasketTimeWanted time) {
-        AddressService.getInstance().createAccount(AddressServiceTest.newUser(email));
-        BasketManager baskets = BasketManager.getInstance();
-        Store store = StoreService.getInstance().getStore(101);
-        baskets.setStore(store);
-        Product fries = MenuRepository.getInstance().getMenu(store).get(1).products.get(0);
-        fries.modifierCategories[0].selectDefaultModifiers();
-        baskets.addProduct(fries, 3, null);
-        if (mode == DeliveryMode.Delivery) {
-            baskets.setDeliveryAddress(mode, new DeliveryAddress(0, "", "12 Elm St", "Dallas", "75201", "2145550199", "Ring twice"));
-        } else if (mode == DeliveryMode.Curbside) {
-            baskets.setDeliveryMode(mode);
-            baskets.updateCustomFields(Collections.singletonList(new BasketCustomField(1, true, "Car colour", "curbside", "", "Red")));
-        }
-        baskets.setTimeWanted(time);
-        return baskets.submit(null, Collections.<StoreValueCard>emptyList());
+        friesBasket(email, mode);
+        BasketManager.getInstance().setTimeWanted(time);
+        return BasketManager.getInstance().submit(null, Collections.<StoreValueCard>emptyList());
     }
 
     private static OrderDetailActivity open(RecentOrder order) {
@@ -113,18 +94,6 @@ public class OrderDetailActivityTest {
 
     private static OrderDetailContentBinding content(Activity screen) {
         return OrderDetailContentBinding.bind(screen.findViewById(R.id.mainInclude));
-    }
-
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void clickDialogButton(int which) {
