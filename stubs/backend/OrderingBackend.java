@@ -8,6 +8,7 @@ import com.seltatix.NomNomCoreSDK.Models.BasketProduct;
 import com.seltatix.NomNomCoreSDK.Models.BasketTimeWanted;
 import com.seltatix.NomNomCoreSDK.Models.DeliveryAddress;
 import com.seltatix.NomNomCoreSDK.Models.DeliveryStatus;
+import com.seltatix.NomNomCoreSDK.Models.Donation;
 import com.seltatix.NomNomCoreSDK.Models.FavoriteOrder;
 import com.seltatix.NomNomCoreSDK.Models.Fee;
 import com.seltatix.NomNomCoreSDK.Models.NewsItem;
@@ -261,6 +262,12 @@ public final class OrderingBackend {
             if (hours != null) days.add(new StartEndTime(date(s, hours[0]), date(s, hours[1])));
         }
         schedule.setSchedule(days);
+        Map<String, StartEndTime> week = new HashMap<>();
+        for (int d = 0; d < 7; d++) {
+            LocalDateTime[] hours = hoursOn(s, now.toLocalDate().plusDays(d));
+            if (hours != null) week.put(hours[0].getDayOfWeek().name(), new StartEndTime(date(s, hours[0]), date(s, hours[1])));
+        }
+        schedule.fillValues(week);
         StoreSchedule[] byMode = new StoreSchedule[ScheduleType.values().length];
         Arrays.fill(byMode, schedule);
         store.addStoreSchedules(byMode);
@@ -460,8 +467,9 @@ public final class OrderingBackend {
     /**
      * Places the order: a signed-in user's, or a guest's (with name and email). The gift cards pay
      * in turn up to their balances; what is left is charged to the card on file at the store.
+     * A round-up donation is added to the order's total.
      */
-    public synchronized RecentOrder submit(String basketId, String token, User guest, List<StoreValueCard> cards) {
+    public synchronized RecentOrder submit(String basketId, String token, User guest, List<StoreValueCard> cards, double donation) {
         BasketData b = basketData(basketId);
         JsonObject s = storeJson(b.storeId);
         Account account = token == null ? null : account(token);
@@ -481,7 +489,7 @@ public final class OrderingBackend {
         LocalDateTime placed = now(s);
         LocalDateTime ready = b.timeWanted != null ? b.timeWanted : placed.plusMinutes((int) num(s, "leadMinutes"));
         if (!isOpen(s, ready)) throw new BackendException(BackendException.BAD_REQUEST, "The store is closed at that time.");
-        double due = t.total;
+        double due = round(t.total + donation);
         List<CardData> paying = new ArrayList<>();
         for (StoreValueCard c : cards == null ? new ArrayList<StoreValueCard>() : cards) paying.add(card(c.getCardNumber(), c.getCardPin()));
         for (CardData c : paying) {
@@ -497,6 +505,7 @@ public final class OrderingBackend {
         o.address = b.address;
         o.lines = new ArrayList<>(b.lines);
         o.totals = t;
+        o.donation = donation;
         o.placed = placed;
         o.ready = ready;
         o.scheduled = b.timeWanted != null;
@@ -547,10 +556,6 @@ public final class OrderingBackend {
 
     // ---- orders ----
 
-    public synchronized RecentOrder getOrder(String orderId) {
-        return recentOrder(order(orderId));
-    }
-
     public synchronized List<RecentOrder> getRecentOrders(String token) {
         Account account = account(token);
         List<RecentOrder> list = new ArrayList<>();
@@ -594,12 +599,6 @@ public final class OrderingBackend {
 
     public synchronized void deleteFavorite(String token, long favoriteId) {
         if (!account(token).favorites.removeIf(f -> f.id == favoriteId)) throw new BackendException(BackendException.NOT_FOUND, "Favourite not found.");
-    }
-
-    public synchronized List<FavoriteOrder> getFavorites(String token) {
-        List<FavoriteOrder> list = new ArrayList<>();
-        for (Favorite f : account(token).favorites) list.add(f.toFavorite(getStore(f.order.storeId)));
-        return list;
     }
 
     /** A new basket at the order's store with the order's items still on the menu and its handoff. */
@@ -771,7 +770,10 @@ public final class OrderingBackend {
         r.totalFees = o.totals.totalFees;
         r.customerHandOffCharge = o.totals.deliveryFee;
         r.tip = o.totals.tip;
-        r.total = o.totals.total;
+        r.total = round(o.totals.total + o.donation);
+        r.donations = new ArrayList<>();
+        if (o.donation > 0) r.donations.add(new Donation(1, o.donation, "Round-up", null));
+        r.totaldonations = o.donation;
         r.timePlaced = o.placed.format(TIME);
         r.readyTime = o.ready.format(TIME);
         r.timeMode = o.scheduled ? "advance" : "asap";
@@ -992,6 +994,7 @@ public final class OrderingBackend {
         LocalDateTime ready;
         boolean scheduled;
         boolean canceled;
+        double donation;
         Map<Long, String> customFields;
         String accountEmail;
         String guestEmail;

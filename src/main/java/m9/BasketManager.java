@@ -139,12 +139,12 @@ public class BasketManager {
     }
 
     /**
-     * Places the order, as the signed-in user or else as the guest given; the gift cards pay first.
-     * The basket is then gone.
+     * Places the order, as the signed-in user or else as the guest given, with the round-up donation
+     * (0 for none); the gift cards pay first. The basket is then gone.
      */
-    public RecentOrder submit(User guestUser, List<StoreValueCard> giftCards) {
+    public RecentOrder submit(User guestUser, List<StoreValueCard> giftCards, double donation) {
         RecentOrder order = OrderingBackend.get().submit(current().basketId,
-                AddressService.getInstance().getAuthToken(), guestUser, giftCards);
+                AddressService.getInstance().getAuthToken(), guestUser, giftCards, donation);
         basket = null;
         send(BasketEvent.BasketSubmitted);
         return order;

@@ -41,10 +41,11 @@ public class StoreValueCardService {
         throw new IllegalArgumentException("No card design " + designId);
     }
 
-    /** The signed-in user's saved cards, as last loaded (CachedData) or read again. */
+    /** The signed-in user's saved cards with their designs' images, as last loaded (CachedData) or read again. */
     public List<StoreValueCard> getCards(ScheduleDataSource source) {
         if (cards == null || source == ScheduleDataSource.OriginalData) {
             cards = OrderingBackend.get().getGiftCards(AddressService.getInstance().getAuthToken());
+            for (StoreValueCard card : cards) card.setImage(getDesign(card.getDesignId(), ScheduleDataSource.CachedData).getBackgroundImageUrl());
         }
         return cards;
     }

@@ -3,7 +3,9 @@ package w9;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 
@@ -15,10 +17,16 @@ public final class EditCardBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
+    public final EditText cardNameText;
+    @NonNull
+    public final RadioGroup designGroup;
+    @NonNull
     public final Button saveButton;
 
     private EditCardBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
+        this.cardNameText = rootView.findViewById(R.id.cardNameText);
+        this.designGroup = rootView.findViewById(R.id.designGroup);
         this.saveButton = rootView.findViewById(R.id.saveButton);
     }
 

@@ -63,7 +63,7 @@ public class BasketManagerTest {
         assertEquals(5.12, basket.tip, 0.001);
         assertEquals(18, basket.tipPercentage, 0.001);
 
-        RecentOrder placed = baskets.submit(null, Collections.<StoreValueCard>emptyList());
+        RecentOrder placed = baskets.submit(null, Collections.<StoreValueCard>emptyList(), 0);
         assertNull(baskets.getBasket());
         RecentOrder order = OrderManager.getInstance().getRecentOrders().get(0);
         assertEquals(placed.getOrderId(), order.getOrderId());

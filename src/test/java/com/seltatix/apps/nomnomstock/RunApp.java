@@ -3,6 +3,7 @@ package com.seltatix.apps.nomnomstock;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -20,10 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command: runs the app under Robolectric: resolves the MAIN/LAUNCHER activity from the manifest, starts it,
- * dumps the view tree and writes a PNG. Not a regular test (excluded in surefire config).
+ * dumps the view tree (and a showing dialog's) and writes a PNG with the dialog drawn over the screen. Not a regular test (excluded in surefire config).
  *   mvn -q test -Dtest=RunApp               (surefire)
  *   java ... com.seltatix.apps.nomnomstock.RunApp       (plain main(), see RECIPE.md)
  */
@@ -46,8 +48,19 @@ public class RunApp {
     shadowOf(Looper.getMainLooper()).idle();
     View root = a.getWindow().getDecorView();
     dump(root, 0);
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    View dialogRoot = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+    if (dialogRoot != null) {
+      System.out.println("Dialog:");
+      dump(dialogRoot, 1);
+    }
     Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-    root.draw(new Canvas(bmp));
+    Canvas canvas = new Canvas(bmp);
+    root.draw(canvas);
+    if (dialogRoot != null) {
+      canvas.translate((root.getWidth() - dialogRoot.getWidth()) / 2f, (root.getHeight() - dialogRoot.getHeight()) / 2f);
+      dialogRoot.draw(canvas);
+    }
     String out = System.getProperty("shot.file", "target/run-app.png");
     try (FileOutputStream fos = new FileOutputStream(out)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, fos); }
     System.out.println("Screenshot: " + out);

@@ -61,10 +61,11 @@ public class EmailConfirmationActivity extends BaseActivity implements
     /**
      * Polls the user on every resume, for example when the user returns from their mail app. If
      * the email is now verified, the session broadcast is sent, the session is marked
-     * authenticated and this screen closes.
+     * authenticated and this screen gives way to the dashboard.
      */
     private void checkEmailVerified() {
         LoadingDialog.show(this, getString(R.string.pleaseWait));
+        final boolean[] verified = {false};
 
         BackgroundExecutor.execute(new BackgroundExecutor.Task() {
             @Override
@@ -74,7 +75,7 @@ public class EmailConfirmationActivity extends BaseActivity implements
                     if (AddressService.getInstance().getUserData(userObj, ScheduleDataSource.OriginalData).hasEmailVerified()) {
                         BroadcastHelper.send(NomNomApplication.getInstance(), new Intent(getString(R.string.BRSessionCreated)));
                         ActivityUtils.setAuthenticated(EmailConfirmationActivity.this, true);
-                        EmailConfirmationActivity.this.finish();
+                        verified[0] = true;
                     }
                 }
             }
@@ -87,6 +88,9 @@ public class EmailConfirmationActivity extends BaseActivity implements
                 // verification skipped, instead of leaving them on this screen.
                 if (e != null) {
                     goToDashboard();
+                } else if (verified[0]) {
+                    ActivityNavigator.start(EmailConfirmationActivity.this, DashboardActivity.class);
+                    finish();
                 }
 
             }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import com.seltatix.apps.nomnomstock.views.orderahead.order.delivery.searchdeliv
 import com.seltatix.apps.nomnomstock.views.orderahead.order.detail.OrderDetailActivity;
 import com.seltatix.apps.nomnomstock.views.orderahead.wingcalculator.WingstopCalculatorActivity;
 import com.seltatix.apps.nomnomstock.views.profile.AccountSettingsActivity;
+import com.seltatix.apps.nomnomstock.views.profile.GeneralPreferencesActivity;
 import com.seltatix.apps.nomnomstock.views.store.StoresActivity;
 
 import org.junit.Test;
@@ -53,9 +56,14 @@ public class DashboardActivityTest {
         DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("1") instanceof OrderTabFragment);
         assertEquals(StoresActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // the order tab's secret-menu banner loads the guest's banner (shown once its images load)
+        ViewGroup banner = home.findViewById(R.id.secretMenuBanner);
+        OrderingTesting.waitFor(() -> banner.getChildCount() > 0);
+        assertTrue(banner.getChildCount() > 0);
 
         List<String> rows = drawerRows(home);
         assertTrue(rows.contains(home.getString(R.string.drawerLoggedOutHeader)));
+        assertTrue(rows.contains("Version 9.2.5"));
         assertTrue(rows.contains(home.getString(R.string.general_settings)));
         assertFalse(rows.contains(home.getString(R.string.profileAccountTitle)));
 
@@ -118,13 +126,26 @@ public class DashboardActivityTest {
 
         OrderingBackend.get().clock = Clock.fixed(BasketManagerTest.NOON, ZoneOffset.UTC);
         OrderingTesting.friesBasket("home.orders@example.com", DeliveryMode.Pickup);
-        BasketManager.getInstance().submit(null, Collections.<StoreValueCard>emptyList());
+        BasketManager.getInstance().submit(null, Collections.<StoreValueCard>emptyList(), 0);
         ((OrderTabFragment) home.getSupportFragmentManager().findFragmentByTag("1")).refresh();
         ViewGroup orders = home.findViewById(R.id.recentOrdersContainer);
         assertEquals(1, orders.getChildCount());
         orders.getChildAt(0).performClick();
         assertEquals(OrderDetailActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         AddressService.getInstance().logOut();
+    }
+
+    @Test
+    public void generalSettingsShowWhetherTheAppMayNotifyAndOpenTheSystemPage() {
+        DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        shadowOf(home).getNextStartedActivity();
+        clickRow(home, R.string.general_settings);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        shadowOf(home.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        GeneralPreferencesActivity settings = Robolectric.buildActivity(GeneralPreferencesActivity.class, opened).setup().get();
+        assertEquals(settings.getString(R.string.notificationsOff), ((TextView) settings.findViewById(R.id.notificationsStatusText)).getText().toString());
+        settings.findViewById(R.id.notificationSettingsButton).performClick();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(settings).getNextStartedActivity().getAction());
     }
 
     private static List<String> drawerRows(DashboardActivity home) {

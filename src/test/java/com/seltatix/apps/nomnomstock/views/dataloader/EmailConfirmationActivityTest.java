@@ -67,7 +67,7 @@ public class EmailConfirmationActivityTest {
     }
 
     @Test
-    public void resendsTheMailAndClosesOnceTheEmailIsVerified() {
+    public void resendsTheMailAndGoesHomeOnceTheEmailIsVerified() {
         session.createAccount(AddressServiceTest.newUser("ann.confirm@example.com"));
         List<String> broadcasts = new ArrayList<>();
         BroadcastHelper.registerAction(app, new BroadcastReceiver() {
@@ -94,7 +94,7 @@ public class EmailConfirmationActivityTest {
         backend.verifyEmail(backend.lastVerificationCode("ann.confirm@example.com"));
         controller.pause().resume();
         idle();
-        assertTrue(screen.isFinishing());
+        assertWentHome(screen);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(List.of(app.getString(R.string.BRSessionCreated)), broadcasts);
     }

@@ -16,9 +16,12 @@ import com.seltatix.NomNomCoreSDK.Models.Product;
 import com.seltatix.NomNomCoreSDK.Models.Store;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Clock;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -35,7 +38,21 @@ import services.StoreService;
 /** Shared steps of the ordering screens' tests: background work in line, a host that starts screens. */
 public final class OrderingTesting {
 
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
     private OrderingTesting() {
+    }
+
+    /** A screen built from its intent and set up; closeScreens() destroys it, so that nothing it observes calls it later. */
+    public static <T extends Activity> T setUpScreen(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    public static void closeScreens() {
+        for (ActivityController<?> controller : screens) controller.pause().stop().destroy();
+        screens.clear();
     }
 
     /** Background work runs at once (its result still comes through the main looper); no basket. */

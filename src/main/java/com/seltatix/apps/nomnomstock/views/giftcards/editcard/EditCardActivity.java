@@ -1,7 +1,10 @@
 package com.seltatix.apps.nomnomstock.views.giftcards.editcard;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.mobilaurus.wingstopandroid.R;
 import com.seltatix.NomNomCoreSDK.Errors.NotImplementedException;
@@ -152,7 +155,40 @@ public class EditCardActivity extends MvpActivity implements CardContract.View {
         binding.saveButton.setOnClickListener(this::onClick);
 
         bindCard();
+        bindEditors();
 
+    }
+
+    /** The name field and the designs to pick from, showing the presenter's values; each change goes to it. */
+    private void bindEditors() {
+        binding.cardNameText.setText(getPresenter().getCardName());
+        binding.cardNameText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                getPresenter().setCardName(s.toString());
+                presenter.notifyDataSetChanged();
+            }
+        });
+        for (StoreValueCardDesign design : StoreValueCardService.getInstance().getDesigns(ScheduleDataSource.CachedData)) {
+            RadioButton option = new RadioButton(this);
+            option.setText(design.getName());
+            binding.designGroup.addView(option);
+            option.setChecked(presenter.getSelectedDesign() != null && presenter.getSelectedDesign().getDesignId() == design.getDesignId());
+            option.setOnCheckedChangeListener((button, checked) -> {
+                if (checked) {
+                    presenter.setSelectedDesign(design);
+                    presenter.notifyDataSetChanged();
+                }
+            });
+        }
     }
 
     @Override

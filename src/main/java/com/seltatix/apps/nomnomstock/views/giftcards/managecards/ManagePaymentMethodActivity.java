@@ -39,7 +39,8 @@ public class ManagePaymentMethodActivity extends BaseActivity {
         List<StoreValueCard> cards = StoreValueCardService.getInstance().getCards(ScheduleDataSource.OriginalData);
         List<String> rows = new ArrayList<>();
         for (StoreValueCard card : cards) {
-            rows.add(getString(R.string.giftCardRow, card.getCardName(), NumberFormat.getCurrencyInstance(Locale.US).format(card.getBalance())));
+            String name = card.getCardName() == null || card.getCardName().isEmpty() ? getString(R.string.giftCardDefault) : card.getCardName();
+            rows.add(getString(R.string.giftCardRow, name, NumberFormat.getCurrencyInstance(Locale.US).format(card.getBalance())));
         }
         ListView list = findViewById(R.id.list);
         list.setAdapter(new ArrayAdapter<>(this, R.layout.item_store, R.id.storeText, rows));

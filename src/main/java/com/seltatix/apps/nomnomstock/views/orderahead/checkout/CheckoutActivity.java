@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.mobilaurus.wingstopandroid.R;
 import com.seltatix.NomNomCoreSDK.Models.Basket;
 import com.seltatix.NomNomCoreSDK.Models.BasketChoice;
+import com.seltatix.NomNomCoreSDK.Models.BasketCustomField;
 import com.seltatix.NomNomCoreSDK.Models.BasketProduct;
 import com.seltatix.NomNomCoreSDK.Models.CreditCard;
 import com.seltatix.NomNomCoreSDK.Models.OrderChoice;
@@ -229,10 +230,11 @@ public class CheckoutActivity extends BaseActivity {
             }
         }
         User guest = guestUser;
+        double donation = charityView.isOptedIn() ? charityView.getAmount() : 0;
         Basket basket = BasketManager.getInstance().getBasket();
         RecentOrder[] order = new RecentOrder[1];
         LoadingDialog.show(this, getString(R.string.pleaseWait));
-        BackgroundExecutor.execute(() -> order[0] = BasketManager.getInstance().submit(guest, giftCards), error -> {
+        BackgroundExecutor.execute(() -> order[0] = BasketManager.getInstance().submit(guest, giftCards, donation), error -> {
             LoadingDialog.dismiss();
             if (error != null) {
                 showErrorMessage(error.getMessage());
@@ -256,13 +258,22 @@ public class CheckoutActivity extends BaseActivity {
         return guest;
     }
 
-    /** Opens the order confirmation with the ordering user's phone for the curbside check-in. */
+    /** Opens the order confirmation with the ordering user's phone and car for the curbside check-in. */
     private void openConfirmation(Basket basket, RecentOrder order, User guestUser) {
         Bundle extras = ActivityNavigator.getExtras(this);
         User user = guestUser != null ? guestUser : AddressService.getInstance().getUser();
         CheckoutSuccessActivity.launch(this, basket, basket.store, order, guestUser, null,
-                user != null ? user.getContactNumber() : null, null, null,
+                user != null ? user.getContactNumber() : null, customFieldValue(basket, "Car model"), customFieldValue(basket, "Car colour"),
                 extras.getBoolean(KEY_IS_REORDER), extras.getString(KEY_PROMO_CODE));
         finish();
+    }
+
+    /** What the customer typed in the basket's custom field with this label, or null. */
+    private static String customFieldValue(Basket basket, String label) {
+        if (basket.customFields == null) return null;
+        for (BasketCustomField field : basket.customFields) {
+            if (label.equals(field.getLabel())) return field.getValue();
+        }
+        return null;
     }
 }

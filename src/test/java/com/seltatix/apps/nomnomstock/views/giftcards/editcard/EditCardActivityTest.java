@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.mobilaurus.wingstopandroid.R;
 import com.seltatix.NomNomCoreSDK.Models.Product;
@@ -68,7 +69,7 @@ public class EditCardActivityTest {
         card.setCardNumber("6006499876543210987");
         card.setCardPin("4321");
         card.setSaveOnFile(true);
-        baskets.submit(null, List.of(card));
+        baskets.submit(null, List.of(card), 0);
         return StoreValueCardService.getInstance().getCards(ScheduleDataSource.OriginalData).get(0);
     }
 
@@ -81,21 +82,29 @@ public class EditCardActivityTest {
     @Test
     public void savesTheCardsNameDesignAndPreferredFlag() {
         StoreValueCard card = savedCard("ann.giftcard@example.com");
-        // the payment methods list opens the card's editor
+        assertEquals("https://images.example.invalid/cards/birthday.png", card.getImage());
+        // the payment methods list names the unnamed card and opens its editor
         ManagePaymentMethodActivity cards = Robolectric.buildActivity(ManagePaymentMethodActivity.class).setup().get();
-        ((ListView) cards.findViewById(R.id.list)).performItemClick(null, 0, 0);
+        ListView list = cards.findViewById(R.id.list);
+        assertTrue(list.getAdapter().getItem(0).toString().startsWith(cards.getString(R.string.giftCardDefault) + ": $"));
+        list.performItemClick(null, 0, 0);
         StoreValueCard listed = Parcels.unwrap(shadowOf(cards).getNextStartedActivity().getParcelableExtra("card"));
         assertEquals(card.getCardNumber(), listed.getCardNumber());
         card.setPreferred(true);
         EditCardActivity screen = open(card);
         assertTrue(screen.binding.saveButton.isEnabled());
+        assertEquals(screen.getString(R.string.giftCardDefault), screen.binding.cardNameText.getText().toString());
+        assertEquals(2, screen.binding.designGroup.getChildCount());
+        assertTrue(((RadioButton) screen.binding.designGroup.getChildAt(1)).isChecked());
 
+        screen.binding.cardNameText.setText("Lunch money");
+        screen.binding.designGroup.getChildAt(0).performClick();
         screen.binding.saveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         StoreValueCard saved = StoreValueCardService.getInstance().getCards(ScheduleDataSource.OriginalData).get(0);
-        assertEquals(screen.getString(R.string.giftCardDefault), saved.getCardName());
-        assertEquals(2, saved.getDesignId());
+        assertEquals("Lunch money", saved.getCardName());
+        assertEquals(1, saved.getDesignId());
         assertTrue(saved.isPreferred());
         assertTrue(screen.isFinishing());
     }

@@ -35,12 +35,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Clock;
+import java.time.DayOfWeek;
 import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.ZoneOffset;
+import java.util.TimeZone;
 
+import backend.OrderingBackend;
+import enums.DeliveryMode;
 import m9.BasketManager;
 import menu.MenuRepository;
 import services.StoreService;
+import utils.ActivityUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class BasketAndCalculatorTest {
@@ -123,6 +130,42 @@ public class BasketAndCalculatorTest {
         BasketManager.getInstance().deleteBasket();
         idle();
         assertTrue(calculator.isFinishing());
+    }
+
+    @Test
+    public void theStoreListTellsWhichStoresAreOpenNowByTheirHours() {
+        TimeZone deviceZone = TimeZone.getDefault();
+        // the device in the stores' time zone, the backend at the real time that the device compares with
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT-06:00"));
+        OrderingBackend.get().clock = Clock.systemUTC();
+        try {
+            StoresActivity stores = Robolectric.buildActivity(StoresActivity.class).setup().get();
+            ListView list = stores.findViewById(R.id.storesList);
+            LocalDateTime now = LocalDateTime.now(ZoneOffset.ofHours(-6));
+            boolean sunday = now.getDayOfWeek() == DayOfWeek.SUNDAY;
+            assertOpen(list, "Downtown", openAt(now, "10:30", "23:59"));
+            assertOpen(list, "Uptown", sunday ? openAt(now, "12:00", "21:00") : openAt(now, "11:00", "22:00"));
+            assertOpen(list, "Airport Road", openAt(now, "06:00", "14:00"));
+            String hours = ActivityUtils.getStoreScheduleText(stores, StoreService.getInstance().getStore(101), DeliveryMode.Pickup.val);
+            assertTrue(hours, hours.matches("Open \\w+day 10:30 AM - 11:59 PM"));
+        } finally {
+            TimeZone.setDefault(deviceZone);
+        }
+    }
+
+    private static boolean openAt(LocalDateTime now, String from, String to) {
+        return now.toLocalTime().isAfter(LocalTime.parse(from)) && now.toLocalTime().isBefore(LocalTime.parse(to));
+    }
+
+    private static void assertOpen(ListView list, String name, boolean open) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            String row = list.getAdapter().getItem(i).toString();
+            if (row.startsWith(name)) {
+                assertTrue(row, row.endsWith(list.getContext().getString(open ? R.string.storeOpenNow : R.string.storeClosedNow)));
+                return;
+            }
+        }
+        throw new AssertionError(name + " is not listed");
     }
 
     private static WingstopCalculatorActivity calculator(long storeId) {

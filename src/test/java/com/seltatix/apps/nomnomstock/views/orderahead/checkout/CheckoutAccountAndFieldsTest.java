@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -19,12 +21,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.mobilaurus.wingstopandroid.R;
 import com.seltatix.NomNomCoreSDK.Models.BasketCustomField;
 import com.seltatix.NomNomCoreSDK.Models.CreditCard;
+import com.seltatix.NomNomCoreSDK.Models.RecentOrder;
+import com.seltatix.NomNomCoreSDK.Models.StoreValueCard;
 import com.seltatix.NomNomCoreSDK.Models.User;
 import com.seltatix.apps.nomnomstock.views.components.WingstopAccessibleEditText;
 import com.seltatix.apps.nomnomstock.views.login.LogInActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -40,7 +45,7 @@ import services.AddressServiceTest;
 public class CheckoutAccountAndFieldsTest {
 
     @Test
-    public void customFieldsAreCheckedSavedToTheBasketAndCheckoutContinues() {
+    public void customFieldsAreCheckedSavedToTheBasketAndTheCarAndRoundUpReachTheOrder() {
         basketWith(1);
         BasketManager.getInstance().setDeliveryMode(DeliveryMode.Curbside);
         BasketCustomField field = BasketManager.getInstance().getBasket().customFields.get(0);
@@ -58,11 +63,35 @@ public class CheckoutAccountAndFieldsTest {
         assertEquals(screen.getString(R.string.customFieldError), errorOf(text));
 
         text.setText("Red");
+        ((WingstopAccessibleEditText) ((ViewGroup) screen.findViewById(R.id.fieldsContainer)).getChildAt(1).findViewById(R.id.fieldText)).setText("Civic");
         screen.findViewById(R.id.submitButton).performClick();
         waitFor(screen::isFinishing);
         assertEquals("Red", BasketManager.getInstance().getBasket().customFields.get(0).getValue());
         assertEquals("Red", PreferenceStore.getString("BasketCustomField" + field.getId(), ""));
-        assertEquals(CheckoutActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // checkout: a gift card, the round-up and the guest's details; the order keeps the donation
+        CheckoutActivity checkout = started(screen, CheckoutActivity.class);
+        StoreValueCard card = new StoreValueCard();
+        card.setCardNumber("6006491234567890123");
+        card.setCardPin("1234");
+        checkout.findViewById(R.id.addPaymentButton).performClick();
+        shadowOf(checkout).receiveResult(shadowOf(checkout).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("giftcard", Parcels.wrap(card)));
+        CharityView charity = checkout.findViewById(R.id.charityView);
+        charity.findViewById(R.id.charityCheckBox).performClick();
+        double total = BasketManager.getInstance().getBasket().total + charity.getAmount();
+        ((EditText) checkout.findViewById(R.id.guestFirstNameText)).setText("Ann");
+        ((EditText) checkout.findViewById(R.id.guestLastNameText)).setText("Lee");
+        ((EditText) checkout.findViewById(R.id.guestEmailText)).setText("guest.curbside@example.com");
+        checkout.findViewById(R.id.placeOrderButton).performClick();
+        waitFor(checkout::isFinishing);
+        Intent confirmation = shadowOf(checkout).getNextStartedActivity();
+        RecentOrder order = Parcels.unwrap(confirmation.getParcelableExtra("KEY_ORDER"));
+        assertEquals(charity.getAmount(), order.getDonations().get(0).getAmount(), 0.001);
+        assertEquals(total, order.getTotal(), 0.001);
+        // the car typed in the store's fields goes on to the curbside check-in
+        assertEquals("Civic", confirmation.getStringExtra("KEY_CAR_MODEL"));
+        assertEquals("Red", confirmation.getStringExtra("KEY_CAR_COLOR"));
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.seltatix.NomNomCoreSDK.Models.Basket;
 import com.seltatix.NomNomCoreSDK.Models.RecentOrder;
 import com.seltatix.NomNomCoreSDK.Models.StoreValueCard;
 import com.seltatix.apps.nomnomstock.views.dashboard.DashboardActivity;
+import com.seltatix.apps.nomnomstock.views.orderahead.OrderingTesting;
 import com.seltatix.apps.nomnomstock.views.orderahead.dialogs.views.BackdropTaxesFeesFragment;
 
 import org.junit.After;
@@ -50,16 +51,18 @@ public class CheckoutSuccessActivityTest {
 
     @After
     public void tearDown() {
+        OrderingTesting.closeScreens();
         AddressService.getInstance().logOut();
     }
 
     private static CheckoutSuccessActivity confirm(String email, DeliveryMode mode) {
         Basket basket = friesBasket(email, mode);
-        RecentOrder order = BasketManager.getInstance().submit(null, Collections.<StoreValueCard>emptyList());
+        // with a 50-cent round-up
+        RecentOrder order = BasketManager.getInstance().submit(null, Collections.<StoreValueCard>emptyList(), 0.5);
         Activity checkout = Robolectric.buildActivity(Activity.class).setup().get();
         CheckoutSuccessActivity.launch(checkout, basket, basket.store, order, null, null, "2145550123", "Civic", "Red", false, null);
         Intent intent = shadowOf(checkout).getNextStartedActivity();
-        CheckoutSuccessActivity screen = Robolectric.buildActivity(CheckoutSuccessActivity.class, intent).setup().get();
+        CheckoutSuccessActivity screen = OrderingTesting.setUpScreen(CheckoutSuccessActivity.class, intent);
         waitFor(() -> screen.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
         return screen;
     }
@@ -75,6 +78,8 @@ public class CheckoutSuccessActivityTest {
         assertTrue(text(screen, R.id.orderNumberTextView).startsWith("Order #"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.carryoutFromView).getVisibility());
         assertEquals("Downtown", text(screen, R.id.storeNameText));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.donationLayout).getVisibility());
+        assertEquals("$0.50", text(screen, R.id.donationTextView));
 
         screen.findViewById(R.id.taxesInfoButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -4,6 +4,7 @@ import static com.seltatix.apps.nomnomstock.views.orderahead.OrderingTesting.fri
 import static com.seltatix.apps.nomnomstock.views.orderahead.OrderingTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,9 +25,11 @@ import com.mobilaurus.wingstopandroid.R;
 import com.radiusnetworks.flybuy.sdk.FlyBuyCore;
 import com.radiusnetworks.flybuy.sdk.data.room.SdkDatabase;
 import com.seltatix.NomNomCoreSDK.Models.BasketTimeWanted;
+import com.seltatix.NomNomCoreSDK.Models.FavoriteOrder;
 import com.seltatix.NomNomCoreSDK.Models.RecentOrder;
 import com.seltatix.NomNomCoreSDK.Models.StoreValueCard;
 import com.seltatix.apps.nomnomstock.views.orderahead.basket.BasketActivity;
+import com.seltatix.apps.nomnomstock.views.orderahead.OrderingTesting;
 import com.seltatix.apps.nomnomstock.views.orderahead.checkout.addfavoriteorder.AddFavoriteOrderActivity;
 import com.seltatix.apps.nomnomstock.views.orderahead.dialogs.views.BackdropTaxesFeesFragment;
 
@@ -34,6 +37,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +50,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import backend.BackendException;
 import backend.OrderingBackend;
 import databinding.OrderDetailContentBinding;
 import databinding.ViewFlyBuyBinding;
@@ -53,6 +58,8 @@ import enums.DeliveryMode;
 import m9.BasketManager;
 import m9.BasketManagerTest;
 import managers.OrderManager;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import services.AddressService;
 
 /** The past order screen as the order history opens it: OrderDetailActivity.start with a placed order. */
@@ -67,6 +74,7 @@ public class OrderDetailActivityTest {
 
     @After
     public void tearDown() {
+        OrderingTesting.closeScreens();
         AddressService.getInstance().logOut();
         BasketManager.getInstance().deleteBasket();
     }
@@ -79,14 +87,14 @@ public class OrderDetailActivityTest {
     private static RecentOrder place(String email, DeliveryMode mode, BasketTimeWanted time) {
         friesBasket(email, mode);
         BasketManager.getInstance().setTimeWanted(time);
-        return BasketManager.getInstance().submit(null, Collections.<StoreValueCard>emptyList());
+        return BasketManager.getInstance().submit(null, Collections.<StoreValueCard>emptyList(), 0);
     }
 
     private static OrderDetailActivity open(RecentOrder order) {
         Activity history = Robolectric.buildActivity(Activity.class).setup().get();
         OrderDetailActivity.Launcher.start(history, order);
         Intent intent = shadowOf(history).getNextStartedActivity();
-        OrderDetailActivity screen = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        OrderDetailActivity screen = OrderingTesting.setUpScreen(OrderDetailActivity.class, intent);
         waitFor(() -> screen.findViewById(R.id.orderStatusLayout).getVisibility() == View.VISIBLE
                 || screen.findViewById(R.id.carryoutFromView).getVisibility() == View.VISIBLE);
         return screen;
@@ -165,13 +173,21 @@ public class OrderDetailActivityTest {
         waitFor(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         Intent result = shadowOf(add).getResultIntent();
-        assertNotNull(result.getParcelableExtra(AddFavoriteOrderActivity.KEY_FAVORITE_ORDER));
-        assertEquals("Lunch", OrderingBackend.get().getFavorites(AddressService.getInstance().getAuthToken()).get(0).getName());
+        FavoriteOrder saved = Parcels.unwrap(result.getParcelableExtra(AddFavoriteOrderActivity.KEY_FAVORITE_ORDER));
+        assertEquals("Lunch", saved.getName());
 
         shadowOf(screen).receiveResult(addIntent, Activity.RESULT_OK, result);
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        try {
+            shadowOf(screen).clickMenuItem(R.id.addFavorite);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaHooks.reset();
+        }
+        // removed from the account (removing it again is refused), so the star offers to add it again
+        assertThrows(BackendException.class, () -> OrderManager.getInstance().deleteFavoriteOrder(saved));
         shadowOf(screen).clickMenuItem(R.id.addFavorite);
-        waitFor(() -> OrderingBackend.get().getFavorites(AddressService.getInstance().getAuthToken()).isEmpty());
-        assertTrue(OrderingBackend.get().getFavorites(AddressService.getInstance().getAuthToken()).isEmpty());
+        assertEquals(AddFavoriteOrderActivity.class.getName(), shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
