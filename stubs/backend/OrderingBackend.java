@@ -256,17 +256,17 @@ public final class OrderingBackend {
         store.setAvailable(hoursOn(s, now.toLocalDate()) != null);
         StoreSchedule schedule = new StoreSchedule();
         schedule.setStoreId(storeId);
+        // the dated hours for the order-ahead days, and the weekday hours of the coming week
+        int advanceDays = (int) num(s, "advanceOrderDays");
         ArrayList<StartEndTime> days = new ArrayList<>();
-        for (int d = 0; d <= (int) num(s, "advanceOrderDays"); d++) {
+        Map<String, StartEndTime> week = new HashMap<>();
+        for (int d = 0; d <= Math.max(advanceDays, 6); d++) {
             LocalDateTime[] hours = hoursOn(s, now.toLocalDate().plusDays(d));
-            if (hours != null) days.add(new StartEndTime(date(s, hours[0]), date(s, hours[1])));
+            if (hours == null) continue;
+            if (d <= advanceDays) days.add(new StartEndTime(date(s, hours[0]), date(s, hours[1])));
+            if (d < 7) week.put(hours[0].getDayOfWeek().name(), new StartEndTime(date(s, hours[0]), date(s, hours[1])));
         }
         schedule.setSchedule(days);
-        Map<String, StartEndTime> week = new HashMap<>();
-        for (int d = 0; d < 7; d++) {
-            LocalDateTime[] hours = hoursOn(s, now.toLocalDate().plusDays(d));
-            if (hours != null) week.put(hours[0].getDayOfWeek().name(), new StartEndTime(date(s, hours[0]), date(s, hours[1])));
-        }
         schedule.fillValues(week);
         StoreSchedule[] byMode = new StoreSchedule[ScheduleType.values().length];
         Arrays.fill(byMode, schedule);
