@@ -75,10 +75,10 @@ class SecretMenuBannerView(
 
     private val listener = object : Callback {
         override fun onSuccess() {
-            // Each successful load decrements the count set in renderBanner; the banner becomes
-            // visible only when the last image finishes, so no partial banner is shown. If no
-            // valid image URL exists the count stays at zero and onSuccess never runs, leaving the
-            // view GONE.
+            // Each successful load decrements the count set in renderBanner (a counted image whose
+            // view the layout lacks counts as loaded); the banner becomes visible only when the
+            // last image finishes, so no partial banner is shown. If no valid image URL exists the
+            // count stays at zero and onSuccess never runs, leaving the view GONE.
             pendingCount--
             if (pendingCount == 0 && !dismissed) {
                 visibility = View.VISIBLE
@@ -123,9 +123,10 @@ class SecretMenuBannerView(
         if (!banner.isEnabled || !URLUtil.isValidUrl(banner.backgroundUrl) || dismissed) {
             return
         }
-        // Must equal the number of Picasso loads started below with this listener: background, top
-        // image and each image CTA with a valid URL. A mismatch means the banner never appears or
-        // appears early.
+        // Must equal the number of onSuccess calls below: one for each Picasso load started with
+        // this listener (background, top image and each image CTA with a valid URL), or one at once
+        // for such an image whose view this layout lacks. A mismatch means the banner never appears
+        // or appears early.
         pendingCount = countValidUrls(banner)
 
         val layout = LayoutInflater.from(context).inflate(
@@ -149,12 +150,12 @@ class SecretMenuBannerView(
             textViewSubtitle?.setTextColor(banner.subtitleColor)
         }
         
-        // Both checks matter: a valid top URL with no image view in this layout would still be
-        // counted in pendingCount and never decremented.
+        // A valid top URL is counted in pendingCount, so with no image view in this layout it is
+        // taken as loaded.
         if (URLUtil.isValidUrl(banner.topImageUrl) && middleImageView != null) {
             middleImageView?.visibility = View.VISIBLE
             Picasso.with(context).load(banner.topImageUrl).into(middleImageView, listener)
-        }
+        } else if (URLUtil.isValidUrl(banner.topImageUrl)) listener.onSuccess()
         
         if (imageViewBackground != null) {
             if (screen == ScreenType.PDP) {
@@ -164,7 +165,7 @@ class SecretMenuBannerView(
                 scaleX = 1.01f;
             }
             Picasso.with(context).load(banner.backgroundUrl).into(imageViewBackground, listener)
-        }
+        } else listener.onSuccess()
         if (banner.action.isNotEmpty()) {
             layout.setOnClickListener { view -> onBannerClicked(banner, view) }
         }
@@ -199,7 +200,7 @@ class SecretMenuBannerView(
             if (URLUtil.isValidUrl(model.url)){
                 ctaLayout?.visibility = View.VISIBLE
                 ctaImageView?.visibility = View.VISIBLE
-                ctaImageView?.let { Picasso.with(context).load(model.url).into(it, listener) }
+                ctaImageView?.let { Picasso.with(context).load(model.url).into(it, listener) } ?: listener.onSuccess()
                 if (model.action.isNotEmpty()) {
                     ctaImageView?.contentDescription = getContentDescription(model.action)
                     ctaImageView?.setOnClickListener { onImageCtaClicked(model, it) }

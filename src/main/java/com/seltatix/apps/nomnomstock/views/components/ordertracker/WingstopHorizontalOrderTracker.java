@@ -38,10 +38,12 @@ public class WingstopHorizontalOrderTracker extends ConstraintLayout {
      * Rebuilds the whole tracker from scratch on every call, so repeated calls never stack views.
      * Steps before the first label equal to currentItemLabel get the "previous" icon, that step
      * gets the "current" icon, and every later step gets the "following" icon. If no label
-     * matches, every step is drawn as previous and no pointer or label is added.
+     * matches, every step is drawn as previous and no pointer or label is added. No steps leave
+     * the tracker empty.
      */
     public void setSteps(List<String> labels, String currentItemLabel) {
         this.removeAllViews();
+        if (labels.isEmpty()) return;
         List<View> horizontalItems = new ArrayList<>();
         int[] horizontalItemIds = new int[labels.size()];
         // Stays -1 when no label matches. findViewById(-1) then returns null, which makes

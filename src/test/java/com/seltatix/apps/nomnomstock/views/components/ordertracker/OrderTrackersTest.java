@@ -33,7 +33,7 @@ public class OrderTrackersTest {
     }
 
     @Test
-    public void horizontalTrackerLabelsTheCurrentStepAlsoWhenThereIsOnlyOne() {
+    public void horizontalTrackerLabelsTheCurrentStepAlsoWhenThereIsOnlyOneAndStaysEmptyWithNone() {
         WingstopHorizontalOrderTracker tracker = new WingstopHorizontalOrderTracker(activity, null);
         tracker.setSteps(List.of("Placed", "Cooking", "Ready"), "Cooking");
         assertEquals(7, tracker.getChildCount()); // 3 icons, 2 lines, the pointer and the label
@@ -42,6 +42,9 @@ public class OrderTrackersTest {
         tracker.setSteps(List.of("Delivered"), "Delivered");
         assertEquals(3, tracker.getChildCount()); // the icon, the pointer and the label
         assertEquals(List.of("Delivered"), texts(tracker, 0));
+
+        tracker.setSteps(List.of(), "Delivered");
+        assertEquals(0, tracker.getChildCount());
     }
 
     @Test
