@@ -1,5 +1,5 @@
 // Stand-in for Realm Java's io.realm.Realm (the native Realm library cannot load on the JVM): the
-// default database, held in memory, with its write transaction, delete-all and a copy to a file.
+// default database, held in memory, with its write transaction, delete-all, close and a copy to a file.
 package io.realm;
 
 import com.google.gson.Gson;
@@ -41,6 +41,10 @@ public final class Realm {
     public synchronized void deleteAll() {
         checkInTransaction();
         objects.clear();
+    }
+
+    /** Releases an instance from getDefaultInstance(); the in-memory default Realm holds no file, so nothing is freed. */
+    public void close() {
     }
 
     /** Writes the stored objects to a new file (as JSON here); the file must not exist yet, as in Realm. */

@@ -116,7 +116,7 @@ class DashboardActivity : Hilt_DashboardActivity(), b_2.a_2, b_2.b_3 {
         val sectionHeaderApp =
             DrawerItemSectionHeader(getString(R.string.wingstop_label),
                 getString(R.string.message_info_accessibility_section,
-                    getString(R.string.account_settings)))
+                    getString(R.string.wingstop_label)))
 
         //NAV DRAWER
         drawerBuilder.a(closeHeader)

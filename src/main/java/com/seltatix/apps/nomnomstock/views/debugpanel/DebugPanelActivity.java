@@ -100,6 +100,7 @@ public class DebugPanelActivity extends BaseActivity {
         realm.beginTransaction();
         realm.deleteAll();
         realm.commitTransaction();
+        realm.close();
 
         // Show success
         Toast.makeText(this, R.string.data_cleared, Toast.LENGTH_LONG).show();

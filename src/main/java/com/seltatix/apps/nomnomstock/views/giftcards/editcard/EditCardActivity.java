@@ -44,14 +44,14 @@ public class EditCardActivity extends MvpActivity implements CardContract.View {
     }
 
     /**
-     * A name counts as changed whenever the presenter holds any non-empty name, and bindCard()
-     * always sets one, so this is usually true after binding.
+     * A name counts as changed when the presenter's name differs from the one bindCard() set: the
+     * card's own name, or the default gift card label for an unnamed card.
      */
     private boolean hasChanges() {
         StoreValueCard card = getCard();
         boolean nameChanged;
-        if ((card.getCardName() != null && getPresenter().getCardName() != null && !card.getCardName().equals(getPresenter().getCardName()))
-                || (getPresenter().getCardName() != null && !getPresenter().getCardName().isEmpty())) {
+        String boundName = !(card.getCardName()==null || card.getCardName().isEmpty()) ? card.getCardName() : getString(R.string.giftCardDefault);
+        if (getPresenter().getCardName() != null && !boundName.equals(getPresenter().getCardName())) {
             nameChanged = true;
         } else {
             nameChanged = false;

@@ -92,7 +92,7 @@ public class EditCardActivityTest {
         assertEquals(card.getCardNumber(), listed.getCardNumber());
         card.setPreferred(true);
         EditCardActivity screen = open(card);
-        assertTrue(screen.binding.saveButton.isEnabled());
+        assertFalse(screen.binding.saveButton.isEnabled()); // nothing edited yet
         assertEquals(screen.getString(R.string.giftCardDefault), screen.binding.cardNameText.getText().toString());
         assertEquals(2, screen.binding.designGroup.getChildCount());
         assertTrue(((RadioButton) screen.binding.designGroup.getChildAt(1)).isChecked());
