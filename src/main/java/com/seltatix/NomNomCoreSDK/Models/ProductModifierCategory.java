@@ -131,7 +131,8 @@ public class ProductModifierCategory implements Serializable {
     }
 
     /**
-     * A new selection is refused once maxSelects selections exist; in every case the summed
+     * A new selection is refused once maxSelects selections exist (0 means no limit, as in the
+     * multi-select toggle); in every case the summed
      * quantities plus the delta must stay within maxAggregateQuantity. Example: selections 2 and
      * 1, delta 1, max 4 gives 4 <= 4, allowed.
      */
@@ -139,7 +140,7 @@ public class ProductModifierCategory implements Serializable {
         ProductModifierSelected pms = getSelectedModifierWithId(productModifier.modifierId);
         if (pms == null) {
             // modifier isn't selected and we're trying to exceed max selects
-            if (selectedModifiers.size() >= maxSelects) {
+            if (maxSelects != 0 && selectedModifiers.size() >= maxSelects) {
                 return false;
             }
             // need to double check to see if the aggregate quantity exceeds max aggregate
@@ -293,8 +294,7 @@ public class ProductModifierCategory implements Serializable {
     }
 
     /**
-     * Child selections are added straight after their parent, one level deep only, since the
-     * child's own list is used rather than its recursive one.
+     * Child selections are added straight after their parent, at every depth.
      */
     public List<ProductModifierSelected> getAllSelectedModifiers() {
         List<ProductModifierSelected> allSelectedModifiers = new ArrayList<>();
@@ -302,7 +302,7 @@ public class ProductModifierCategory implements Serializable {
             allSelectedModifiers.add(pms);
             if (pms.productModifier.hasChildren()) {
                 for (ProductModifierCategory category : pms.productModifier.modifierCategories) {
-                    allSelectedModifiers.addAll(category.getSelectedModifiers());
+                    allSelectedModifiers.addAll(category.getAllSelectedModifiers());
                 }
             }
         }
@@ -572,8 +572,9 @@ public class ProductModifierCategory implements Serializable {
             if (selectedCount == 0) return;
 
             int qty = 0;
-            // When the count is not below maxSelects, every remaining quantity is reset to 0.
-            if (selectedCount < maxSelects) {
+            // When the count is not below maxSelects (0 means no limit), every remaining quantity
+            // is reset to 0.
+            if (maxSelects == 0 || selectedCount < maxSelects) {
                 qty = maxAggregateQuantity / selectedCount;
                 diff = maxAggregateQuantity % selectedCount;
             }
@@ -593,7 +594,7 @@ public class ProductModifierCategory implements Serializable {
             // The first selection receives the whole aggregate.
             if (selectedCount == 0) {
                 qty = maxAggregateQuantity;
-            } else if (selectedCount >= maxSelects) {
+            } else if (maxSelects != 0 && selectedCount >= maxSelects) {
                 return;
             } else {
                 qty = maxAggregateQuantity / (selectedCount + 1);

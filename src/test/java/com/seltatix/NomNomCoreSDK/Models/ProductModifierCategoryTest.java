@@ -152,4 +152,41 @@ public class ProductModifierCategoryTest {
         assertEquals(0, dip.getSelectedModifierCount());
         assertFalse(flavour.selectDefaultModifiersTopDown());
     }
+
+    @Test
+    public void selectionsAtTheThirdLevelCount() {
+        ProductModifier extra = option(31, "Extra Ranch", false);
+        extra.cost = 0.5;
+        ProductModifierCategory portion = category(30, false, 1, extra);
+        ProductModifier ranch = option(21, "Ranch", false, portion);
+        ProductModifierCategory dip = category(20, false, 1, ranch);
+        ProductModifier classic = option(1, "Classic", false, dip);
+        ProductModifierCategory flavour = category(10, false, 1, classic);
+        flavour.updateSelectedModifier(classic);
+        dip.updateSelectedModifier(ranch);
+        portion.updateSelectedModifier(extra);
+
+        assertEquals(Arrays.asList("Classic", "Ranch", "Extra Ranch"), flavour.getAllSelectedModifierStrings());
+        assertEquals(0.5, flavour.getSelectedCost(), 0);
+    }
+
+    @Test
+    public void maxSelectsZeroPutsNoLimitOnQuantitiesOrSplits() {
+        ProductModifier a = option(1, "Ranch", false), b = option(2, "Blue Cheese", false);
+        ProductModifierCategory dips = category(10, false, 0, a, b);
+        dips.maxChoiceQuantity = 3;
+        dips.maxAggregateQuantity = 10;
+        dips.updateModifierQuantity(a, 1);
+        dips.updateModifierQuantity(b, 1);
+        assertEquals(Arrays.asList(1, 1), quantities(dips));
+
+        ProductModifierCategory flavours = category(11, false, 0, a, b);
+        flavours.maxChoiceQuantity = 10;
+        flavours.maxAggregateQuantity = 10;
+        flavours.updateModifierQuantityWithSplitLogic(a);
+        flavours.updateModifierQuantityWithSplitLogic(b);
+        assertEquals(Arrays.asList(5, 5), quantities(flavours));
+        flavours.updateModifierQuantityWithSplitLogic(a);
+        assertEquals(Arrays.asList(10), quantities(flavours));
+    }
 }
