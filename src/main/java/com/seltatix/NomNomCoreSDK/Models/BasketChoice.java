@@ -1,6 +1,7 @@
 package com.seltatix.NomNomCoreSDK.Models;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import org.parceler.Parcel;
 
@@ -29,8 +30,13 @@ public class BasketChoice {
         BasketChoice choice = (BasketChoice) _anObject;
 
         // Equality compares only name, quantity and cost, so two choices with different ids but
-        // the same label and price count as equal; a null name throws here.
-        return name.equals(choice.name) && quantity == choice.quantity && cost == choice.cost;
+        // the same label and price count as equal.
+        return Objects.equals(name, choice.name) && quantity == choice.quantity && cost == choice.cost;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, quantity, cost);
     }
 
     @Override

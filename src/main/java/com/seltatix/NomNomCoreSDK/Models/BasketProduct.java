@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.parceler.Parcel;
 
@@ -95,12 +96,12 @@ public class BasketProduct {
 
         BasketProduct product = (BasketProduct) _anObject;
 
-        // Equality needs non-null name and choices on this object, otherwise it throws; choice
-        // lists compare element by element using BasketChoice equality.
-        return name.equals(product.name) &&
+        // A null name or choices list equals only another null; choice lists compare element by
+        // element using BasketChoice equality.
+        return Objects.equals(name, product.name) &&
                 quantity == product.quantity &&
                 baseCost == product.baseCost && totalCost == product.totalCost
-                && choices.equals(product.choices);
+                && Objects.equals(choices, product.choices);
     }
 
     /**

@@ -27,8 +27,7 @@ public class DeliveryAddress {
     }
 
     /**
-     * Compares only the id. hashCode is not overridden, so equal instances may still land in
-     * different hash buckets.
+     * Compares only the id; hashCode uses the id too.
      */
     @Override
     public boolean equals(Object obj) {
@@ -36,6 +35,11 @@ public class DeliveryAddress {
             return ((DeliveryAddress) obj).getId() == this.id;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.valueOf(id).hashCode();
     }
 
     /**

@@ -22,7 +22,7 @@ public class FavoriteOrder {
     }
 
     /**
-     * Equality uses favoriteOrderId alone. hashCode is not overridden.
+     * Equality and hashCode use favoriteOrderId alone.
      */
     @Override
     public boolean equals(Object other) {
@@ -30,6 +30,11 @@ public class FavoriteOrder {
             return ((FavoriteOrder) other).favoriteOrderId == this.favoriteOrderId;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.valueOf(favoriteOrderId).hashCode();
     }
 
     /**

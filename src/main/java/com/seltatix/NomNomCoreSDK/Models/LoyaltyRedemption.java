@@ -25,8 +25,7 @@ public class LoyaltyRedemption {
 
     /**
      * Equality uses only redemptionId, so two redemptions with the same id are equal even if other
-     * fields differ. hashCode is not overridden to match, so hash-based collections may treat
-     * equal redemptions as different.
+     * fields differ; hashCode uses redemptionId too.
      */
     @Override
     public boolean equals(Object obj) {
@@ -34,6 +33,11 @@ public class LoyaltyRedemption {
             return false;
         }
         return (((LoyaltyRedemption) obj).redemptionId == this.redemptionId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.valueOf(redemptionId).hashCode();
     }
 
     public Date getCreatedAt() {

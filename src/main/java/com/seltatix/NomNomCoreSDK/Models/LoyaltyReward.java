@@ -65,8 +65,8 @@ public class LoyaltyReward {
     /**
      * Collapses the raw channel markers into one code: ".Both" when all orders are allowed or both
      * in-store and online are listed, ".OnlyRedeem" for in-store only, ".OnlyOrder" for online
-     * only, and ".None" otherwise, including for null or empty input. The public setter stores the
-     * raw string instead.
+     * only, and ".None" otherwise, including for null or empty input. The constructor from a
+     * redeemable reward uses it; the public setter stores the given string as it is.
      */
     private void setRewardPropertiesString(String rewardProperties) {
         if (rewardProperties == null || rewardProperties.isEmpty()) {
@@ -85,7 +85,7 @@ public class LoyaltyReward {
     }
 
     /**
-     * Equality uses only rewardId, and hashCode is not overridden to match.
+     * Equality uses only rewardId, and so does hashCode.
      */
     @Override
     public boolean equals(Object obj) {
@@ -95,6 +95,11 @@ public class LoyaltyReward {
 
         LoyaltyReward reward = (LoyaltyReward) obj;
         return (reward.getRewardId() == this.rewardId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.valueOf(rewardId).hashCode();
     }
 
     // builds a loyalty reward from a redeemable reward and its optional redemption
@@ -114,10 +119,9 @@ public class LoyaltyReward {
 
         // Rewards built this way are always Loyalty campaigns.
         this.campaignType = LoyaltyRewardCampaign.Loyalty;
-        // The raw properties string is kept here, not the collapsed code, so the isBoth, isNone,
-        // isOnlyOrder and isOnlyRedeem checks only match if the raw string contains those codes.
-        // Those four checks throw on a null properties string.
-        this.rewardProperties = redeemableReward.getRedeemableProperties();
+        // The properties are collapsed into the code that isBoth, isNone, isOnlyOrder and
+        // isOnlyRedeem read; a null or empty string gives ".None".
+        setRewardPropertiesString(redeemableReward.getRedeemableProperties());
         this.metaData = redeemableReward.getMetaData();
     }
 

@@ -26,7 +26,7 @@ public class NewsItem {
     private String title;
 
     /**
-     * hashCode is not overridden alongside this newsItemId-based equality.
+     * hashCode uses newsItemId, as this equality does.
      */
     @Override
     public boolean equals(Object other){
@@ -41,6 +41,11 @@ public class NewsItem {
                     flag = false;
         }
         return flag;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.valueOf(newsItemId).hashCode();
     }
 
     public Date getCreatedAt() {

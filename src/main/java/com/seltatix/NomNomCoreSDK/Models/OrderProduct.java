@@ -2,6 +2,7 @@ package com.seltatix.NomNomCoreSDK.Models;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import text.TextSanitizer;
 
@@ -64,9 +65,9 @@ public class OrderProduct {
 
         if (quantity != that.quantity) return false;
         if (Double.compare(that.totalCost, totalCost) != 0) return false;
-        if (!name.equals(that.name)) return false;
-        if (!specialInstructions.equals(that.specialInstructions)) return false;
-        return choices.equals(that.choices);
+        if (!Objects.equals(name, that.name)) return false;
+        if (!Objects.equals(specialInstructions, that.specialInstructions)) return false;
+        return Objects.equals(choices, that.choices);
 
     }
 

@@ -213,6 +213,11 @@ public class Product implements Serializable {
         return (obj instanceof Product) && productId == ((Product) obj).productId;
     }
 
+    @Override
+    public int hashCode() {
+        return Long.valueOf(productId).hashCode();
+    }
+
     /**
      * Only metadata keys with exactly three dash-separated parts starting with "default" count.
      * For example, "default-12-34" with val "2" gives ProductModifierDefault("34", "12", 2). Note

@@ -48,11 +48,15 @@ public class RecentOrder {
     public boolean equals(Object o) {
         if (o instanceof RecentOrder) {
             RecentOrder recentOrder = (RecentOrder) o;
-            // Orders are equal when their orderId matches. orderId must be non-null on the
-            // receiver.
-            return orderId.equals(recentOrder.orderId);
+            // Orders are equal when their orderId matches.
+            return orderId != null ? orderId.equals(recentOrder.orderId) : recentOrder.orderId == null;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return orderId != null ? orderId.hashCode() : 0;
     }
 
     /**

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -161,7 +162,7 @@ public class RichMessage {
     public boolean equals(Object object) {
 
         if (object != null && object instanceof RichMessage) {
-            return ((RichMessage) object).messageId.equals(this.messageId);
+            return Objects.equals(((RichMessage) object).messageId, this.messageId);
         } else
             return false;
     }
@@ -245,9 +246,10 @@ public class RichMessage {
     }
 
     /**
-     * Requires non-null tags; an exact "featured" tag, in any case, marks the message.
+     * An exact "featured" tag, in any case, marks the message; null tags give false.
      */
     public boolean isFeatured() {
+        if (tags == null) return false;
         for (String tag : tags) {
             if (tag.equalsIgnoreCase("featured")) {
                 return true;

@@ -582,7 +582,7 @@ public class Store {
 
     /**
      * Equality uses only storeId and storeNumber, so two copies of one store with different flags
-     * or schedules compare equal. hashCode is not overridden here.
+     * or schedules compare equal; hashCode uses the same two fields.
      */
     @Override
     public boolean equals(Object o) {
@@ -594,6 +594,11 @@ public class Store {
         if (storeId != store.storeId) return false;
         return storeNumber != null ? storeNumber.equals(store.storeNumber) : store.storeNumber == null;
 
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * Long.valueOf(storeId).hashCode() + (storeNumber != null ? storeNumber.hashCode() : 0);
     }
 
     /**

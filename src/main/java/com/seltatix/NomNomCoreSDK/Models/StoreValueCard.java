@@ -50,6 +50,13 @@ public class StoreValueCard {
         this.createdAt = otherCard.createdAt;
         this.updatedAt = otherCard.updatedAt;
         this.cardPin = otherCard.cardPin;
+        this.saveOnFile = otherCard.saveOnFile;
+        this.creditCard = otherCard.creditCard;
+        this.amount = otherCard.amount;
+        this.tip = otherCard.tip;
+        this.isSelected = otherCard.isSelected;
+        this.autoReload = otherCard.autoReload;
+        this.design = otherCard.design;
     }
 
     public StoreValueCard() {

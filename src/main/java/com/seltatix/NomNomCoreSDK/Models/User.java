@@ -205,11 +205,10 @@ public class User implements Cloneable{
     }
 
     /**
-     * A user with no tokens is a guest. Throws a NullPointerException while the token list is
-     * still null.
+     * A user with no tokens, or whose token list is still null, is a guest.
      */
     public boolean isGuest() {
-        return getUserTokens().isEmpty();
+        return getUserTokens() == null || getUserTokens().isEmpty();
     }
 
     public String getBarCodeIdentifier() {

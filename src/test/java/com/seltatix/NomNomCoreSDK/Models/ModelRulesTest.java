@@ -135,6 +135,58 @@ public class ModelRulesTest {
         assertEquals("app://deal", fromPromotion.heroContent.url);
         assertEquals("Go", fromPromotion.ctas.get(0).label);
         assertEquals("Detail", fromPromotion.ctas.get(0).link);
+        assertFalse(fromPromotion.isFeatured());
+        assertFalse(message.equals(new RichMessage()));
+    }
+
+    @Test
+    public void equalModelsHashAlike() {
+        assertEquals(new DeliveryAddress(5, "A", "1 Main St", "Dallas", "75201", "", "").hashCode(), new DeliveryAddress(5, "B", "", "", "", "", "").hashCode());
+        assertEquals(new FavoriteOrder(1, "Usual", 2, "Main St", false, true).hashCode(), new FavoriteOrder(1, "Other", 3, "Elm St", true, false).hashCode());
+        LoyaltyRedemption redemption = new LoyaltyRedemption(), sameRedemption = new LoyaltyRedemption();
+        redemption.setRedemptionId(9);
+        sameRedemption.setRedemptionId(9);
+        assertEquals(redemption.hashCode(), sameRedemption.hashCode());
+        Product product = new Product(), sameProduct = new Product();
+        product.productId = sameProduct.productId = 5;
+        assertEquals(product.hashCode(), sameProduct.hashCode());
+        RecentOrder order = new RecentOrder(), sameOrder = new RecentOrder();
+        order.orderId = "o-1";
+        sameOrder.orderId = "o-1";
+        assertEquals(order.hashCode(), sameOrder.hashCode());
+        Store store = new Store(), sameStore = new Store();
+        store.setStoreId(42);
+        sameStore.setStoreId(42);
+        assertEquals(store.hashCode(), sameStore.hashCode());
+        NewsItem news = new NewsItem(), sameNews = new NewsItem();
+        news.setNewsItemId(3);
+        sameNews.setNewsItemId(3);
+        assertEquals(news.hashCode(), sameNews.hashCode());
+
+        StoreValueCard card = new StoreValueCard();
+        card.setAccountId(77);
+        card.setCardNumber("6006");
+        card.setAmount(10);
+        StoreValueCard copy = new StoreValueCard(card);
+        assertEquals(card, copy);
+        assertTrue(copy.isSavedBillingAccount());
+        assertEquals(10, copy.getAmount(), 0);
+    }
+
+    @Test
+    public void modelsWithoutNameInstructionsOrTokensCompareAndAnswer() {
+        assertFalse(new BasketProduct().equals(product("Wings", 1)));
+        assertTrue(new OrderProduct("Wings", 2, 12.5, null, new ArrayList<>()).equals(new OrderProduct("Wings", 2, 12.5, null, new ArrayList<>())));
+        assertTrue(new User().isGuest());
+    }
+
+    @Test
+    public void rewardFromARedeemableKeepsItsChannel() {
+        LoyaltyRedeemableReward redeemable = new LoyaltyRedeemableReward();
+        redeemable.setRedeemableProperties("In-Store_Orders_Only,Online_Orders_Only");
+        assertTrue(new LoyaltyReward(redeemable, null).isBoth());
+        redeemable.setRedeemableProperties(null);
+        assertTrue(new LoyaltyReward(redeemable, null).isNone());
     }
 
     @Test

@@ -32,10 +32,10 @@ public class RealmOrderProduct extends RealmObject implements a3_2 {
 
     /**
      * Concatenates name, quantity, total cost and the choices' toString with no separators, so two
-     * different products can yield the same summary. Throws if choices is null.
+     * different products can yield the same summary. Null choices read as "null".
      */
     public static String buildSummary(OrderProduct orderProduct) {
-        return orderProduct.getName() + String.valueOf(orderProduct.quantity) + String.valueOf(orderProduct.totalCost) + orderProduct.choices.toString();
+        return orderProduct.getName() + String.valueOf(orderProduct.quantity) + String.valueOf(orderProduct.totalCost) + String.valueOf(orderProduct.choices);
     }
 
     /**

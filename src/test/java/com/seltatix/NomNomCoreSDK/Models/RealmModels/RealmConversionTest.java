@@ -37,7 +37,8 @@ public class RealmConversionTest {
         order.store = new Store();
         order.store.setStoreId(42);
         order.orderProducts = Arrays.asList(new OrderProduct("Wings", 2, 12.5, "extra crispy",
-                Arrays.asList(new OrderChoice("Ranch", 1), new OrderChoice("None", 1))));
+                Arrays.asList(new OrderChoice("Ranch", 1), new OrderChoice("None", 1))),
+                new OrderProduct("Fries", 1, 3.5, null, null));
         order.customFields = Arrays.asList(new BasketCustomField(3, true, "Car", "curbside", ".*", "red"));
         order.fees = Arrays.asList(new Fee(2.0, "Delivery", "flat"));
         order.taxes = Arrays.asList(new Tax(1.25, "State"));
@@ -56,6 +57,7 @@ public class RealmConversionTest {
         assertEquals("Wings", product.getName());
         assertEquals(2, product.quantity);
         assertEquals("Ranch, extra crispy", product.commaSeparatedChoicesAndInstructions());
+        assertEquals("Fries", back.orderProducts.get(1).getName());
         assertEquals("red", back.customFields.get(0).getValue());
         assertEquals("flat", back.fees.get(0).getNote());
         assertEquals("State", back.taxes.get(0).getLabel());
