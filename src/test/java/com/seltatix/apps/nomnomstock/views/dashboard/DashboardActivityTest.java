@@ -109,7 +109,7 @@ public class DashboardActivityTest {
         Intent timing = shadowOf(controller.get()).getNextStartedActivity();
         Intent result = new Intent().putExtra("orderType", DeliveryMode.Curbside.val);
         shadowOf(controller.get()).receiveResult(timing, Activity.RESULT_OK, result);
-        shadowOf(Looper.getMainLooper()).idle();
+        OrderingTesting.waitFor(() -> BasketManager.getInstance().getBasket().getDeliveryMode() == DeliveryMode.Curbside);
         assertEquals(DeliveryMode.Curbside, BasketManager.getInstance().getBasket().getDeliveryMode());
     }
 
