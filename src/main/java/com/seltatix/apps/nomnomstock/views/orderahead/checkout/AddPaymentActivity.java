@@ -54,11 +54,12 @@ public class AddPaymentActivity extends BaseActivity {
         } else {
             updateCreditCardRow(R.drawable.ic_credit_card_black_50, R.color.blackWingstop50, View.VISIBLE);
         }
-        // Outside pickup mode the pay-at-restaurant row is always hidden.
+        // Outside pickup mode the pay-at-restaurant row is always hidden; in pickup mode it shows,
+        // dimmed when the store does not take payment there.
         if (!isPickupMode()) {
             binding.payAtRestaurantRow.setVisibility(View.GONE);
         } else if (isPayInStoreSupported) {
-            binding.payAtRestaurantRow.setVisibility(View.GONE);
+            binding.payAtRestaurantRow.setVisibility(View.VISIBLE);
         } else {
             binding.payAtRestaurantText.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.blackWingstop50));
             binding.payAtRestaurantIcon.setImageResource(R.drawable.pay_at_restaurant_50);

@@ -467,9 +467,9 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
             }
         })
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .repeatWhen { observable -> observable.delay(30, TimeUnit.SECONDS) }
             .takeUntil { status -> Utils.isDeliveryCompleted(status) }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { status -> updateDeliveryStatus(status) },
                 { updateDeliveryStatus(null) }
@@ -894,12 +894,11 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
      * @param products List of products.
      */
     private fun updateProductList(products: List<*>?) {
-        // A layout manager, adapter and decoration are set on each call, so every repeated call
-        // adds another decoration.
+        // A layout manager and adapter are set on each call; the decoration is added only once.
         if (products != null) {
             binding.productsRecyclerView.layoutManager = LinearLayoutManager(this)
             binding.productsRecyclerView.adapter = OrderProductsAdapter(products)
-            binding.productsRecyclerView.addItemDecoration(OrderProductItemDecoration(this))
+            if (binding.productsRecyclerView.itemDecorationCount == 0) binding.productsRecyclerView.addItemDecoration(OrderProductItemDecoration(this))
             ViewCompat.setNestedScrollingEnabled(binding.productsRecyclerView, false)
         }
     }
@@ -979,14 +978,15 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
         deliveryMode = getDeliveryMode()
 
         // The review prompt shows at most once per activity and is skipped when the user opted
-        // out; the marketing placement then shows only after the review dialog is dismissed.
+        // out; the marketing placement shows once, after the review dialog is dismissed or, for a
+        // user who opted out, with the first update.
         if (!PreferenceStore.getBoolean("Shared_preference_app_review_not_asking_again", false) && !appReviewShown) {
             appReviewShown = true
-            delayedHandler = Handler()
             // The 3000 ms delay is dropped in onDestroy through delayedHandler, so the prompt
             // cannot fire after the activity is gone.
             delayedHandler!!.postDelayed({ showAppReviewPrompt() }, 3000)
-        } else {
+        } else if (!appReviewShown) {
+            appReviewShown = true
             showConfirmationPlacement()
         }
 
@@ -1380,7 +1380,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
             binding.canceledLayout.visibility = View.VISIBLE
             binding.instructionsLayout.visibility = View.GONE
             binding.specialInstructionsTextView.visibility = View.GONE
-        } else if (deliveryStatus != null && !Utils.isDeliveryCompleted(
+        } else if (!Utils.isDeliveryCompleted(
                 deliveryStatus
             )
         ) {
@@ -1401,8 +1401,8 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
                 binding.specialInstructionsTextView.visibility = View.GONE
             }
         } else {
-            // This branch also covers a null status from a failed poll, so a network error ends
-            // polling and shows the delivered layout.
+            // Only a delivered status gets here; a null status from a failed poll takes the branch
+            // above, so tracking starts again with the next order update or foreground.
             isDelivered = true
 
             binding.canceledLayout.visibility = View.GONE
@@ -1533,6 +1533,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
         setContentView(binding.root)
 
         handler = Handler(Looper.getMainLooper())
+        delayedHandler = Handler(Looper.getMainLooper())
 
         setupBottomSheet()
         setupScrollListener()
@@ -1563,7 +1564,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
         }
 
         // Prompt to switch if needed.
-        if (OrderUtils.needsLocationPermission(recentOrder)) Handler(Looper.getMainLooper()).postDelayed({ this.promptLocationPermission() }, 1500)
+        if (OrderUtils.needsLocationPermission(recentOrder)) delayedHandler!!.postDelayed({ this.promptLocationPermission() }, 1500)
 
         // Register for a guest user.
         val user = guestUser

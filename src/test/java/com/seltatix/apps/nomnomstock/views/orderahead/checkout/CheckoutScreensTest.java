@@ -144,6 +144,8 @@ public class CheckoutScreensTest {
         assertEquals(7079, shadowOf(caller).peekNextStartedActivityForResult().requestCode);
         AddPaymentActivity chooser = started(caller, AddPaymentActivity.class);
         assertEquals(View.GONE, chooser.findViewById(R.id.giftCardRow).getVisibility());
+        // a pickup at a store that takes payment there offers it
+        assertEquals(View.VISIBLE, chooser.findViewById(R.id.payAtRestaurantRow).getVisibility());
 
         chooser.findViewById(R.id.creditCardRow).performClick();
         Intent form = shadowOf(chooser).getNextStartedActivityForResult().intent;

@@ -55,8 +55,9 @@ class BackdropTaxesFeesFragment : BottomSheetDialogFragment() {
 
         val bottomSheetDialog: BottomSheetDialog? = dialog as? BottomSheetDialog
         bottomSheetDialog?.apply {
-            // Peek height set to the measured content height so the sheet opens showing all of it.
-            behavior.peekHeight = view.measuredHeight
+            // Peek height set to the measured content height, once it is laid out, so the sheet
+            // opens showing all of it.
+            view.post { behavior.peekHeight = view.measuredHeight }
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             window?.apply {
                 attributes.gravity = Gravity.BOTTOM

@@ -86,6 +86,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
     }
 
     private var distanceLoaded = false
+    private var storeMiles = 0.0
     private lateinit var mOrderWrapper: OrderWrapper
     private var deliveryStatus: DeliveryStatus? = null
     private var favoriteOrder: FavoriteOrder? = null
@@ -299,8 +300,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
         // Build list of order products, appending unavailable
         // order products, if any.
         binding.mainInclude.productsRecyclerView.setLayoutManager(LinearLayoutManager(this))
-        // A new adapter and another item decoration are added on every re-render, so repeated
-        // flyBuyOrder emissions stack decorations.
+        // A new adapter is set on every re-render; the item decoration is added only once.
         binding.mainInclude.productsRecyclerView.setAdapter(OrderProductsAdapter())
         val products = ArrayList<OrderProduct>()
         // Unavailable products are appended after the available ones, so they always list last.
@@ -309,7 +309,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
             products.addAll(mOrderWrapper.recentOrder.getUnavailableOrderProducts())
         }
         (binding.mainInclude.productsRecyclerView.getAdapter() as OrderProductsAdapter).setItems(products)
-        binding.mainInclude.productsRecyclerView.addItemDecoration(OrderProductItemDecoration(this))
+        if (binding.mainInclude.productsRecyclerView.itemDecorationCount == 0) binding.mainInclude.productsRecyclerView.addItemDecoration(OrderProductItemDecoration(this))
         binding.mainInclude.productsRecyclerView.getAdapter()?.notifyDataSetChanged()
         ViewCompat.setNestedScrollingEnabled(binding.mainInclude.productsRecyclerView, false)
 
@@ -620,6 +620,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { milesAway: Double ->
+                    storeMiles = milesAway
                     refreshDeliveryFee(milesAway)
                 }
         )
@@ -655,10 +656,10 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
 
     /**
      * Only pickup and curbside change the carryout views here; for other modes this only hides the
-     * loading dialog and rebinds the pickup status. milesAway defaults to 0.0 when no distance has
-     * been computed yet.
+     * loading dialog and rebinds the pickup status. milesAway defaults to the last computed distance
+     * (0.0 until one is computed).
      */
-    private fun refreshDeliveryFee(milesAway: Double = 0.0) {
+    private fun refreshDeliveryFee(milesAway: Double = storeMiles) {
         with(binding.mainInclude) {
             when (mOrderWrapper.deliveryMode) {
                 DeliveryMode.Curbside, DeliveryMode.Pickup -> {

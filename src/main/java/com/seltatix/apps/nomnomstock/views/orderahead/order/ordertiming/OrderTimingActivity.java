@@ -286,6 +286,8 @@ public class OrderTimingActivity extends BaseActivity implements OrderTimingView
      */
     private List buildTimeSlots(Map times) {
         List list = new ArrayList();
+        // Set again below only while today is still offered.
+        todayKey = "";
         {
             Date date = new Date();
             String todayDate = DateFormatter.format(date, "EEEE MM/dd");
