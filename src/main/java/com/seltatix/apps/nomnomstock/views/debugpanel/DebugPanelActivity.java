@@ -16,7 +16,7 @@ import com.seltatix.NomNomCoreSDK.Models.User;
 import com.seltatix.apps.nomnomstock.views.dashboard.DashboardActivity;
 import com.seltatix.apps.nomnomstock.views.profile.GeneralPreferencesActivity;
 
-import h9.FileExporter;
+import utils.FileExporter;
 
 import helpers.ContextHolder;
 

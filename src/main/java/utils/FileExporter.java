@@ -1,5 +1,4 @@
-package h9;
-
+package utils;
 import java.io.File;
 
 import helpers.ContextHolder;
