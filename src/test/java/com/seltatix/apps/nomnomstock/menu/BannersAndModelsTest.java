@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Clock;
 
 import deeplinks.DeepLinkRouter;
-import hb.BannerService;
+import services.BannerService;
 import marketing.MarketingPlacementManager;
 import services.AddressService;
 import services.AddressServiceTest;

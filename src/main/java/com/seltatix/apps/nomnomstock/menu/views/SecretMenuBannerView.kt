@@ -28,7 +28,7 @@ import fb.CtaAction.ButtonCta
 import fb.CtaAction.EmptyCta
 import fb.CtaAction.ImageCta
 import fb.ImageCtaModel
-import hb.BannerService
+import services.BannerService
 import jb.Timers
 import jb.ViewLifecycleOwners
 import rx.Observable

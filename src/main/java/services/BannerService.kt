@@ -1,5 +1,4 @@
-package hb
-
+package services
 import android.graphics.Color
 import com.google.gson.Gson
 import com.mobilaurus.wingstopandroid.R
@@ -17,7 +16,6 @@ import rx.Observable
 import rx.schedulers.Schedulers
 import rx.subjects.BehaviorSubject
 import logging.Logger
-import services.AddressService
 
 /**
  * The content service's banner for a screen and the viewer's login state. Each subscriber gets

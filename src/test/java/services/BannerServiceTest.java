@@ -1,5 +1,4 @@
-package hb;
-
+package services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,8 +16,6 @@ import db.ScreenType;
 import fb.Banner;
 import fb.CtaAction;
 import kotlin.Pair;
-import services.AddressService;
-import services.AddressServiceTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class BannerServiceTest {
