@@ -29,8 +29,8 @@ import fb.CtaAction.EmptyCta
 import fb.CtaAction.ImageCta
 import fb.ImageCtaModel
 import services.BannerService
-import jb.Timers
-import jb.ViewLifecycleOwners
+import utils.Timers
+import utils.ViewLifecycleOwners
 import rx.Observable
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.text.HtmlCompat
-import jb.InfoLinks
+import utils.InfoLinks
 import jb.findActivity
 import com.mobilaurus.wingstopandroid.R.styleable as AppStyleables
 

@@ -41,8 +41,8 @@ import g8.c_2
 import j8.a_2
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import jb.PermissionHelper
-import jb.InfoLinks
+import utils.PermissionHelper
+import utils.InfoLinks
 import loading.LoadingDialog
 import logging.Logger
 import m9.BasketManager

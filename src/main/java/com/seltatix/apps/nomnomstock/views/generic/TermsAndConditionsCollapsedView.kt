@@ -10,7 +10,7 @@ import androidx.core.text.HtmlCompat
 
 import com.mobilaurus.wingstopandroid.R
 
-import jb.InfoLinks as LinkNavigator
+import utils.InfoLinks as LinkNavigator
 
 class TermsAndConditionsCollapsedView @JvmOverloads constructor(
     context: Context,

@@ -11,7 +11,7 @@ import com.squareup.picasso.Picasso
 
 import deeplinks.DeepLinkRouter
 
-import jb.InfoLinks
+import utils.InfoLinks
 
 import http.HttpClient
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.mobilaurus.wingstopandroid.R;
 
-import jb.InfoLinks;
+import utils.InfoLinks;
 
 import w9.ActivityNutritionalsAllergensBinding;
 

@@ -11,7 +11,7 @@ import com.seltatix.apps.nomnomstock.views.dashboard.DashboardActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import jb.PagerTouchForwarder;
+import utils.PagerTouchForwarder;
 
 import navigation.ActivityNavigator;
 

@@ -22,7 +22,7 @@ import org.parceler.Parcels;
 
 import java.util.List;
 
-import jb.PermissionHelper;
+import utils.PermissionHelper;
 
 /**
  * One page fragment per onboarding page: heading, description and button. The notifications and

@@ -65,7 +65,7 @@ import helpers.OrderType
 import helpers.PhoneHelper
 import helpers.Result
 import helpers.showLink
-import jb.PermissionHelper
+import utils.PermissionHelper
 import loading.LoadingDialog
 import logging.Logger
 import mappers.toViewData

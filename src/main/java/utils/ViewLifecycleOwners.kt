@@ -1,5 +1,4 @@
-package jb
-
+package utils
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner

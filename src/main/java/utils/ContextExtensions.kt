@@ -1,5 +1,4 @@
-package jb
-
+package utils
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper

@@ -1,5 +1,4 @@
-package jb;
-
+package utils;
 import android.Manifest;
 
 /** The runtime permissions the app asks for, grouped by what they are for. */

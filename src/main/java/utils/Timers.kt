@@ -1,5 +1,4 @@
-package jb
-
+package utils
 import android.os.Handler
 import android.os.Looper
 

@@ -1,5 +1,4 @@
-package jb;
-
+package utils;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;

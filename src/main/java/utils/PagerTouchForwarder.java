@@ -1,5 +1,4 @@
-package jb;
-
+package utils;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
