@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.seltatix.NomNomCoreSDK.Models.Product
 import common.BackgroundExecutor
-import m9.BasketManager
+import managers.BasketManager
 import menu.MenuRepository
 import order.OrderFlow
 import services.StoreService

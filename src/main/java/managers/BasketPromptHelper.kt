@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import com.seltatix.NomNomCoreSDK.Models.RecentOrder
 import common.BackgroundExecutor
-import m9.BasketManager
 import utils.AlertDialogHelper
 
 /**

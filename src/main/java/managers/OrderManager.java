@@ -7,7 +7,6 @@ import com.seltatix.NomNomCoreSDK.Models.RecentOrder;
 import java.util.List;
 
 import backend.OrderingBackend;
-import m9.BasketManager;
 import services.AddressService;
 
 /**

@@ -9,7 +9,7 @@ import java.util.List;
 
 import common.BackgroundExecutor;
 import enums.DeliveryMode;
-import m9.BasketManager;
+import managers.BasketManager;
 import services.StoreService;
 
 /**

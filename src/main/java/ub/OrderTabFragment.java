@@ -22,7 +22,7 @@ import com.seltatix.apps.nomnomstock.views.orderahead.order.ordertiming.OrderTim
 import com.seltatix.apps.nomnomstock.views.store.StoresActivity;
 
 import enums.DeliveryMode;
-import m9.BasketManager;
+import managers.BasketManager;
 import managers.OrderManager;
 import services.AddressService;
 import utils.DateFormatter;

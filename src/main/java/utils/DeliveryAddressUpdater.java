@@ -4,7 +4,7 @@ import com.seltatix.NomNomCoreSDK.Models.Basket;
 import com.seltatix.NomNomCoreSDK.Models.DeliveryAddress;
 
 import common.BackgroundExecutor;
-import m9.BasketManager;
+import managers.BasketManager;
 
 /** Puts a delivery address on the current basket, keeping its delivery mode, off the main thread. */
 public class DeliveryAddressUpdater {

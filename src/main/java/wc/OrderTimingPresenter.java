@@ -19,8 +19,8 @@ import java.util.SimpleTimeZone;
 
 import common.BackgroundExecutor;
 import enums.DeliveryMode;
-import m9.BasketManager;
-import m9.CheckoutHelper;
+import managers.BasketManager;
+import managers.CheckoutHelper;
 
 /**
  * When the order is wanted: the store's order-ahead days for the handoff mode (keyed "EEEE MM/dd",

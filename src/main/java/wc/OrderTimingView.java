@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.List;
 import java.util.Map;
 
-import m9.CheckoutHelper;
+import managers.CheckoutHelper;
 
 /** The order timing screen: a day and a time from the store's schedule, then confirm. */
 public interface OrderTimingView {

@@ -12,7 +12,7 @@ import java.util.List;
 
 import backend.OrderingBackend;
 import datasource.ScheduleDataSource;
-import m9.StoreValueCardService;
+import managers.StoreValueCardService;
 import services.AddressService;
 
 /**

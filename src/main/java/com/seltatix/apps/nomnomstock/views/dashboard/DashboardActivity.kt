@@ -45,7 +45,7 @@ import utils.PermissionHelper
 import utils.InfoLinks
 import loading.LoadingDialog
 import logging.Logger
-import m9.BasketManager
+import managers.BasketManager
 import navigation.ActivityNavigator
 import org.parceler.Parcels
 import rb.DrawerItemCloseHeader

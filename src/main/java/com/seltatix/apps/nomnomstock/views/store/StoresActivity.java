@@ -23,7 +23,7 @@ import java.util.List;
 import base.BaseActivity;
 import enums.DeliveryMode;
 import logging.Logger;
-import m9.BasketManager;
+import managers.BasketManager;
 import navigation.ActivityNavigator;
 import services.StoreService;
 import utils.AlertDialogHelper;

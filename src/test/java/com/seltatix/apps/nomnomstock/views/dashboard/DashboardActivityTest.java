@@ -42,8 +42,8 @@ import java.util.List;
 import backend.OrderingBackend;
 
 import enums.DeliveryMode;
-import m9.BasketManager;
-import m9.BasketManagerTest;
+import managers.BasketManager;
+import managers.BasketManagerTest;
 import services.AddressService;
 import services.StoreService;
 import ub.OrderTabFragment;

@@ -27,7 +27,7 @@ import java.util.function.Consumer;
 
 import backend.OrderingBackend;
 import enums.DeliveryMode;
-import m9.BasketManager;
+import managers.BasketManager;
 import menu.MenuRepository;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;

@@ -17,7 +17,7 @@ import datasource.ScheduleDataSource;
 
 import utils.ActivityUtils;
 
-import m9.StoreValueCardService;
+import managers.StoreValueCardService;
 
 import navigation.ActivityNavigator;
 

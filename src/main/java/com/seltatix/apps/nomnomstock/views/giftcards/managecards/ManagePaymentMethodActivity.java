@@ -18,7 +18,7 @@ import java.util.Locale;
 import base.BaseActivity;
 import datasource.ScheduleDataSource;
 
-import m9.StoreValueCardService;
+import managers.StoreValueCardService;
 import navigation.ActivityNavigator;
 
 /** The user's gift cards with their balances; a card opens its name and design editor. */

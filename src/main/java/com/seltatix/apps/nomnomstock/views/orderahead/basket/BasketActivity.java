@@ -22,8 +22,8 @@ import broadcast.BroadcastHelper;
 import common.BackgroundExecutor;
 import enums.DeliveryMode;
 import events.BasketEvent;
-import m9.BasketManager;
-import m9.CheckoutHelper;
+import managers.BasketManager;
+import managers.CheckoutHelper;
 import menu.MenuRepository;
 import navigation.ActivityNavigator;
 

@@ -34,7 +34,7 @@ import base.BaseActivity;
 import common.BackgroundExecutor;
 import enums.DeliveryMode;
 import loading.LoadingDialog;
-import m9.BasketManager;
+import managers.BasketManager;
 import navigation.ActivityNavigator;
 import payment.PaymentConfig;
 import services.AddressService;

@@ -40,7 +40,7 @@ import broadcast.BroadcastHelper;
 
 import events.BasketEvent;
 
-import m9.BasketManager;
+import managers.BasketManager;
 
 import loading.LoadingDialog;
 

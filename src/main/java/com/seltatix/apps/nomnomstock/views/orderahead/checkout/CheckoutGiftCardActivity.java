@@ -19,7 +19,7 @@ import org.parceler.Parcels;
 import utils.ActivityUtils;
 
 import services.AddressService;
-import m9.BasketManager;
+import managers.BasketManager;
 
 import rx.Single;
 import rx.SingleSubscriber;

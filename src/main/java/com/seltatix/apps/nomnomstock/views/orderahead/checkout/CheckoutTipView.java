@@ -28,7 +28,7 @@ import formatting.MoneyFormatter;
 
 import logging.Logger;
 
-import m9.BasketManager;
+import managers.BasketManager;
 
 public class CheckoutTipView extends LinearLayout {
 

@@ -19,7 +19,7 @@ import org.parceler.Parcels;
 
 import base.BaseActivity;
 import common.BackgroundExecutor;
-import m9.BasketManager;
+import managers.BasketManager;
 import navigation.ActivityNavigator;
 
 /**

@@ -31,9 +31,9 @@ import java.util.List;
 
 import backend.OrderingBackend;
 import datasource.ScheduleDataSource;
-import m9.BasketManager;
-import m9.BasketManagerTest;
-import m9.StoreValueCardService;
+import managers.BasketManager;
+import managers.BasketManagerTest;
+import managers.StoreValueCardService;
 import menu.MenuRepository;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;

@@ -44,7 +44,7 @@ import java.util.TimeZone;
 
 import backend.OrderingBackend;
 import enums.DeliveryMode;
-import m9.BasketManager;
+import managers.BasketManager;
 import menu.MenuRepository;
 import services.StoreService;
 import utils.ActivityUtils;

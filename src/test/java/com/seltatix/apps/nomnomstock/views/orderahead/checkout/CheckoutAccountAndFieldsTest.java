@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import common.PreferenceStore;
 import enums.DeliveryMode;
-import m9.BasketManager;
-import m9.CheckoutHelper;
+import managers.BasketManager;
+import managers.CheckoutHelper;
 import services.AddressService;
 import services.AddressServiceTest;
 

@@ -35,8 +35,8 @@ import java.util.Locale;
 
 import dialogs.CharityInfoDialog;
 import enums.DeliveryMode;
-import m9.BasketManager;
-import m9.CheckoutHelper;
+import managers.BasketManager;
+import managers.CheckoutHelper;
 import services.AddressServiceTest;
 
 @RunWith(RobolectricTestRunner.class)

@@ -42,8 +42,8 @@ import backend.OrderingBackend;
 import common.PreferenceStore;
 import dialogs.MarketingPlacementDialog;
 import enums.DeliveryMode;
-import m9.BasketManager;
-import m9.BasketManagerTest;
+import managers.BasketManager;
+import managers.BasketManagerTest;
 import services.AddressService;
 
 /** The order confirmation as the checkout opens it: CheckoutSuccessActivity.launch with the submitted order. */

@@ -18,8 +18,8 @@ import java.time.Clock;
 import java.time.ZoneOffset;
 
 import backend.OrderingBackend;
-import m9.BasketManager;
-import m9.BasketManagerTest;
+import managers.BasketManager;
+import managers.BasketManagerTest;
 import menu.MenuRepository;
 import services.StoreService;
 

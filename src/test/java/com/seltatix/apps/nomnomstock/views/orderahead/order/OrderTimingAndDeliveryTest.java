@@ -49,7 +49,7 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import enums.DeliveryMode;
-import m9.BasketManager;
+import managers.BasketManager;
 import services.StoreService;
 
 @RunWith(RobolectricTestRunner.class)

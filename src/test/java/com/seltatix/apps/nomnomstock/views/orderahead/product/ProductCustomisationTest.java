@@ -44,7 +44,7 @@ import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import m9.BasketManager;
+import managers.BasketManager;
 import menu.MenuRepository;
 import services.StoreService;
 

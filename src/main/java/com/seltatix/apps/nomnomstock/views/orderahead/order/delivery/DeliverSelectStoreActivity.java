@@ -19,7 +19,7 @@ import java.util.List;
 import base.BaseActivity;
 import common.BackgroundExecutor;
 import enums.DeliveryMode;
-import m9.BasketManager;
+import managers.BasketManager;
 import navigation.ActivityNavigator;
 import services.StoreService;
 

@@ -44,7 +44,7 @@ import flybuy.FlyBuyListener
 import helpers.PhoneHelper
 import java.util.concurrent.TimeUnit
 import loading.LoadingDialog
-import m9.BasketManager
+import managers.BasketManager
 import managers.BasketPromptHelper
 import managers.OrderManager
 import navigation.ActivityNavigator

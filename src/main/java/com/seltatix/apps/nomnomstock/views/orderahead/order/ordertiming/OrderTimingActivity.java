@@ -41,8 +41,8 @@ import java.util.Locale;
 import java.util.Map;
 
 
-import m9.BasketManager;
-import m9.CheckoutHelper;
+import managers.BasketManager;
+import managers.CheckoutHelper;
 
 import navigation.ActivityNavigator;
 

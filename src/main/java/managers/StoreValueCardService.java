@@ -1,5 +1,4 @@
-package m9;
-
+package managers;
 import com.seltatix.NomNomCoreSDK.Models.StoreValueCard;
 import com.seltatix.NomNomCoreSDK.Models.StoreValueCardDesign;
 

@@ -1,5 +1,4 @@
-package m9;
-
+package managers;
 import android.app.Activity;
 
 import com.seltatix.NomNomCoreSDK.Models.Basket;

@@ -1,5 +1,4 @@
-package m9;
-
+package managers;
 import android.content.Intent;
 
 import com.seltatix.NomNomCoreSDK.Models.Basket;

@@ -1,5 +1,4 @@
-package m9;
-
+package managers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -22,7 +21,6 @@ import java.time.ZoneOffset;
 import java.util.Collections;
 
 import backend.OrderingBackend;
-import managers.OrderManager;
 import menu.MenuRepository;
 import services.AddressService;
 import services.AddressServiceTest;
