@@ -28,7 +28,7 @@ import java.util.List;
 import backend.OrderingBackend;
 import broadcast.BroadcastHelper;
 import events.BasketEvent;
-import za.ForceLogoutManager;
+import managers.ForceLogoutManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddressServiceTest {

@@ -61,8 +61,8 @@ import services.AddressService
 import ub.OrderTabFragment
 import utils.AlertDialogHelper
 import w9.ActivityDashboardBinding
-import za.FirstLaunchStoreSelection
-import za.ForceLogoutManager
+import managers.FirstLaunchStoreSelection
+import managers.ForceLogoutManager
 
 @AndroidEntryPoint(BaseActivity::class)
 class DashboardActivity : Hilt_DashboardActivity(), b_2.a_2, b_2.b_3 {

@@ -1,5 +1,4 @@
-package za;
-
+package managers;
 import common.PreferenceStore;
 
 /** The store choice offered once, on the first launch; pending until the home screen clears it. */

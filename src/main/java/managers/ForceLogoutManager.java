@@ -1,5 +1,4 @@
-package za;
-
+package managers;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
