@@ -8,7 +8,7 @@ import com.seltatix.apps.nomnomstock.views.orderahead.order.delivery.searchdeliv
 import com.seltatix.apps.nomnomstock.views.orderahead.wingcalculator.WingstopCalculatorActivity
 import com.seltatix.apps.nomnomstock.views.store.StoresActivity
 import enums.DeliveryMode
-import jb.findActivity
+import utils.findActivity
 import logging.Logger
 import navigation.ActivityNavigator
 

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.text.HtmlCompat
 import utils.InfoLinks
-import jb.findActivity
+import utils.findActivity
 import com.mobilaurus.wingstopandroid.R.styleable as AppStyleables
 
 class ExpandableTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
