@@ -18,8 +18,8 @@ import navigation.ActivityNavigator;
 
 import org.parceler.Parcels;
 
-import tc.SearchDeliveryAddressPresenter;
-import tc.SearchDeliveryAddressView;
+import delivery.SearchDeliveryAddressPresenter;
+import delivery.SearchDeliveryAddressView;
 
 import utils.AlertDialogHelper;
 

@@ -1,5 +1,4 @@
-package tc;
-
+package delivery;
 import com.seltatix.NomNomCoreSDK.Models.Basket;
 import com.seltatix.NomNomCoreSDK.Models.DeliveryAddress;
 
