@@ -58,7 +58,7 @@ import rb.DrawerItemSectionHeader
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import services.AddressService
-import ub.OrderTabFragment
+import order.OrderTabFragment
 import utils.AlertDialogHelper
 import w9.ActivityDashboardBinding
 import managers.FirstLaunchStoreSelection

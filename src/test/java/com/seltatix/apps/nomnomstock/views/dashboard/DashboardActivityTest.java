@@ -46,7 +46,7 @@ import managers.BasketManager;
 import managers.BasketManagerTest;
 import services.AddressService;
 import services.StoreService;
-import ub.OrderTabFragment;
+import order.OrderTabFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {

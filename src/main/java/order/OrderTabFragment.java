@@ -1,5 +1,4 @@
-package ub;
-
+package order;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
