@@ -29,10 +29,10 @@ import logging.Logger;
 
 import common.BackgroundExecutor;
 
-import wb.CardContract;
-import wb.MvpActivity;
+import giftcards.CardContract;
+import giftcards.MvpActivity;
 
-import xb.CardPresenter;
+import giftcards.CardPresenter;
 
 public class EditCardActivity extends MvpActivity implements CardContract.View {
 

@@ -1,5 +1,4 @@
-package wb;
-
+package giftcards;
 import com.seltatix.NomNomCoreSDK.Models.StoreValueCardDesign;
 
 /** The gift card edit screen and its presenter, which holds the card's new name and design. */

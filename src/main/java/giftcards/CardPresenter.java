@@ -1,8 +1,6 @@
-package xb;
-
+package giftcards;
 import com.seltatix.NomNomCoreSDK.Models.StoreValueCardDesign;
 
-import wb.CardContract;
 
 /** Holds a gift card's new name and design; the edit can be saved once it has both. */
 public class CardPresenter implements CardContract.Presenter {

@@ -1,5 +1,4 @@
-package wb;
-
+package giftcards;
 import android.os.Bundle;
 
 import java.util.UUID;
