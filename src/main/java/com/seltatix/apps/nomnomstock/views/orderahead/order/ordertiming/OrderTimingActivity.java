@@ -52,9 +52,9 @@ import utils.DateFormatter;
 
 import w9.OrderTimingBinding;
 
-import wc.OrderTimingPresenter;
-import wc.OrderTimingView;
-import wc.TimeSpinnerAdapter;
+import ordertiming.OrderTimingPresenter;
+import ordertiming.OrderTimingView;
+import ordertiming.TimeSpinnerAdapter;
 
 public class OrderTimingActivity extends BaseActivity implements OrderTimingView {
 

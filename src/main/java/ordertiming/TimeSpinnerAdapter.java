@@ -1,5 +1,4 @@
-package wc;
-
+package ordertiming;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

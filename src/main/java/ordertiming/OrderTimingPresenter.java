@@ -1,5 +1,4 @@
-package wc;
-
+package ordertiming;
 import android.content.DialogInterface;
 
 import com.seltatix.NomNomCoreSDK.Models.Basket;

@@ -1,5 +1,4 @@
-package wc;
-
+package ordertiming;
 import android.content.DialogInterface;
 
 import java.util.List;
