@@ -34,7 +34,7 @@ import logging.Logger;
 
 import base.BaseActivity;
 
-import ya.ConfigHolder;
+import config.ConfigHolder;
 
 /**
  * Debug panel for inspecting and clearing app data, sharing logs and exporting the database file,

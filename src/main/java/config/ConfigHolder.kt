@@ -1,5 +1,4 @@
-package ya
-
+package config
 import backend.OrderingBackend
 import com.google.gson.Gson
 import com.seltatix.apps.nomnomstock.model.cms.CmsFeatureResponse
