@@ -86,7 +86,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 import services.AddressService
-import unnamed.CheckoutViewModelFactory
+import orderstatus.CheckoutViewModelFactory
 import utils.AlertDialogHelper
 import utils.NotificationSettings
 import utils.OrderUtils

@@ -1,9 +1,7 @@
-package unnamed
-
+package orderstatus
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.seltatix.NomNomCoreSDK.Models.RecentOrder
-import orderstatus.CheckoutViewModel
 
 /** Makes the confirmation screen's [CheckoutViewModel] for its order. */
 class CheckoutViewModelFactory(private val recentOrder: RecentOrder) : ViewModelProvider.Factory {
