@@ -6,7 +6,7 @@ import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.s1_2;
 
-import util.IdGenerator;
+import utils.IdGenerator;
 
 @SuppressWarnings({"WeakerAccess", "UnusedDeclaration"})
 public class RealmBasketCustomField extends RealmObject implements s1_2 {

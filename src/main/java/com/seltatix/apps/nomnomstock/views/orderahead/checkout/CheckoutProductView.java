@@ -11,7 +11,7 @@ import com.mobilaurus.wingstopandroid.R;
 import com.seltatix.NomNomCoreSDK.Models.OrderProduct;
 
 import utils.ActivityUtils;
-import util.ProductOptionsFormatter;
+import utils.ProductOptionsFormatter;
 
 /**
  * One checkout row showing a product's name, its formatted options and its total cost.

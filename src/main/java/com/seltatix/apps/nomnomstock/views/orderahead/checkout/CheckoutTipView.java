@@ -22,7 +22,7 @@ import enums.DeliveryMode;
 
 import java.util.Locale;
 
-import util.TipInputFilter;
+import utils.TipInputFilter;
 
 import formatting.MoneyFormatter;
 

@@ -1,5 +1,4 @@
-package util;
-
+package utils;
 import android.content.Context;
 
 import com.seltatix.NomNomCoreSDK.Models.OrderChoice;

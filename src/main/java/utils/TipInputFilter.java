@@ -1,5 +1,4 @@
-package util;
-
+package utils;
 import android.text.InputFilter;
 import android.text.Spanned;
 

@@ -1,5 +1,4 @@
-package util;
-
+package utils;
 import java.util.concurrent.atomic.AtomicLong;
 
 /** Local ids for stored rows: increasing and unique within the process, starting from the clock. */
