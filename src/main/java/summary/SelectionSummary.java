@@ -9,7 +9,7 @@ import com.seltatix.apps.nomnomstock.views.orderahead.product.ModifierSelectionS
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.ModifierSummaryBinding;
+import com.mobilaurus.wingstopandroid.databinding.ModifierSummaryBinding;
 
 /** The panel above a flavour list: how many of the category's choices are made, and which. */
 public class SelectionSummary {

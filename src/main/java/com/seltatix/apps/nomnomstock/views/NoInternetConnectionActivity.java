@@ -19,7 +19,7 @@ import base.BaseActivity;
 
 import utils.ConnectivityUtils;
 
-import databinding.NoInternetConnectionBinding;
+import com.mobilaurus.wingstopandroid.databinding.NoInternetConnectionBinding;
 
 /**
  * Screen shown while the device is offline. It closes itself on resume once connectivity is back,

@@ -16,7 +16,7 @@ import utils.FontManager;
 
 import com.mobilaurus.wingstopandroid.R;
 
-import databinding.IconableButtonBinding;
+import com.mobilaurus.wingstopandroid.databinding.IconableButtonBinding;
 
 /**
  * Button made of an icon and a label, configured from R.styleable.IconableButton attributes in

@@ -30,7 +30,7 @@ import utils.AccessibilityHelper;
 import utils.ActivityUtils;
 import helpers.DimenUtils;
 
-import databinding.AccessibleEditTextBinding;
+import com.mobilaurus.wingstopandroid.databinding.AccessibleEditTextBinding;
 
 import validation.TextValidator;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.mobilaurus.wingstopandroid.R;
 
-import databinding.BannerViewBinding;
+import com.mobilaurus.wingstopandroid.databinding.BannerViewBinding;
 
 public class WingstopBannerView extends ConstraintLayout
 {

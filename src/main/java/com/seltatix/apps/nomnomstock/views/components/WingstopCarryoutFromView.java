@@ -19,7 +19,7 @@ import enums.DeliveryMode;
 
 import utils.ActivityUtils;
 
-import databinding.CarryoutFromViewBinding;
+import com.mobilaurus.wingstopandroid.databinding.CarryoutFromViewBinding;
 
 /**
  * Shows one store's name, address, schedule, distance and phone for carryout or curbside. It is

@@ -22,7 +22,7 @@ import enums.DeliveryMode;
 import utils.AccessibilityHelper;
 import utils.ActivityUtils;
 
-import databinding.WingstopDeliveryToViewBinding;
+import com.mobilaurus.wingstopandroid.databinding.WingstopDeliveryToViewBinding;
 
 /**
  * View used to show the store, the delivery address and, when available, the driver details of an order.

@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import listeners.ValueListener;
 
-import databinding.WingstopSeekBarBinding;
+import com.mobilaurus.wingstopandroid.databinding.WingstopSeekBarBinding;
 
 /**
  * The value is shown as text drawn into a bitmap thumb. Progress outside [minValue, maxValue] is

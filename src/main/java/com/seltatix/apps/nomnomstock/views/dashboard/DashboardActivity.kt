@@ -60,7 +60,7 @@ import rx.android.schedulers.AndroidSchedulers
 import services.AddressService
 import order.OrderTabFragment
 import utils.AlertDialogHelper
-import w9.ActivityDashboardBinding
+import com.mobilaurus.wingstopandroid.databinding.ActivityDashboardBinding
 import managers.FirstLaunchStoreSelection
 import managers.ForceLogoutManager
 

@@ -28,7 +28,7 @@ import utils.ActivityUtils;
 
 import services.AddressService;
 
-import w9.DebugPanelBinding;
+import com.mobilaurus.wingstopandroid.databinding.DebugPanelBinding;
 
 import logging.Logger;
 

@@ -7,7 +7,7 @@ import com.mobilaurus.wingstopandroid.R;
 
 import utils.InfoLinks;
 
-import w9.ActivityLegalInfoBinding;
+import com.mobilaurus.wingstopandroid.databinding.ActivityLegalInfoBinding;
 
 import base.BaseActivity;
 import utils.AccessibilityHelper;

@@ -7,7 +7,7 @@ import com.mobilaurus.wingstopandroid.R;
 
 import utils.InfoLinks;
 
-import w9.ActivityNutritionalsAllergensBinding;
+import com.mobilaurus.wingstopandroid.databinding.ActivityNutritionalsAllergensBinding;
 
 import base.BaseActivity;
 import utils.AccessibilityHelper;

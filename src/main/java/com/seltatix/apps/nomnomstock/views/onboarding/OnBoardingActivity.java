@@ -15,7 +15,7 @@ import utils.PagerTouchForwarder;
 
 import navigation.ActivityNavigator;
 
-import w9.ActivityOnBoardingBinding;
+import com.mobilaurus.wingstopandroid.databinding.ActivityOnBoardingBinding;
 
 import base.BaseActivity;
 

@@ -27,7 +27,7 @@ import json.JsonHelper
 
 import payment.PaymentConfig
 
-import databinding.ActivityAddCardBinding
+import com.mobilaurus.wingstopandroid.databinding.ActivityAddCardBinding
 
 class FiServAddCreditCardActivity : FiServBaseActivity() {
     lateinit var binding: ActivityAddCardBinding

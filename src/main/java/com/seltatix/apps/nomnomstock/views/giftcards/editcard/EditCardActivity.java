@@ -21,7 +21,7 @@ import managers.StoreValueCardService;
 
 import navigation.ActivityNavigator;
 
-import w9.EditCardBinding;
+import com.mobilaurus.wingstopandroid.databinding.EditCardBinding;
 
 import loading.LoadingDialog;
 

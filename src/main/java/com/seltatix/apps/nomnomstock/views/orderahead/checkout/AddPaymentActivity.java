@@ -24,7 +24,7 @@ public class AddPaymentActivity extends BaseActivity {
     /**
      * Set in onCreate before configureViews runs; every row update depends on it.
      */
-    private databinding.ActivityAddPaymentBinding binding;
+    private com.mobilaurus.wingstopandroid.databinding.ActivityAddPaymentBinding binding;
 
     /**
      * Registered as a field initializer so the launcher exists before the activity is started, as
@@ -164,7 +164,7 @@ public class AddPaymentActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = databinding.ActivityAddPaymentBinding.inflate(getLayoutInflater());
+        binding = com.mobilaurus.wingstopandroid.databinding.ActivityAddPaymentBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         configureViews();
     }

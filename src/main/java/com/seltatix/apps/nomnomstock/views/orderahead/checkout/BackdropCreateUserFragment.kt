@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 
 import com.mobilaurus.wingstopandroid.R
 import com.seltatix.NomNomCoreSDK.Models.User
-import com.seltatix.apps.nomnomstock.databinding.FragmentBackdropCreateUserBinding
+import com.mobilaurus.wingstopandroid.databinding.FragmentBackdropCreateUserBinding
 import com.seltatix.apps.nomnomstock.views.login.LogInActivity
 
 import common.InputValidator

@@ -13,7 +13,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import analytics.Analytics
 
 import com.mobilaurus.wingstopandroid.R
-import com.seltatix.apps.nomnomstock.databinding.ViewCharityBinding
+import com.mobilaurus.wingstopandroid.databinding.ViewCharityBinding
 
 import dialogs.CharityInfoDialog
 

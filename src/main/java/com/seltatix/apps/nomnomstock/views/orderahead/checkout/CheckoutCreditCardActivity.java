@@ -35,7 +35,7 @@ import base.BaseActivity;
 
 import logging.Logger;
 
-import databinding.CheckoutCreditCardBinding;
+import com.mobilaurus.wingstopandroid.databinding.CheckoutCreditCardBinding;
 
 import card.CardTextUtils;
 import card.CardValidator;

@@ -32,7 +32,7 @@ import org.json.JSONException;
 
 import navigation.ActivityNavigator;
 
-import databinding.CheckoutCustomFieldsBinding;
+import com.mobilaurus.wingstopandroid.databinding.CheckoutCustomFieldsBinding;
 
 import org.parceler.Parcels;
 

@@ -41,7 +41,7 @@ import payments.PaymentProcessor;
 
 import requests.PaymentRequest;
 
-import databinding.CheckoutGiftCardBinding;
+import com.mobilaurus.wingstopandroid.databinding.CheckoutGiftCardBinding;
 
 /**
  * Screen for entering or editing a gift card's number and PIN; on success it returns the card with

@@ -51,8 +51,8 @@ import common.LocationHelper
 import common.PreferenceStore
 import formatting.MoneyFormatter
 import confirm.ConfirmViewModel
-import databinding.ActivityCheckoutSuccessBinding
-import databinding.FragmentBackdropBinding
+import com.mobilaurus.wingstopandroid.databinding.ActivityCheckoutSuccessBinding
+import com.mobilaurus.wingstopandroid.databinding.FragmentBackdropBinding
 import decorations.OrderProductItemDecoration
 import dialogs.MarketingPlacementDialog
 import disposables.DisposableBag

@@ -26,7 +26,7 @@ import com.seltatix.NomNomCoreSDK.Models.ProductModifierCategory;
 import com.seltatix.NomNomUISDK.Views.NomNomTextView;
 import com.seltatix.apps.nomnomstock.NomNomApplication;
 
-import databinding.ModifierCategoryBinding;
+import com.mobilaurus.wingstopandroid.databinding.ModifierCategoryBinding;
 
 import decorations.SpacingItemDecoration;
 

@@ -22,7 +22,7 @@ import com.seltatix.NomNomCoreSDK.Models.ProductModifier;
 import com.seltatix.NomNomCoreSDK.Models.ProductModifierCategory;
 import com.seltatix.apps.nomnomstock.NomNomApplication;
 
-import databinding.ModifierCategoryBinding;
+import com.mobilaurus.wingstopandroid.databinding.ModifierCategoryBinding;
 
 import decorations.SpacingItemDecoration;
 

@@ -35,7 +35,7 @@ import com.seltatix.apps.nomnomstock.views.orderahead.checkout.addfavoriteorder.
 import com.seltatix.apps.nomnomstock.views.orderahead.dialogs.views.BackdropTaxesFeesFragment
 import common.LocationHelper
 import formatting.MoneyFormatter
-import databinding.ActivityOrderDetailBinding
+import com.mobilaurus.wingstopandroid.databinding.ActivityOrderDetailBinding
 import decorations.OrderProductItemDecoration
 import enums.DeliveryMode
 import flybuy.DeliveryListener

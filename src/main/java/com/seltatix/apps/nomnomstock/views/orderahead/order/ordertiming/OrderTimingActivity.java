@@ -50,7 +50,7 @@ import utils.ActivityUtils;
 import utils.AlertDialogHelper;
 import utils.DateFormatter;
 
-import w9.OrderTimingBinding;
+import com.mobilaurus.wingstopandroid.databinding.OrderTimingBinding;
 
 import ordertiming.OrderTimingPresenter;
 import ordertiming.OrderTimingView;

@@ -52,8 +52,8 @@ import java.util.Map;
 
 import backend.BackendException;
 import backend.OrderingBackend;
-import databinding.OrderDetailContentBinding;
-import databinding.ViewFlyBuyBinding;
+import com.mobilaurus.wingstopandroid.databinding.OrderDetailContentBinding;
+import com.mobilaurus.wingstopandroid.databinding.ViewFlyBuyBinding;
 import enums.DeliveryMode;
 import managers.BasketManager;
 import managers.BasketManagerTest;

@@ -23,7 +23,7 @@ import delivery.SearchDeliveryAddressView;
 
 import utils.AlertDialogHelper;
 
-import w9.SearchDeliveryAddressBinding;
+import com.mobilaurus.wingstopandroid.databinding.SearchDeliveryAddressBinding;
 
 public class SearchDeliveryAddressActivity extends BaseActivity implements SearchDeliveryAddressView {
 
