@@ -2,12 +2,12 @@ package com.seltatix.NomNomCoreSDK.Models;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u4_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RedeemableRealmProxyInterface;
 
 /**
  * Realm-backed reward entry. Field access goes through the overridden accessor methods.
  */
-public class Redeemable extends RealmObject implements u4_2 {
+public class Redeemable extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RedeemableRealmProxyInterface {
     private String code;
     private String category;
     private long cost;
@@ -24,7 +24,7 @@ public class Redeemable extends RealmObject implements u4_2 {
     }
 
     @Override
-    public String t() {
+    public String realmGet$code() {
         return code;
     }
 
@@ -34,12 +34,12 @@ public class Redeemable extends RealmObject implements u4_2 {
     }
 
     @Override
-    public long m() {
+    public long realmGet$cost() {
         return cost;
     }
 
     @Override
-    public String h() {
+    public String realmGet$category() {
         return category;
     }
 
@@ -49,12 +49,12 @@ public class Redeemable extends RealmObject implements u4_2 {
     }
 
     @Override
-    public String d() {
+    public String realmGet$imageUrl() {
         return imageUrl;
     }
 
     @Override
-    public int p() {
+    public int realmGet$quantity() {
         // quantity is an int, while cost is a long.
         return quantity;
     }

@@ -2,14 +2,14 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m1_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmAddressRealmProxyInterface;
 
 /**
  * Realm-persisted address with no setters. Each field is read back only through the getter
  * overrides below, which keep the same nullability as the stored fields.
  */
 @SuppressWarnings({"WeakerAccess", "UnusedDeclaration"})
-public class RealmAddress extends RealmObject implements m1_2 {
+public class RealmAddress extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmAddressRealmProxyInterface {
     private String building;
     private String street;
     private String city;
@@ -26,37 +26,37 @@ public class RealmAddress extends RealmObject implements m1_2 {
     }
 
     @Override
-    public String D() {
+    public String realmGet$phone() {
         return phone;
     }
 
     @Override
-    public String J() {
+    public String realmGet$instructions() {
         return instructions;
     }
 
     @Override
-    public String V1() {
+    public String realmGet$region() {
         return region;
     }
 
     @Override
-    public String c() {
+    public String realmGet$zipCode() {
         return zipCode;
     }
 
     @Override
-    public String e2() {
+    public String realmGet$street() {
         return street;
     }
 
     @Override
-    public String h2() {
+    public String realmGet$city() {
         return city;
     }
 
     @Override
-    public String v1() {
+    public String realmGet$building() {
         return building;
     }
 }

@@ -4,7 +4,7 @@ import com.seltatix.NomNomCoreSDK.Models.AutoReload;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.o1_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmAutoReloadRealmProxyInterface;
 
 import java.util.Date;
 
@@ -16,7 +16,7 @@ import org.parceler.Parcel;
  */
 @Parcel
 @SuppressWarnings({"WeakerAccess", "UnusedDeclaration", "unused"})
-public class RealmAutoReload extends RealmObject implements o1_2 {
+public class RealmAutoReload extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmAutoReloadRealmProxyInterface {
     private double threshold;
     private double amount;
     private String source;

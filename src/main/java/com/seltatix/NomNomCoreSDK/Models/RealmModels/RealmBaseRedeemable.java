@@ -2,10 +2,10 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q1_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmBaseRedeemableRealmProxyInterface;
 
 @SuppressWarnings({"WeakerAccess", "UnusedDeclaration"})
-public class RealmBaseRedeemable extends RealmObject implements q1_2 {
+public class RealmBaseRedeemable extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmBaseRedeemableRealmProxyInterface {
     private String name;
     private String description;
     private String imageUrl;
@@ -20,18 +20,18 @@ public class RealmBaseRedeemable extends RealmObject implements q1_2 {
     }
 
     @Override
-    public String b() {
+    public String realmGet$imageUrl() {
         return imageUrl;
     }
 
     @Override
-    public String d() {
+    public String realmGet$validUntil() {
         // Returns the expiry as a String, unparsed.
         return validUntil;
     }
 
     @Override
-    public String h() {
+    public String realmGet$category() {
         return category;
     }
 

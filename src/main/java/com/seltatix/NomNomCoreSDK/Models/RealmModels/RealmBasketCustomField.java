@@ -4,12 +4,12 @@ import com.seltatix.NomNomCoreSDK.Models.BasketCustomField;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s1_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmBasketCustomFieldRealmProxyInterface;
 
 import utils.IdGenerator;
 
 @SuppressWarnings({"WeakerAccess", "UnusedDeclaration"})
-public class RealmBasketCustomField extends RealmObject implements s1_2 {
+public class RealmBasketCustomField extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmBasketCustomFieldRealmProxyInterface {
 
     private long localId;
     private long id;
@@ -55,35 +55,34 @@ public class RealmBasketCustomField extends RealmObject implements s1_2 {
         return basketCustomField;
     }
 
-    // These getters delegate to the interface overrides: e() returns id, p2() required, k() label,
-    // b0() scope, g2() validationRegex and g() value.
+    // These getters delegate to the realmGet$ accessors.
     public long getFieldId() {
-        return e();
+        return realmGet$id();
     }
 
     public boolean isFieldRequired() {
-        return p2();
+        return realmGet$required();
     }
 
     public String getFieldLabel() {
-        return k();
+        return realmGet$label();
     }
 
     public String getFieldScope() {
-        return b0();
+        return realmGet$scope();
     }
 
     public String getFieldValidationRegex() {
         // Returns the regex pattern text unchanged. It is not compiled here.
-        return g2();
+        return realmGet$validationRegex();
     }
 
     public String getFieldValue() {
-        return g();
+        return realmGet$value();
     }
 
     @Override
-    public long K1() {
+    public long realmGet$localId() {
         return localId;
     }
 
@@ -92,7 +91,7 @@ public class RealmBasketCustomField extends RealmObject implements s1_2 {
     }
 
     @Override
-    public long e() {
+    public long realmGet$id() {
         return id;
     }
 
@@ -101,7 +100,7 @@ public class RealmBasketCustomField extends RealmObject implements s1_2 {
     }
 
     @Override
-    public boolean p2() {
+    public boolean realmGet$required() {
         return required;
     }
 
@@ -110,7 +109,7 @@ public class RealmBasketCustomField extends RealmObject implements s1_2 {
     }
 
     @Override
-    public String k() {
+    public String realmGet$label() {
         return label;
     }
 
@@ -119,7 +118,7 @@ public class RealmBasketCustomField extends RealmObject implements s1_2 {
     }
 
     @Override
-    public String b0() {
+    public String realmGet$scope() {
         return scope;
     }
 
@@ -128,7 +127,7 @@ public class RealmBasketCustomField extends RealmObject implements s1_2 {
     }
 
     @Override
-    public String g2() {
+    public String realmGet$validationRegex() {
         return validationRegex;
     }
 
@@ -137,7 +136,7 @@ public class RealmBasketCustomField extends RealmObject implements s1_2 {
     }
 
     @Override
-    public String g() {
+    public String realmGet$value() {
         return value;
     }
 

@@ -4,10 +4,10 @@ import com.seltatix.NomNomCoreSDK.Models.CreditCard;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u1_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmBillingAccountRealmProxyInterface;
 
 @SuppressWarnings({"WeakerAccess", "UnusedDeclaration"})
-public class RealmBillingAccount extends RealmObject implements u1_2 {
+public class RealmBillingAccount extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmBillingAccountRealmProxyInterface {
     private long accountId;
     private double balance;
     private String cardType;
@@ -67,7 +67,7 @@ public class RealmBillingAccount extends RealmObject implements u1_2 {
     }
 
     @Override
-    public String j() {
+    public String realmGet$cardType() {
         return cardType;
     }
 
@@ -76,12 +76,12 @@ public class RealmBillingAccount extends RealmObject implements u1_2 {
     }
 
     @Override
-    public String O0() {
+    public String realmGet$cardHolderName() {
         return cardHolderName;
     }
 
     @Override
-    public String L() {
+    public String realmGet$cardSuffix() {
         return cardSuffix;
     }
 
@@ -90,7 +90,7 @@ public class RealmBillingAccount extends RealmObject implements u1_2 {
     }
 
     @Override
-    public String o() {
+    public String realmGet$expiration() {
         return expiration;
     }
 
@@ -98,18 +98,17 @@ public class RealmBillingAccount extends RealmObject implements u1_2 {
         this.expiration = expiration;
     }
 
-    // These getters delegate to the overrides: L() returns cardSuffix, j() cardType and o()
-    // expiration.
+    // These getters delegate to the realmGet$ accessors.
     public String getBillingSuffix() {
-        return L();
+        return realmGet$cardSuffix();
     }
 
     public String getBillingType() {
-        return j();
+        return realmGet$cardType();
     }
 
     public String getBillingExpiration() {
-        return o();
+        return realmGet$expiration();
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.w1_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmCouponRealmProxyInterface;
 
 @SuppressWarnings({"WeakerAccess", "UnusedDeclaration"})
-public class RealmCoupon extends RealmObject implements w1_2 {
+public class RealmCoupon extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmCouponRealmProxyInterface {
     private String name;
     private String description;
     private String code;
@@ -19,12 +19,12 @@ public class RealmCoupon extends RealmObject implements w1_2 {
     }
 
     @Override
-    public String b() {
+    public String realmGet$validUntil() {
         return validUntil;
     }
 
     @Override
-    public String k1() {
+    public String realmGet$code() {
         return code;
     }
 

@@ -2,10 +2,10 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.y1_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmCreditCardRealmProxyInterface;
 
 @SuppressWarnings({"WeakerAccess", "UnusedDeclaration"})
-public class RealmCreditCard extends RealmObject implements y1_2 {
+public class RealmCreditCard extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmCreditCardRealmProxyInterface {
     private String nickname;
     private String description;
     private String token;
@@ -31,72 +31,72 @@ public class RealmCreditCard extends RealmObject implements y1_2 {
     }
 
     @Override
-    public String B1() {
+    public String realmGet$brand() {
         return brand;
     }
 
     @Override
-    public String D() {
+    public String realmGet$expirationDate() {
         return expirationDate;
     }
 
     @Override
-    public String J() {
+    public String realmGet$phone() {
         return phone;
     }
 
     @Override
-    public String K() {
+    public String realmGet$street() {
         return street;
     }
 
     @Override
-    public String L() {
+    public String realmGet$cardholderName() {
         return cardholderName;
     }
 
     @Override
-    public String M() {
+    public String realmGet$billingZip() {
         return billingZip;
     }
 
     @Override
-    public int O2() {
+    public int realmGet$expirationMonth() {
         return expirationMonth;
     }
 
     @Override
-    public boolean S0() {
+    public boolean realmGet$primary() {
         return primary;
     }
 
     @Override
-    public int Z() {
+    public int realmGet$expirationYear() {
         return expirationYear;
     }
 
     @Override
-    public String c() {
+    public String realmGet$token() {
         return token;
     }
 
     @Override
-    public String h1() {
+    public String realmGet$lastFour() {
         return lastFour;
     }
 
     @Override
-    public String j() {
+    public String realmGet$cardType() {
         return cardType;
     }
 
     @Override
-    public boolean k3() {
+    public boolean realmGet$saved() {
         return saved;
     }
 
     @Override
-    public String o() {
+    public String realmGet$nickname() {
         return nickname;
     }
 

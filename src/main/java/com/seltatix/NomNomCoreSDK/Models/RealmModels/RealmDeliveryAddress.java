@@ -3,11 +3,11 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 import com.seltatix.NomNomCoreSDK.Models.DeliveryAddress;
 
 import io.realm.RealmObject;
-import io.realm.a2_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmDeliveryAddressRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 @SuppressWarnings({"WeakerAccess", "UnusedDeclaration"})
-public class RealmDeliveryAddress extends RealmObject implements a2_2 {
+public class RealmDeliveryAddress extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmDeliveryAddressRealmProxyInterface {
     private long id;
     private String building;
     private String streetAddress;
@@ -45,12 +45,12 @@ public class RealmDeliveryAddress extends RealmObject implements a2_2 {
     }
 
     @Override
-    public String B() {
+    public String realmGet$phone() {
         return phone;
     }
 
     @Override
-    public long G() {
+    public long realmGet$id() {
         return id;
     }
 
@@ -59,7 +59,7 @@ public class RealmDeliveryAddress extends RealmObject implements a2_2 {
     }
 
     @Override
-    public String w() {
+    public String realmGet$building() {
         return building;
     }
 
@@ -68,7 +68,7 @@ public class RealmDeliveryAddress extends RealmObject implements a2_2 {
     }
 
     @Override
-    public String x() {
+    public String realmGet$streetAddress() {
         return streetAddress;
     }
 
@@ -77,7 +77,7 @@ public class RealmDeliveryAddress extends RealmObject implements a2_2 {
     }
 
     @Override
-    public String c() {
+    public String realmGet$city() {
         return city;
     }
 
@@ -86,7 +86,7 @@ public class RealmDeliveryAddress extends RealmObject implements a2_2 {
     }
 
     @Override
-    public String i() {
+    public String realmGet$zipCode() {
         return zipCode;
     }
 
@@ -99,7 +99,7 @@ public class RealmDeliveryAddress extends RealmObject implements a2_2 {
     }
 
     @Override
-    public String n() {
+    public String realmGet$specialInstructions() {
         return specialInstructions;
     }
 
@@ -107,33 +107,32 @@ public class RealmDeliveryAddress extends RealmObject implements a2_2 {
         this.specialInstructions = specialInstructions;
     }
 
-    // Named getters delegate to the overrides: G() returns id, w() building, x() streetAddress,
-    // c() city, i() zipCode, B() phone and n() specialInstructions.
+    // Named getters delegate to the realmGet$ accessors.
     public long getAddressId() {
-        return G();
+        return realmGet$id();
     }
 
     public String getAddressBuilding() {
-        return w();
+        return realmGet$building();
     }
 
     public String getAddressStreet() {
-        return x();
+        return realmGet$streetAddress();
     }
 
     public String getAddressCity() {
-        return c();
+        return realmGet$city();
     }
 
     public String getAddressZipCode() {
-        return i();
+        return realmGet$zipCode();
     }
 
     public String getAddressPhone() {
-        return B();
+        return realmGet$phone();
     }
 
     public String getAddressInstructions() {
-        return n();
+        return realmGet$specialInstructions();
     }
 }

@@ -3,11 +3,11 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 import com.seltatix.NomNomCoreSDK.Models.Donation;
 
 import io.realm.RealmObject;
-import io.realm.c2_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmDonationRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 @SuppressWarnings({"WeakerAccess", "UnusedDeclaration"})
-public class RealmDonation extends RealmObject implements c2_2 {
+public class RealmDonation extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmDonationRealmProxyInterface {
     private long id;
     private String description;
     private double amount;
@@ -34,7 +34,7 @@ public class RealmDonation extends RealmObject implements c2_2 {
     }
 
     @Override
-    public long e() {
+    public long realmGet$id() {
         return id;
     }
 
@@ -59,7 +59,7 @@ public class RealmDonation extends RealmObject implements c2_2 {
     }
 
     @Override
-    public String r() {
+    public String realmGet$note() {
         return note;
     }
 
@@ -72,13 +72,13 @@ public class RealmDonation extends RealmObject implements c2_2 {
         return new Donation(getDonationId(), getAmount(), getDescription(), getDonationNote());
     }
 
-    // Delegates to e() for id and to r() for note.
+    // Delegates to the realmGet$ accessors.
     public long getDonationId() {
-        return e();
+        return realmGet$id();
     }
 
     public String getDonationNote() {
-        return r();
+        return realmGet$note();
     }
 
     @Override

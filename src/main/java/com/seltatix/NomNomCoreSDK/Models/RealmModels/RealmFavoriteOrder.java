@@ -4,11 +4,11 @@ import com.seltatix.NomNomCoreSDK.Models.FavoriteOrder;
 import com.seltatix.NomNomCoreSDK.Models.Store;
 
 import io.realm.RealmObject;
-import io.realm.e2_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmFavoriteOrderRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 @SuppressWarnings({"WeakerAccess", "UnusedDeclaration"})
-public class RealmFavoriteOrder extends RealmObject implements e2_2 {
+public class RealmFavoriteOrder extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmFavoriteOrderRealmProxyInterface {
     private long favoriteOrderId;
     private String name;
     private long vendorId;
@@ -58,7 +58,7 @@ public class RealmFavoriteOrder extends RealmObject implements e2_2 {
     }
 
     @Override
-    public String y() {
+    public String realmGet$vendorName() {
         return vendorName;
     }
 
@@ -67,7 +67,7 @@ public class RealmFavoriteOrder extends RealmObject implements e2_2 {
     }
 
     @Override
-    public long C() {
+    public long realmGet$vendorId() {
         return vendorId;
     }
 
@@ -76,7 +76,7 @@ public class RealmFavoriteOrder extends RealmObject implements e2_2 {
     }
 
     @Override
-    public long q1() {
+    public long realmGet$favoriteOrderId() {
         return favoriteOrderId;
     }
 
@@ -93,7 +93,7 @@ public class RealmFavoriteOrder extends RealmObject implements e2_2 {
     }
 
     @Override
-    public boolean h0() {
+    public boolean realmGet$disabled() {
         return disabled;
     }
 
@@ -102,7 +102,7 @@ public class RealmFavoriteOrder extends RealmObject implements e2_2 {
     }
 
     @Override
-    public boolean H2() {
+    public boolean realmGet$online() {
         return online;
     }
 
@@ -111,7 +111,7 @@ public class RealmFavoriteOrder extends RealmObject implements e2_2 {
     }
 
     @Override
-    public long a() {
+    public long realmGet$storeId() {
         return storeId;
     }
 
@@ -119,26 +119,25 @@ public class RealmFavoriteOrder extends RealmObject implements e2_2 {
         this.storeId = storeId;
     }
 
-    // Delegates to the overrides: q1() returns favoriteOrderId, C() vendorId, y() vendorName, h0()
-    // disabled and H2() online.
+    // Delegates to the realmGet$ accessors.
     public long getFavoriteId() {
-        return q1();
+        return realmGet$favoriteOrderId();
     }
 
     public long getFavoriteVendorId() {
-        return C();
+        return realmGet$vendorId();
     }
 
     public String getFavoriteVendorName() {
-        return y();
+        return realmGet$vendorName();
     }
 
     public boolean isFavoriteDisabled() {
-        return h0();
+        return realmGet$disabled();
     }
 
     public boolean isFavoriteOnline() {
-        return H2();
+        return realmGet$online();
     }
 
     @Override

@@ -3,11 +3,11 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 import com.seltatix.NomNomCoreSDK.Models.Fee;
 
 import io.realm.RealmObject;
-import io.realm.g2_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmFeeRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 @SuppressWarnings({"WeakerAccess", "UnusedDeclaration"})
-public class RealmFee extends RealmObject implements g2_2 {
+public class RealmFee extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmFeeRealmProxyInterface {
     private String description;
     private double amount;
     private String note;
@@ -47,7 +47,7 @@ public class RealmFee extends RealmObject implements g2_2 {
     }
 
     @Override
-    public String r() {
+    public String realmGet$note() {
         return note;
     }
 
@@ -61,7 +61,7 @@ public class RealmFee extends RealmObject implements g2_2 {
     }
 
     public String getFeeNote() {
-        return r();
+        return realmGet$note();
     }
 
     @Override

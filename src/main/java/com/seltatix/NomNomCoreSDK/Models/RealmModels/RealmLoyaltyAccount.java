@@ -1,11 +1,11 @@
 package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 
 import io.realm.RealmObject;
-import io.realm.i2_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmLoyaltyAccountRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 @SuppressWarnings({"WeakerAccess", "UnusedDeclaration"})
-public class RealmLoyaltyAccount extends RealmObject implements i2_2 {
+public class RealmLoyaltyAccount extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmLoyaltyAccountRealmProxyInterface {
     private int accountId;
     private String membershipNumber;
     private double pointsBalance;
@@ -28,47 +28,47 @@ public class RealmLoyaltyAccount extends RealmObject implements i2_2 {
     }
 
     @Override
-    public int A1() {
+    public int realmGet$rewardsCount() {
         return rewardsCount;
     }
 
     @Override
-    public long F() {
+    public long realmGet$lastActivityTimestamp() {
         return lastActivityTimestamp;
     }
 
     @Override
-    public String J0() {
+    public String realmGet$membershipNumber() {
         return membershipNumber;
     }
 
     @Override
-    public double P0() {
+    public double realmGet$pointsBalance() {
         return pointsBalance;
     }
 
     @Override
-    public int Y2() {
+    public int realmGet$expiringPoints() {
         return expiringPoints;
     }
 
     @Override
-    public String c2() {
+    public String realmGet$tierName() {
         return tierName;
     }
 
     @Override
-    public int g1() {
+    public int realmGet$tierLevel() {
         return tierLevel;
     }
 
     @Override
-    public double n2() {
+    public double realmGet$pendingPoints() {
         return pendingPoints;
     }
 
     @Override
-    public double w2() {
+    public double realmGet$lifetimePoints() {
         return lifetimePoints;
     }
 

@@ -2,14 +2,13 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k2_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmLoyaltyProgramRealmProxyInterface;
 import io.realm.RealmList;
 
 /**
- * Realm model for a loyalty program; the interface methods below are plain field reads, so the
- * field each one returns is the only meaning it has here.
+ * Realm model for a loyalty program; the realmGet$ methods below are plain field reads.
  */
-public class RealmLoyaltyProgram extends RealmObject implements k2_2 {
+public class RealmLoyaltyProgram extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmLoyaltyProgramRealmProxyInterface {
     private long id;
     private String name;
     private String description;
@@ -41,7 +40,7 @@ public class RealmLoyaltyProgram extends RealmObject implements k2_2 {
     }
 
     @Override
-    public int v0() {
+    public int realmGet$version() {
         return this.version;
     }
 
@@ -50,77 +49,77 @@ public class RealmLoyaltyProgram extends RealmObject implements k2_2 {
     }
 
     @Override
-    public RealmList w0() {
+    public RealmList realmGet$tiers() {
         return this.tiers;
     }
 
     @Override
-    public long F() {
+    public long realmGet$id() {
         return this.id;
     }
 
     @Override
-    public String X1() {
+    public String realmGet$name() {
         return this.name;
     }
 
     @Override
-    public String k2() {
+    public String realmGet$description() {
         return this.description;
     }
 
     @Override
-    public String Y0() {
+    public String realmGet$imageUrl() {
         return this.imageUrl;
     }
 
     @Override
-    public String t1() {
+    public String realmGet$termsUrl() {
         return this.termsUrl;
     }
 
     @Override
-    public String z1() {
+    public String realmGet$startDate() {
         return this.startDate;
     }
 
     @Override
-    public double T1() {
+    public double realmGet$earnRate() {
         return this.earnRate;
     }
 
     @Override
-    public double c1() {
+    public double realmGet$rewardRate() {
         return this.rewardRate;
     }
 
     @Override
-    public RealmBaseRedeemable V0() {
+    public RealmBaseRedeemable realmGet$redeemable() {
         return this.redeemable;
     }
 
     @Override
-    public String B2() {
+    public String realmGet$code() {
         return this.code;
     }
 
     @Override
-    public String x0() {
+    public String realmGet$currency() {
         return this.currency;
     }
 
     @Override
-    public String L2() {
+    public String realmGet$status() {
         return this.status;
     }
 
     @Override
-    public int S() {
+    public int realmGet$minimumPoints() {
         return this.minimumPoints;
     }
 
     @Override
-    public boolean U0() {
+    public boolean realmGet$active() {
         return this.active;
     }
 }

@@ -4,13 +4,13 @@ import com.seltatix.NomNomCoreSDK.Models.LoyaltyRedeemableReward;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m2_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmLoyaltyRedeemableRewardRealmProxyInterface;
 
 /**
  * Realm copy of LoyaltyRedeemableReward; the public getters go through the interface methods, not
  * straight to the fields.
  */
-public class RealmLoyaltyRedeemableReward extends RealmObject implements m2_2 {
+public class RealmLoyaltyRedeemableReward extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmLoyaltyRedeemableRewardRealmProxyInterface {
     private int pointsRequiredToRedeem;
     private String redeemableProperties;
     private String name;
@@ -66,7 +66,7 @@ public class RealmLoyaltyRedeemableReward extends RealmObject implements m2_2 {
      * Returns the raw stored string; nothing here parses it.
      */
     public String getRedeemableProperties() {
-        return h();
+        return realmGet$redeemableProperties();
     }
 
     public void setRedeemableProperties(String str) {
@@ -100,7 +100,7 @@ public class RealmLoyaltyRedeemableReward extends RealmObject implements m2_2 {
     }
 
     public String getRedeemableImageUrl() {
-        return t();
+        return realmGet$redeemableImageUrl();
     }
 
     public void setRedeemableImageUrl(String str) {
@@ -108,7 +108,7 @@ public class RealmLoyaltyRedeemableReward extends RealmObject implements m2_2 {
     }
 
     public int getRedeemableId() {
-        return m();
+        return realmGet$redeemableId();
     }
 
     public void setRedeemableId(int i) {
@@ -117,7 +117,7 @@ public class RealmLoyaltyRedeemableReward extends RealmObject implements m2_2 {
 
 
     public String getMetaData() {
-        return d();
+        return realmGet$metaData();
     }
 
     public void setMetaData(String metaData) {
@@ -125,7 +125,7 @@ public class RealmLoyaltyRedeemableReward extends RealmObject implements m2_2 {
     }
 
     public int getPointsRequiredToRedeem() {
-        return p();
+        return realmGet$pointsRequiredToRedeem();
     }
 
     public void setPointsRequiredToRedeem(int pointsRequiredToRedeem) {
@@ -133,27 +133,27 @@ public class RealmLoyaltyRedeemableReward extends RealmObject implements m2_2 {
     }
 
     @Override
-    public String t() {
+    public String realmGet$redeemableImageUrl() {
         return redeemableImageUrl;
     }
 
     @Override
-    public int m() {
+    public int realmGet$redeemableId() {
         return redeemableId;
     }
 
     @Override
-    public String h() {
+    public String realmGet$redeemableProperties() {
         return redeemableProperties;
     }
 
     @Override
-    public String d() {
+    public String realmGet$metaData() {
         return metaData;
     }
 
     @Override
-    public int p() {
+    public int realmGet$pointsRequiredToRedeem() {
         return pointsRequiredToRedeem;
     }
 }

@@ -4,14 +4,14 @@ import com.seltatix.NomNomCoreSDK.Models.LoyaltyRedemption;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.o2_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmLoyaltyRedemptionRealmProxyInterface;
 
 import java.util.Date;
 
 /**
  * Realm copy of a loyalty redemption; id is stored but toLoyaltyRedemption never copies it.
  */
-public class RealmLoyaltyRedemption extends RealmObject implements o2_2 {
+public class RealmLoyaltyRedemption extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmLoyaltyRedemptionRealmProxyInterface {
     private long id;
     private String imageUrl;
     private long redeemableId;
@@ -40,7 +40,7 @@ public class RealmLoyaltyRedemption extends RealmObject implements o2_2 {
      */
     public LoyaltyRedemption toLoyaltyRedemption() {
         LoyaltyRedemption loyaltyRedemption = new LoyaltyRedemption();
-        loyaltyRedemption.setRedemptionId(this.u1());
+        loyaltyRedemption.setRedemptionId(this.realmGet$id());
         loyaltyRedemption.setTrackingCode(this.getTrackingCode());
         // The stored status string is turned into the enum here; what fromString does with null or
         // an unknown value is decided by that method.
@@ -57,19 +57,19 @@ public class RealmLoyaltyRedemption extends RealmObject implements o2_2 {
     }
 
     public double getRedeemedValue() {
-        return W2();
+        return realmGet$redeemedValue();
     }
 
     public String getTrackingCode() {
-        return R2();
+        return realmGet$trackingCode();
     }
 
     public String getRedeemableName() {
-        return S2();
+        return realmGet$redeemableName();
     }
 
     public String getImageUrl() {
-        return b();
+        return realmGet$imageUrl();
     }
 
     public String getStatus() {
@@ -77,11 +77,11 @@ public class RealmLoyaltyRedemption extends RealmObject implements o2_2 {
     }
 
     public String getMessage() {
-        return q();
+        return realmGet$message();
     }
 
     public long getRedeemableId() {
-        return m();
+        return realmGet$redeemableId();
     }
 
     public Date getCreatedAt() {
@@ -93,41 +93,41 @@ public class RealmLoyaltyRedemption extends RealmObject implements o2_2 {
     }
 
     public Date getExpiringAt() {
-        return q2();
+        return realmGet$expiringAt();
     }
 
     @Override
-    public long u1() {
+    public long realmGet$id() {
         return id;
     }
 
     @Override
-    public String R2() {
+    public String realmGet$trackingCode() {
         return trackingCode;
     }
 
     @Override
-    public double W2() {
+    public double realmGet$redeemedValue() {
         return redeemedValue;
     }
 
     @Override
-    public long m() {
+    public long realmGet$redeemableId() {
         return redeemableId;
     }
 
     @Override
-    public String S2() {
+    public String realmGet$redeemableName() {
         return redeemableName;
     }
 
     @Override
-    public String b() {
+    public String realmGet$imageUrl() {
         return imageUrl;
     }
 
     @Override
-    public String q() {
+    public String realmGet$message() {
         return message;
     }
 
@@ -147,7 +147,7 @@ public class RealmLoyaltyRedemption extends RealmObject implements o2_2 {
     }
 
     @Override
-    public Date q2() {
+    public Date realmGet$expiringAt() {
         return expiringAt;
     }
 }

@@ -4,14 +4,14 @@ import com.seltatix.NomNomCoreSDK.Models.LoyaltyReward;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q2_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmLoyaltyRewardRealmProxyInterface;
 
 import java.util.Date;
 
 /**
  * Realm copy of a loyalty reward, with an optional nested redemption.
  */
-public class RealmLoyaltyReward extends RealmObject implements q2_2 {
+public class RealmLoyaltyReward extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmLoyaltyRewardRealmProxyInterface {
     private long rewardId;
     private String name;
     private String description;
@@ -73,23 +73,23 @@ public class RealmLoyaltyReward extends RealmObject implements q2_2 {
     }
 
     public long getRewardId() {
-        return C2();
+        return realmGet$rewardId();
     }
 
     public String getImageUrl() {
-        return b();
+        return realmGet$imageUrl();
     }
 
     public Date getAvailableFrom() {
-        return a3();
+        return realmGet$availableFrom();
     }
 
     public Date getExpiresOn() {
-        return b2();
+        return realmGet$expiresOn();
     }
 
     public Date getReadAt() {
-        return f();
+        return realmGet$readAt();
     }
 
     public Date getCreatedAt() {
@@ -97,23 +97,23 @@ public class RealmLoyaltyReward extends RealmObject implements q2_2 {
     }
 
     public RealmLoyaltyRedemption getLoyaltyRedemption() {
-        return v();
+        return realmGet$loyaltyRedemption();
     }
 
     public String getCampaignType() {
-        return Z2();
+        return realmGet$campaignType();
     }
 
     public String getRewardProperties() {
-        return n0();
+        return realmGet$rewardProperties();
     }
 
     public String getDiscountChannel() {
-        return i2();
+        return realmGet$discountChannel();
     }
 
     public String getMetaData() {
-        return d();
+        return realmGet$metaData();
     }
 
     @Override
@@ -127,27 +127,27 @@ public class RealmLoyaltyReward extends RealmObject implements q2_2 {
     }
 
     @Override
-    public long C2() {
+    public long realmGet$rewardId() {
         return rewardId;
     }
 
     @Override
-    public String b() {
+    public String realmGet$imageUrl() {
         return imageUrl;
     }
 
     @Override
-    public Date a3() {
+    public Date realmGet$availableFrom() {
         return availableFrom;
     }
 
     @Override
-    public Date b2() {
+    public Date realmGet$expiresOn() {
         return expiresOn;
     }
 
     @Override
-    public Date f() {
+    public Date realmGet$readAt() {
         return readAt;
     }
 
@@ -157,27 +157,27 @@ public class RealmLoyaltyReward extends RealmObject implements q2_2 {
     }
 
     @Override
-    public RealmLoyaltyRedemption v() {
+    public RealmLoyaltyRedemption realmGet$loyaltyRedemption() {
         return loyaltyRedemption;
     }
 
     @Override
-    public String Z2() {
+    public String realmGet$campaignType() {
         return campaignType;
     }
 
     @Override
-    public String n0() {
+    public String realmGet$rewardProperties() {
         return rewardProperties;
     }
 
     @Override
-    public String i2() {
+    public String realmGet$discountChannel() {
         return discountChannel;
     }
 
     @Override
-    public String d() {
+    public String realmGet$metaData() {
         return metaData;
     }
 

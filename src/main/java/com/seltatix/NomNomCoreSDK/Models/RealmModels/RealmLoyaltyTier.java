@@ -4,7 +4,7 @@ import com.seltatix.NomNomCoreSDK.Models.LoyaltyTier;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s2_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmLoyaltyTierRealmProxyInterface;
 
 import org.parceler.Parcel;
 
@@ -13,7 +13,7 @@ import org.parceler.Parcel;
  * public getters and setters, so those must stay public.
  */
 @Parcel
-public class RealmLoyaltyTier extends RealmObject implements s2_2 {
+public class RealmLoyaltyTier extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmLoyaltyTierRealmProxyInterface {
     private long tierId;
     private String name;
     private String description;

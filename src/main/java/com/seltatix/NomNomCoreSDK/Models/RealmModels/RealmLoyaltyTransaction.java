@@ -2,7 +2,7 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u2_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmLoyaltyTransactionRealmProxyInterface;
 
 import java.util.Date;
 
@@ -10,7 +10,7 @@ import java.util.Date;
  * Realm record of one loyalty transaction; it may link to a store value card, a redemption, or
  * both.
  */
-public class RealmLoyaltyTransaction extends RealmObject implements u2_2 {
+public class RealmLoyaltyTransaction extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmLoyaltyTransactionRealmProxyInterface {
     private Date createdAt;
 
     private double amount;
@@ -43,47 +43,47 @@ public class RealmLoyaltyTransaction extends RealmObject implements u2_2 {
     }
 
     @Override
-    public Date v2() {
+    public Date realmGet$createdAt() {
         return createdAt;
     }
 
     @Override
-    public double V() {
+    public double realmGet$amount() {
         return amount;
     }
 
     @Override
-    public String m0() {
+    public String realmGet$currency() {
         return currency;
     }
 
     @Override
-    public String Z1() {
+    public String realmGet$reference() {
         return reference;
     }
 
     @Override
-    public String T2() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public String I() {
+    public String realmGet$note() {
         return note;
     }
 
     @Override
-    public boolean Q() {
+    public boolean realmGet$pending() {
         return pending;
     }
 
     @Override
-    public RealmStoreValueCard f3() {
+    public RealmStoreValueCard realmGet$storeValueCard() {
         return storeValueCard;
     }
 
     @Override
-    public RealmLoyaltyRedemption v() {
+    public RealmLoyaltyRedemption realmGet$redemption() {
         return redemption;
     }
 }

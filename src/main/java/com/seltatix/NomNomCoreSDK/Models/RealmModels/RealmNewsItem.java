@@ -2,14 +2,14 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.w2_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmNewsItemRealmProxyInterface;
 
 import java.util.Date;
 
 /**
- * Realm model for a news item; the interface methods return the field named in each body.
+ * Realm model for a news item; each realmGet$ method returns the field it is named after.
  */
-public class RealmNewsItem extends RealmObject implements w2_2 {
+public class RealmNewsItem extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmNewsItemRealmProxyInterface {
     private long id;
     private String author;
     private String category;
@@ -29,7 +29,7 @@ public class RealmNewsItem extends RealmObject implements w2_2 {
     }
 
     @Override
-    public long O1() {
+    public long realmGet$id() {
         return this.id;
     }
 
@@ -37,26 +37,23 @@ public class RealmNewsItem extends RealmObject implements w2_2 {
         this.id = j;
     }
 
-    /**
-     * b returns author, and q returns url, whatever the names might suggest.
-     */
     @Override
-    public String b() {
+    public String realmGet$author() {
         return this.author;
     }
 
     @Override
-    public String K2() {
+    public String realmGet$title() {
         return this.title;
     }
 
     @Override
-    public String z() {
+    public String realmGet$category() {
         return this.category;
     }
 
     @Override
-    public String l() {
+    public String realmGet$summary() {
         return this.summary;
     }
 
@@ -66,12 +63,12 @@ public class RealmNewsItem extends RealmObject implements w2_2 {
     }
 
     @Override
-    public Date f() {
+    public Date realmGet$updatedAt() {
         return this.updatedAt;
     }
 
     @Override
-    public String q() {
+    public String realmGet$url() {
         return this.url;
     }
 }

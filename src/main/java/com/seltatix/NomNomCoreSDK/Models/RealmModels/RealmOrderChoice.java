@@ -4,12 +4,12 @@ import com.seltatix.NomNomCoreSDK.Models.OrderChoice;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.y2_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmOrderChoiceRealmProxyInterface;
 
 /**
  * Realm copy of an order choice; label is derived and never copied back out.
  */
-public class RealmOrderChoice extends RealmObject implements y2_2 {
+public class RealmOrderChoice extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmOrderChoiceRealmProxyInterface {
     private String name;
     private int quantity;
     private String label;
@@ -25,7 +25,7 @@ public class RealmOrderChoice extends RealmObject implements y2_2 {
     }
 
     public int getQuantity() {
-        return E();
+        return realmGet$quantity();
     }
 
     public void setLabel(String label) {
@@ -44,7 +44,7 @@ public class RealmOrderChoice extends RealmObject implements y2_2 {
         setQuantity(orderChoice.quantity);
         // Label is the name followed by the quantity, e.g. "Cheese" and 2 give "Cheese2". It
         // relies on quantity being set on the line before; a null name becomes the text "null".
-        setLabel(orderChoice.name + String.valueOf(E()));
+        setLabel(orderChoice.name + String.valueOf(realmGet$quantity()));
 
     }
 
@@ -64,12 +64,12 @@ public class RealmOrderChoice extends RealmObject implements y2_2 {
     }
 
     @Override
-    public int E() {
+    public int realmGet$quantity() {
         return quantity;
     }
 
     @Override
-    public String s0() {
+    public String realmGet$label() {
         return label;
     }
 

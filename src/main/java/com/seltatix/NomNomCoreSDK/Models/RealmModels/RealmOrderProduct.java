@@ -5,7 +5,7 @@ import com.seltatix.NomNomCoreSDK.Models.OrderProduct;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.a3_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmOrderProductRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,10 +14,10 @@ import rx.functions.Func1;
 import rx.Observable;
 
 /**
- * Realm model for one product line of a stored order. Getters read through the single-letter
+ * Realm model for one product line of a stored order. Getters read through the realmGet$
  * accessor methods of the implemented interface rather than the fields directly.
  */
-public class RealmOrderProduct extends RealmObject implements a3_2 {
+public class RealmOrderProduct extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmOrderProductRealmProxyInterface {
     private String summary;
     private String name;
     private int quantity;
@@ -104,17 +104,18 @@ public class RealmOrderProduct extends RealmObject implements a3_2 {
                     .toBlocking()
                     .firstOrDefault(new RealmList());
 
-            // setChoices must run before this line, because d0 returns the field it assigned.
-            this.d0().addAll(realmOrderProductList);
+            // setChoices must run before this line, because realmGet$choices returns the field it
+            // assigned.
+            this.realmGet$choices().addAll(realmOrderProductList);
         }
     }
 
     public RealmList getChoices() {
-        return this.d0();
+        return this.realmGet$choices();
     }
 
     public String getSpecialInstructions() {
-        return this.n();
+        return this.realmGet$specialInstructions();
     }
 
     public void setSummary(String summary) {
@@ -122,7 +123,7 @@ public class RealmOrderProduct extends RealmObject implements a3_2 {
     }
 
     public int getQuantity() {
-        return this.E();
+        return this.realmGet$quantity();
     }
 
     public void setQuantity(int quantity) {
@@ -138,7 +139,7 @@ public class RealmOrderProduct extends RealmObject implements a3_2 {
     }
 
     public double getTotalCost() {
-        return this.N0();
+        return this.realmGet$totalCost();
     }
 
     public void setOrderId(long orderId) {
@@ -163,32 +164,32 @@ public class RealmOrderProduct extends RealmObject implements a3_2 {
     }
 
     @Override
-    public RealmList d0() {
+    public RealmList realmGet$choices() {
         return choices;
     }
 
     @Override
-    public int E() {
+    public int realmGet$quantity() {
         return quantity;
     }
 
     @Override
-    public String n() {
+    public String realmGet$specialInstructions() {
         return specialInstructions;
     }
 
     @Override
-    public long a() {
+    public long realmGet$orderId() {
         return orderId;
     }
 
     @Override
-    public String s1() {
+    public String realmGet$summary() {
         return summary;
     }
 
     @Override
-    public double N0() {
+    public double realmGet$totalCost() {
         return totalCost;
     }
 }

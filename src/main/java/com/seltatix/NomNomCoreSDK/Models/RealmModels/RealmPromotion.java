@@ -1,13 +1,13 @@
 package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 
 import io.realm.RealmObject;
-import io.realm.c3_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmPromotionRealmProxyInterface;
 
 /**
  * Realm model for a promotion. It has only the no-argument constructor and interface accessors, so
  * fields are filled by Realm or by same-package code.
  */
-public class RealmPromotion extends RealmObject implements c3_2 {
+public class RealmPromotion extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmPromotionRealmProxyInterface {
     String promotionId;
     String title;
     String description;
@@ -22,12 +22,12 @@ public class RealmPromotion extends RealmObject implements c3_2 {
     }
 
     @Override
-    public String e() {
+    public String realmGet$promotionId() {
         return promotionId;
     }
 
     @Override
-    public String l() {
+    public String realmGet$title() {
         return title;
     }
 
@@ -37,27 +37,27 @@ public class RealmPromotion extends RealmObject implements c3_2 {
     }
 
     @Override
-    public String Q1() {
+    public String realmGet$imageUrl() {
         return imageUrl;
     }
 
     @Override
-    public String p1() {
+    public String realmGet$promoCode() {
         return promoCode;
     }
 
     @Override
-    public String u2() {
+    public String realmGet$termsUrl() {
         return termsUrl;
     }
 
     @Override
-    public String Z0() {
+    public String realmGet$validUntil() {
         return validUntil;
     }
 
     @Override
-    public String d3() {
+    public String realmGet$category() {
         return category;
     }
 }

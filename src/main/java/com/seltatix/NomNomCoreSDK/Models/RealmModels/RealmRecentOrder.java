@@ -10,7 +10,7 @@ import com.seltatix.NomNomCoreSDK.Models.Tax;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.g3_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmRecentOrderRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +23,7 @@ import rx.Observable;
  * Realm model for a past order. The constructor and toRecentOrder convert between it and
  * RecentOrder, including nested products, custom fields, fees, taxes, donations and the address.
  */
-public class RealmRecentOrder extends RealmObject implements g3_2 {
+public class RealmRecentOrder extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmRecentOrderRealmProxyInterface {
     private String orderId;
 
     private String oloId;
@@ -64,7 +64,7 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
      * but it may be empty.
      */
     public DeliveryAddress getDeliveryAddress() {
-        RealmRecentOrderAddress address = this.W();
+        RealmRecentOrderAddress address = this.realmGet$address();
         if (address == null) return null;
         return address.toDeliveryAddress();
     }
@@ -204,17 +204,17 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
         this.setOloId(recentOrder.oloId);
         this.realmSet$status(recentOrder.status);
         // The store id must be set before the products are converted, because each product takes
-        // its orderId from a(), which returns storeId here.
+        // its orderId from realmGet$storeId().
         this.setStoreId(recentOrder.store.getStoreId());
 
         List<OrderProduct> orderProducts = recentOrder.orderProducts;
         this.setOrderProducts(new RealmList());
-        this.C1().addAll((Collection) Observable.from(orderProducts)
+        this.realmGet$orderProducts().addAll((Collection) Observable.from(orderProducts)
                 .map(new Func1() {
                     public RealmOrderProduct convert(OrderProduct orderProduct) {
-                        // RealmRecentOrder.this.a() is storeId, so each product line's orderId
-                        // field holds the store id, not this order's orderId string.
-                        return new RealmOrderProduct(orderProduct, RealmRecentOrder.this.a());
+                        // Each product line's orderId field holds the store id, not this
+                        // order's orderId string.
+                        return new RealmOrderProduct(orderProduct, RealmRecentOrder.this.realmGet$storeId());
                     }
 
                     @Override
@@ -230,10 +230,10 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
         this.setUnavailableOrderProducts(new RealmList());
 
         if (recentOrder.unavailableOrderProducts != null) {
-            this.a0().addAll((Collection) Observable.from(recentOrder.unavailableOrderProducts)
+            this.realmGet$unavailableOrderProducts().addAll((Collection) Observable.from(recentOrder.unavailableOrderProducts)
                     .map(new Func1() {
                         public RealmOrderProduct convert(OrderProduct orderProduct) {
-                            return new RealmOrderProduct(orderProduct, RealmRecentOrder.this.a());
+                            return new RealmOrderProduct(orderProduct, RealmRecentOrder.this.realmGet$storeId());
                         }
 
                         @Override
@@ -268,10 +268,10 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
         this.setCustomerHandOffCharge(recentOrder.customerHandOffCharge);
 
 
-        // Each collection is assigned a fresh RealmList before its accessor (E0, F2, C0, f2) is
-        // used for addAll. Reversing that order would call addAll on null.
+        // Each collection is assigned a fresh RealmList before its realmGet$ accessor is used for
+        // addAll. Reversing that order would call addAll on null.
         this.setCustomFields(new RealmList());
-        this.E0().addAll((Collection) Observable.from(recentOrder.customFields)
+        this.realmGet$customFields().addAll((Collection) Observable.from(recentOrder.customFields)
                 .map(new Func1() {
                     public RealmBasketCustomField convert(BasketCustomField basketCustomField) {
                         return new RealmBasketCustomField(basketCustomField);
@@ -286,7 +286,7 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
                 .firstOrDefault(new ArrayList<RealmBasketCustomField>()));
 
         this.setFees(new RealmList());
-        this.F2().addAll((Collection) Observable.from(recentOrder.fees)
+        this.realmGet$fees().addAll((Collection) Observable.from(recentOrder.fees)
                 .map(new Func1() {
                     public RealmFee convert(Fee fee) {
                         return new RealmFee(fee);
@@ -301,13 +301,13 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
                 .firstOrDefault(new ArrayList<RealmFee>()));
 
         this.setTaxes(new RealmList());
-        this.C0().addAll((Collection) Observable.from(recentOrder.taxes)
+        this.realmGet$taxes().addAll((Collection) Observable.from(recentOrder.taxes)
                 .map(item -> new RealmTax((Tax) item))
                 .toList().toBlocking()
                 .firstOrDefault(new ArrayList<>()));
 
         this.setDonations(new RealmList());
-        this.f2().addAll((Collection) Observable.from(recentOrder.donations)
+        this.realmGet$donations().addAll((Collection) Observable.from(recentOrder.donations)
                 .map(item -> new RealmDonation((Donation) item))
                 .toList().toBlocking()
                 .firstOrDefault(new ArrayList<>()));
@@ -315,7 +315,7 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
     }
 
     public String getTimePlaced() {
-        return this.W0();
+        return this.realmGet$timePlaced();
     }
 
     public void setTimePlaced(String timePlaced) {
@@ -327,7 +327,7 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
     }
 
     public double getSubtotal() {
-        return this.L0();
+        return this.realmGet$subtotal();
     }
 
     public void setSubtotal(double subtotal) {
@@ -339,7 +339,7 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
     }
 
     public double getTip() {
-        return this.R();
+        return this.realmGet$tip();
     }
 
     public void setTip(double tip) {
@@ -355,7 +355,7 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
     }
 
     public double getTotalDonations() {
-        return this.V2();
+        return this.realmGet$totalDonations();
     }
 
     public void setTotal(double total) {
@@ -367,7 +367,7 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
     }
 
     public String getReadyTime() {
-        return this.r2();
+        return this.realmGet$readyTime();
     }
 
     public void setReadyTime(String readyTime) {
@@ -375,7 +375,7 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
     }
 
     public String getTimeMode() {
-        return this.k0();
+        return this.realmGet$timeMode();
     }
 
     public void setTimeMode(String timeMode) {
@@ -383,7 +383,7 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
     }
 
     public String getDeliveryMode() {
-        return this.t2();
+        return this.realmGet$deliveryMode();
     }
 
     public void setDeliveryMode(String deliveryMode) {
@@ -392,7 +392,7 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
 
 
     public long getVendorId() {
-        return this.C();
+        return this.realmGet$vendorId();
     }
 
     public void setVendorId(long vendorId) {
@@ -400,7 +400,7 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
     }
 
     public String getVendorName() {
-        return this.y();
+        return this.realmGet$vendorName();
     }
 
     public void setVendorName(String vendorName) {
@@ -408,7 +408,7 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
     }
 
     public String getVendorReference() {
-        return this.J1();
+        return this.realmGet$vendorReference();
     }
 
     public void setVendorReference(String vendorReference) {
@@ -416,7 +416,7 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
     }
 
     public double getCustomerHandOffCharge() {
-        return this.l2();
+        return this.realmGet$customerHandOffCharge();
     }
 
     public void setCustomerHandOffCharge(double customerHandOffCharge) {
@@ -427,7 +427,7 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
      * Private, unlike the other getters, so it is only reachable within this class.
      */
     private double getSalesTax() {
-        return this.i3();
+        return this.realmGet$salesTax();
     }
 
     public void setSalesTax(double salesTax) {
@@ -435,11 +435,11 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
     }
 
     private double getTotalFees() {
-        return this.G1();
+        return this.realmGet$totalFees();
     }
 
     public String getOrderId() {
-        return this.N();
+        return this.realmGet$orderId();
     }
 
     public void setOrderId(String orderId) {
@@ -447,7 +447,7 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
     }
 
     public String getOloId() {
-        return this.I2();
+        return this.realmGet$oloId();
     }
 
     public String getStatus() {
@@ -456,11 +456,11 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
 
 
     public double getTotal() {
-        return this.h3();
+        return this.realmGet$total();
     }
 
     public boolean isEditable() {
-        return this.n1();
+        return this.realmGet$editable();
     }
 
     public void setEditable(boolean editable) {
@@ -468,7 +468,7 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
     }
 
     public RealmList getCustomFields() {
-        return this.E0();
+        return this.realmGet$customFields();
     }
 
     public void setCustomFields(RealmList customFields) {
@@ -476,7 +476,7 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
     }
 
     public RealmList getFees() {
-        return this.F2();
+        return this.realmGet$fees();
     }
 
     public void setFees(RealmList fees) {
@@ -484,7 +484,7 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
     }
 
     public RealmList getTaxes() {
-        return this.C0();
+        return this.realmGet$taxes();
     }
 
 
@@ -493,7 +493,7 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
     }
 
     public RealmList getDonations() {
-        return this.f2();
+        return this.realmGet$donations();
     }
 
     public void setDonations(RealmList donations) {
@@ -501,7 +501,7 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
     }
 
     public RealmList getOrderProducts() {
-        return this.C1();
+        return this.realmGet$orderProducts();
     }
 
     public void setOrderProducts(RealmList orderProducts) {
@@ -509,7 +509,7 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
     }
 
     public RealmList getUnavailableOrderProducts() {
-        return this.a0();
+        return this.realmGet$unavailableOrderProducts();
     }
 
     public void setUnavailableOrderProducts(RealmList unavailableOrderProducts) {
@@ -517,11 +517,11 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
     }
 
     public String getOrderRef() {
-        return o1();
+        return realmGet$orderRef();
     }
 
     public double getDiscount() {
-        return this.e0();
+        return this.realmGet$discount();
     }
 
     public void setDiscount(double discount) {
@@ -538,137 +538,137 @@ public class RealmRecentOrder extends RealmObject implements g3_2 {
     }
 
     @Override
-    public String N() {
+    public String realmGet$orderId() {
         return orderId;
     }
 
     @Override
-    public String I2() {
+    public String realmGet$oloId() {
         return oloId;
     }
 
     @Override
-    public double L0() {
+    public double realmGet$subtotal() {
         return subtotal;
     }
 
     @Override
-    public long C() {
+    public long realmGet$vendorId() {
         return vendorId;
     }
 
     @Override
-    public RealmList C1() {
+    public RealmList realmGet$orderProducts() {
         return orderProducts;
     }
 
     @Override
-    public RealmList a0() {
+    public RealmList realmGet$unavailableOrderProducts() {
         return unavailableOrderProducts;
     }
 
     @Override
-    public double R() {
+    public double realmGet$tip() {
         return tip;
     }
 
     @Override
-    public double e0() {
+    public double realmGet$discount() {
         return discount;
     }
 
     @Override
-    public double V2() {
+    public double realmGet$totalDonations() {
         return totalDonations;
     }
 
     @Override
-    public String W0() {
+    public String realmGet$timePlaced() {
         return timePlaced;
     }
 
     @Override
-    public String r2() {
+    public String realmGet$readyTime() {
         return readyTime;
     }
 
     @Override
-    public String k0() {
+    public String realmGet$timeMode() {
         return timeMode;
     }
 
     @Override
-    public String t2() {
+    public String realmGet$deliveryMode() {
         return deliveryMode;
     }
 
     @Override
-    public long a() {
+    public long realmGet$storeId() {
         return storeId;
     }
 
     @Override
-    public String y() {
+    public String realmGet$vendorName() {
         return vendorName;
     }
 
     @Override
-    public String J1() {
+    public String realmGet$vendorReference() {
         return vendorReference;
     }
 
     @Override
-    public double l2() {
+    public double realmGet$customerHandOffCharge() {
         return customerHandOffCharge;
     }
 
     @Override
-    public double i3() {
+    public double realmGet$salesTax() {
         return salesTax;
     }
 
     @Override
-    public double G1() {
+    public double realmGet$totalFees() {
         return totalFees;
     }
 
     @Override
-    public RealmList F2() {
+    public RealmList realmGet$fees() {
         return fees;
     }
 
     @Override
-    public RealmList C0() {
+    public RealmList realmGet$taxes() {
         return taxes;
     }
 
     @Override
-    public RealmList f2() {
+    public RealmList realmGet$donations() {
         return donations;
     }
 
     @Override
-    public boolean n1() {
+    public boolean realmGet$editable() {
         return editable;
     }
 
     @Override
-    public String o1() {
+    public String realmGet$orderRef() {
         return orderRef;
     }
 
     @Override
-    public RealmList E0() {
+    public RealmList realmGet$customFields() {
         return customFields;
     }
 
     @Override
-    public double h3() {
+    public double realmGet$total() {
         return total;
     }
 
     @Override
-    public RealmRecentOrderAddress W() {
+    public RealmRecentOrderAddress realmGet$address() {
         return address;
     }
 

@@ -3,13 +3,13 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 import com.seltatix.NomNomCoreSDK.Models.DeliveryAddress;
 
 import io.realm.RealmObject;
-import io.realm.e3_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmRecentOrderAddressRealmProxyInterface;
 
 /**
  * Realm copy of a DeliveryAddress. It holds the same seven fields in the same order that
  * toDeliveryAddress passes back.
  */
-public class RealmRecentOrderAddress extends RealmObject implements e3_2 {
+public class RealmRecentOrderAddress extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmRecentOrderAddressRealmProxyInterface {
     private long id;
     private String building;
     private String streetAddress;
@@ -37,7 +37,7 @@ public class RealmRecentOrderAddress extends RealmObject implements e3_2 {
     }
 
     public long getId() {
-        return this.G();
+        return this.realmGet$id();
     }
 
     public void setId(long id) {
@@ -45,7 +45,7 @@ public class RealmRecentOrderAddress extends RealmObject implements e3_2 {
     }
 
     public String getBuilding() {
-        return this.w();
+        return this.realmGet$building();
     }
 
     public void setBuilding(String building) {
@@ -53,7 +53,7 @@ public class RealmRecentOrderAddress extends RealmObject implements e3_2 {
     }
 
     public String getStreetAddress() {
-        return this.x();
+        return this.realmGet$streetAddress();
     }
 
     public void setStreetAddress(String streetAddress) {
@@ -61,7 +61,7 @@ public class RealmRecentOrderAddress extends RealmObject implements e3_2 {
     }
 
     public String getCity() {
-        return this.c();
+        return this.realmGet$city();
     }
 
     public void setCity(String city) {
@@ -69,7 +69,7 @@ public class RealmRecentOrderAddress extends RealmObject implements e3_2 {
     }
 
     public String getZipCode() {
-        return this.i();
+        return this.realmGet$zipCode();
     }
 
     public void setZipCode(String zipCode) {
@@ -77,7 +77,7 @@ public class RealmRecentOrderAddress extends RealmObject implements e3_2 {
     }
 
     public String getPhoneNumber() {
-        return this.B();
+        return this.realmGet$phoneNumber();
     }
 
     public void setPhoneNumber(String phoneNumber) {
@@ -85,7 +85,7 @@ public class RealmRecentOrderAddress extends RealmObject implements e3_2 {
     }
 
     public String getSpecialInstructions() {
-        return this.n();
+        return this.realmGet$specialInstructions();
     }
 
     public void setSpecialInstructions(String specialInstructions) {
@@ -93,37 +93,37 @@ public class RealmRecentOrderAddress extends RealmObject implements e3_2 {
     }
 
     @Override
-    public long G() {
+    public long realmGet$id() {
         return id;
     }
 
     @Override
-    public String w() {
+    public String realmGet$building() {
         return building;
     }
 
     @Override
-    public String x() {
+    public String realmGet$streetAddress() {
         return streetAddress;
     }
 
     @Override
-    public String c() {
+    public String realmGet$city() {
         return city;
     }
 
     @Override
-    public String i() {
+    public String realmGet$zipCode() {
         return zipCode;
     }
 
     @Override
-    public String B() {
+    public String realmGet$phoneNumber() {
         return phoneNumber;
     }
 
     @Override
-    public String n() {
+    public String realmGet$specialInstructions() {
         return specialInstructions;
     }
 

@@ -3,13 +3,13 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 import com.seltatix.NomNomCoreSDK.Models.Product;
 
 import io.realm.RealmObject;
-import io.realm.i3_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmRecentProductRealmProxyInterface;
 
 /**
  * Records a chain product id together with a caller-supplied lastUsed value. Only the product's
  * chainProductId is kept.
  */
-public class RealmRecentProduct extends RealmObject implements i3_2 {
+public class RealmRecentProduct extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmRecentProductRealmProxyInterface {
     private long chainProductId;
     private long lastUsed;
 
@@ -30,12 +30,12 @@ public class RealmRecentProduct extends RealmObject implements i3_2 {
     }
 
     @Override
-    public long Q0() {
+    public long realmGet$chainProductId() {
         return chainProductId;
     }
 
     @Override
-    public long a() {
+    public long realmGet$lastUsed() {
         return lastUsed;
     }
 }

@@ -2,7 +2,7 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.o3_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmRichMessageRealmProxyInterface;
 
 import java.util.Date;
 
@@ -11,7 +11,7 @@ import java.util.Date;
  * Realm or same-package code. ctas and tags are RealmLists, whose element conversion is done by
  * the small DeepLinkRouter classes in this package.
  */
-public class RealmRichMessage extends RealmObject implements o3_2 {
+public class RealmRichMessage extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmRichMessageRealmProxyInterface {
     private String title;
     private String subtitle;
     private String imageUrl;
@@ -32,52 +32,52 @@ public class RealmRichMessage extends RealmObject implements o3_2 {
     }
 
     @Override
-    public String Q2() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public String l() {
+    public String realmGet$subtitle() {
         return subtitle;
     }
 
     @Override
-    public String y0() {
+    public String realmGet$imageUrl() {
         return imageUrl;
     }
 
     @Override
-    public RealmList I1() {
+    public RealmList realmGet$ctas() {
         return ctas;
     }
 
     @Override
-    public int d1() {
+    public int realmGet$priority() {
         return priority;
     }
 
     @Override
-    public boolean y2() {
+    public boolean realmGet$dismissible() {
         return dismissible;
     }
 
     @Override
-    public RealmRichMessageHeroContent X2() {
+    public RealmRichMessageHeroContent realmGet$heroContent() {
         return heroContent;
     }
 
     @Override
-    public Date F1() {
+    public Date realmGet$startDate() {
         return startDate;
     }
 
     @Override
-    public Date c3() {
+    public Date realmGet$endDate() {
         return endDate;
     }
 
     @Override
-    public Date f() {
+    public Date realmGet$expiresAt() {
         return expiresAt;
     }
 
@@ -87,17 +87,17 @@ public class RealmRichMessage extends RealmObject implements o3_2 {
     }
 
     @Override
-    public Date m3() {
+    public Date realmGet$updatedAt() {
         return updatedAt;
     }
 
     @Override
-    public RealmList E1() {
+    public RealmList realmGet$tags() {
         return tags;
     }
 
     @Override
-    public String U2() {
+    public String realmGet$deepLink() {
         return deepLink;
     }
 }

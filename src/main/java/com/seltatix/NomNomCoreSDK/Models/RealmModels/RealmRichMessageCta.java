@@ -4,13 +4,13 @@ import com.seltatix.NomNomCoreSDK.Models.RichMessageCta;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k3_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmRichMessageCtaRealmProxyInterface;
 
 /**
- * Realm-stored copy of a rich message call to action. The getters delegate to the k3_2 interface
- * methods, so a managed proxy can supply the values in place of the plain fields.
+ * Realm-stored copy of a rich message call to action. The getters delegate to the realmGet$
+ * accessors, so a managed proxy can supply the values in place of the plain fields.
  */
-public class RealmRichMessageCta extends RealmObject implements k3_2 {
+public class RealmRichMessageCta extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmRichMessageCtaRealmProxyInterface {
     private String type;
     private String link;
     private String label;
@@ -57,7 +57,7 @@ public class RealmRichMessageCta extends RealmObject implements k3_2 {
     }
 
     public String getType() {
-        return A();
+        return realmGet$type();
     }
 
     /**
@@ -68,7 +68,7 @@ public class RealmRichMessageCta extends RealmObject implements k3_2 {
     }
 
     public String getLink() {
-        return l1();
+        return realmGet$link();
     }
 
     public void setLink(String link) {
@@ -76,7 +76,7 @@ public class RealmRichMessageCta extends RealmObject implements k3_2 {
     }
 
     public String getLabel() {
-        return k();
+        return realmGet$label();
     }
 
     public void setLabel(String label) {
@@ -84,7 +84,7 @@ public class RealmRichMessageCta extends RealmObject implements k3_2 {
     }
 
     public String getCtaType() {
-        return Y1();
+        return realmGet$ctaType();
     }
 
     public void setCtaType(String ctaType) {
@@ -92,7 +92,7 @@ public class RealmRichMessageCta extends RealmObject implements k3_2 {
     }
 
     public String getUserSurveyId() {
-        return z();
+        return realmGet$userSurveyId();
     }
 
     public void setUserSurveyId(String userSurveyId) {
@@ -100,27 +100,27 @@ public class RealmRichMessageCta extends RealmObject implements k3_2 {
     }
 
     @Override
-    public String A() {
+    public String realmGet$type() {
         return type;
     }
 
     @Override
-    public String Y1() {
+    public String realmGet$ctaType() {
         return ctaType;
     }
 
     @Override
-    public String k() {
+    public String realmGet$label() {
         return label;
     }
 
     @Override
-    public String l1() {
+    public String realmGet$link() {
         return link;
     }
 
     @Override
-    public String z() {
+    public String realmGet$userSurveyId() {
         return userSurveyId;
     }
 

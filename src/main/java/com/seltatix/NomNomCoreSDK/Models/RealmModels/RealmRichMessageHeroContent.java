@@ -2,13 +2,13 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m3_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmRichMessageHeroContentRealmProxyInterface;
 
 /**
- * Realm-stored hero block of a rich message. Only the m3_2 accessors are shown, and there are no
- * setters.
+ * Realm-stored hero block of a rich message. Only the realmGet$ accessors are shown, and there
+ * are no setters.
  */
-public class RealmRichMessageHeroContent extends RealmObject implements m3_2 {
+public class RealmRichMessageHeroContent extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmRichMessageHeroContentRealmProxyInterface {
     private String title;
     private String subtitle;
     private String imageUrl;
@@ -24,22 +24,22 @@ public class RealmRichMessageHeroContent extends RealmObject implements m3_2 {
     }
 
     @Override
-    public String A() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public String O() {
+    public String realmGet$buttonText() {
         return buttonText;
     }
 
     @Override
-    public String P() {
+    public String realmGet$subtitle() {
         return subtitle;
     }
 
     @Override
-    public String j3() {
+    public String realmGet$imageUrl() {
         return imageUrl;
     }
 }

@@ -2,12 +2,12 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q3_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmSearchedLocationRealmProxyInterface;
 
 /**
  * A searched place, stored as a name with latitude and longitude in double precision.
  */
-public class RealmSearchedLocation extends RealmObject implements q3_2 {
+public class RealmSearchedLocation extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmSearchedLocationRealmProxyInterface {
   private String name;
   private double latitude;
   private double longitude;
@@ -22,7 +22,7 @@ public class RealmSearchedLocation extends RealmObject implements q3_2 {
   }
 
   @Override
-  public double H() {
+  public double realmGet$latitude() {
     return latitude;
   }
 
@@ -32,7 +32,7 @@ public class RealmSearchedLocation extends RealmObject implements q3_2 {
   }
 
   @Override
-  public double u() {
+  public double realmGet$longitude() {
     return longitude;
   }
 }

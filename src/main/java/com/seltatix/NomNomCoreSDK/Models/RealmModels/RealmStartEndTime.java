@@ -2,14 +2,14 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s3_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmStartEndTimeRealmProxyInterface;
 
 import java.util.Date;
 
 /**
  * Start and end time of one day's schedule entry. Either Date may be null.
  */
-public class RealmStartEndTime extends RealmObject implements s3_2 {
+public class RealmStartEndTime extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmStartEndTimeRealmProxyInterface {
   private Date startTime;
   private Date endTime;
 
@@ -23,12 +23,12 @@ public class RealmStartEndTime extends RealmObject implements s3_2 {
   }
 
   @Override
-  public Date o0() {
+  public Date realmGet$startTime() {
     return startTime;
   }
 
   @Override
-  public Date s2() {
+  public Date realmGet$endTime() {
     return endTime;
   }
 }

@@ -3,13 +3,13 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.w3_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmStoreRealmProxyInterface;
 
 /**
- * Realm-stored store record. Most values are read through the w3_2 accessors, so a managed proxy
- * can replace the plain fields.
+ * Realm-stored store record. Most values are read through the realmGet$ accessors, so a managed
+ * proxy can replace the plain fields.
  */
-public class RealmStore extends RealmObject implements w3_2 {
+public class RealmStore extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmStoreRealmProxyInterface {
     private long id;
     private String name;
     private double latitude;
@@ -85,132 +85,132 @@ public class RealmStore extends RealmObject implements w3_2 {
     }
 
     @Override
-    public String A0() {
+    public String realmGet$zipCode() {
         return zipCode;
     }
 
     @Override
-    public boolean B0() {
+    public boolean realmGet$isPickup() {
         return isPickup;
     }
 
     @Override
-    public boolean D0() {
+    public boolean realmGet$isDelivery() {
         return isDelivery;
     }
 
     @Override
-    public RealmList D2() {
+    public RealmList realmGet$deliverySchedule() {
         return deliverySchedule;
     }
 
     @Override
-    public boolean E2() {
+    public boolean realmGet$isVisible() {
         return isVisible;
     }
 
     @Override
-    public boolean F0() {
+    public boolean realmGet$active() {
         return active;
     }
 
     @Override
-    public double H() {
+    public double realmGet$latitude() {
         return latitude;
     }
 
     @Override
-    public String I() {
+    public String realmGet$imageUrl() {
         return imageUrl;
     }
 
     @Override
-    public boolean K0() {
+    public boolean realmGet$isEnabled() {
         return isEnabled;
     }
 
     @Override
-    public boolean M2() {
+    public boolean realmGet$isOpen() {
         return isOpen;
     }
 
     @Override
-    public RealmAddress N1() {
+    public RealmAddress realmGet$address() {
         return address;
     }
 
     @Override
-    public String R0() {
+    public String realmGet$timezone() {
         return timezone;
     }
 
     @Override
-    public String R1() {
+    public String realmGet$website() {
         return website;
     }
 
     @Override
-    public RealmList T() {
+    public RealmList realmGet$schedule() {
         return schedule;
     }
 
     @Override
-    public long U() {
+    public long realmGet$lastSyncTime() {
         return lastSyncTime;
     }
 
     @Override
-    public boolean W1() {
+    public boolean realmGet$isSponsored() {
         return isSponsored;
     }
 
     @Override
-    public boolean X() {
+    public boolean realmGet$selected() {
         return selected;
     }
 
     @Override
-    public boolean Y() {
+    public boolean realmGet$isCurbside() {
         return isCurbside;
     }
 
     @Override
-    public long a() {
+    public long realmGet$id() {
         return id;
     }
 
     @Override
-    public String b1() {
+    public String realmGet$city() {
         return city;
     }
 
     @Override
-    public String b3() {
+    public String realmGet$email() {
         return email;
     }
 
     @Override
-    public boolean f1() {
+    public boolean realmGet$isOnline() {
         return isOnline;
     }
 
     @Override
-    public String g3() {
+    public String realmGet$state() {
         return state;
     }
 
     @Override
-    public boolean j2() {
+    public boolean realmGet$isFavorite() {
         return isFavorite;
     }
 
     @Override
-    public int l0() {
+    public int realmGet$sortOrder() {
         return sortOrder;
     }
 
     @Override
-    public String l3() {
+    public String realmGet$phone() {
         return phone;
     }
 
@@ -220,12 +220,12 @@ public class RealmStore extends RealmObject implements w3_2 {
     }
 
     @Override
-    public double u() {
+    public double realmGet$longitude() {
         return longitude;
     }
 
     @Override
-    public double z0() {
+    public double realmGet$distance() {
         return distance;
     }
 }

@@ -4,7 +4,7 @@ import com.seltatix.NomNomCoreSDK.Models.StoreValueCard;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u3_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmStorePendingValueCardRealmProxyInterface;
 
 import java.util.Date;
 
@@ -15,7 +15,7 @@ import org.parceler.Parcel;
  * here also changes the generated parcel code.
  */
 @Parcel(value = Parcel.Serialization.BEAN, analyze = {RealmStorePendingValueCard.class})
-public class RealmStorePendingValueCard extends RealmObject implements u3_2 {
+public class RealmStorePendingValueCard extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmStorePendingValueCardRealmProxyInterface {
     private String cardId;
 
     private String cardNumber;

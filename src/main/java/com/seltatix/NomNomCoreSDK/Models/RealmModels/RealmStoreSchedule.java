@@ -2,12 +2,12 @@ package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.y3_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmStoreScheduleRealmProxyInterface;
 
 /**
  * Weekly store hours, one RealmStartEndTime per weekday. A missing day is null.
  */
-public class RealmStoreSchedule extends RealmObject implements y3_2 {
+public class RealmStoreSchedule extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmStoreScheduleRealmProxyInterface {
   private long id;
 
   private RealmStartEndTime sunday;
@@ -27,47 +27,43 @@ public class RealmStoreSchedule extends RealmObject implements y3_2 {
     }
   }
 
-  /**
-   * The accessor names do not follow weekday order. Each one is tied to a specific day field
-   * below, so check the mapping before changing it.
-   */
   @Override
-  public RealmStartEndTime J2() {
+  public RealmStartEndTime realmGet$saturday() {
     return saturday;
   }
 
   @Override
-  public RealmStartEndTime M0() {
+  public RealmStartEndTime realmGet$tuesday() {
     return tuesday;
   }
 
   @Override
-  public RealmStartEndTime M1() {
+  public RealmStartEndTime realmGet$wednesday() {
     return wednesday;
   }
 
   @Override
-  public RealmStartEndTime N2() {
+  public RealmStartEndTime realmGet$monday() {
     return monday;
   }
 
   @Override
-  public long a() {
+  public long realmGet$id() {
     return id;
   }
 
   @Override
-  public RealmStartEndTime e3() {
+  public RealmStartEndTime realmGet$thursday() {
     return thursday;
   }
 
   @Override
-  public RealmStartEndTime x1() {
+  public RealmStartEndTime realmGet$sunday() {
     return sunday;
   }
 
   @Override
-  public RealmStartEndTime y1() {
+  public RealmStartEndTime realmGet$friday() {
     return friday;
   }
 }

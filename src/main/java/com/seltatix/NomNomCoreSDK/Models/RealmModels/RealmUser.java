@@ -8,7 +8,7 @@ import com.seltatix.NomNomCoreSDK.Models.UserToken;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.o4_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmUserRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import utils.JsonUtils;
  * Realm-persisted copy of a User. Scalar fields copy across directly, survey answers are kept as a
  * JSON string, and relations and tokens are held as child Realm objects.
  */
-public class RealmUser extends RealmObject implements o4_2 {
+public class RealmUser extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmUserRealmProxyInterface {
     private String barCodeIdentifier;
     private String birthday;
     private String contactNumber;
@@ -118,35 +118,35 @@ public class RealmUser extends RealmObject implements o4_2 {
     }
 
     public String getQrCode() {
-        return w1();
+        return realmGet$qrCode();
     }
 
     public String getReferralCode() {
-        return T0();
+        return realmGet$referralCode();
     }
 
     public String getSecondaryEmailAddress() {
-        return X0();
+        return realmGet$secondaryEmailAddress();
     }
 
     public String getSurveyAnswers() {
-        return p0();
+        return realmGet$surveyAnswers();
     }
 
     public String getUserId() {
-        return e1();
+        return realmGet$userId();
     }
 
     public RealmList<RealmUserRelation> getUserRelations() {
-        return f0();
+        return realmGet$userRelations();
     }
 
     public RealmList<RealmUserToken> getUserTokens() {
-        return L1();
+        return realmGet$userTokens();
     }
 
     public String getZipCode() {
-        return i();
+        return realmGet$zipCode();
     }
 
     public void setZipCode(String zipCode) {
@@ -154,31 +154,31 @@ public class RealmUser extends RealmObject implements o4_2 {
     }
 
     public boolean isEmailSubscription() {
-        return o2();
+        return realmGet$emailSubscription();
     }
 
     public boolean isEmailVerified() {
-        return P2();
+        return realmGet$emailVerified();
     }
 
     public boolean isFbSignUp() {
-        return G2();
+        return realmGet$fbSignUp();
     }
 
     public boolean isGoogleSignUp() {
-        return P1();
+        return realmGet$googleSignUp();
     }
 
     public boolean isMigrationStatus() {
-        return r0();
+        return realmGet$migrationStatus();
     }
 
     public boolean isPushNotificationSubscription() {
-        return a1();
+        return realmGet$pushNotificationSubscription();
     }
 
     public boolean isTermsAndConditions() {
-        return H0();
+        return realmGet$termsAndConditions();
     }
 
     public void setBarCodeIdentifier(String str) {
@@ -290,55 +290,55 @@ public class RealmUser extends RealmObject implements o4_2 {
     }
 
     public String getContactNumber() {
-        return m1();
+        return realmGet$contactNumber();
     }
 
     public String getBirthday() {
-        return s();
+        return realmGet$birthday();
     }
 
     public String getBarCodeIdentifier() {
-        return j1();
+        return realmGet$barCodeIdentifier();
     }
 
     public String getEmailAddress() {
-        return a2();
+        return realmGet$emailAddress();
     }
 
     public String getExternalId() {
-        return g0();
+        return realmGet$externalId();
     }
 
     public String getFavouriteLocations() {
-        return x2();
+        return realmGet$favouriteLocations();
     }
 
     public String getFbUserId() {
-        return i1();
+        return realmGet$fbUserId();
     }
 
     public String getFirstName() {
-        return M();
+        return realmGet$firstName();
     }
 
     public String getGcmRegId() {
-        return D1();
+        return realmGet$gcmRegId();
     }
 
     public String getGender() {
-        return A2();
+        return realmGet$gender();
     }
 
     public String getImageUrl() {
-        return b();
+        return realmGet$imageUrl();
     }
 
     public String getLastName() {
-        return K();
+        return realmGet$lastName();
     }
 
     public String getLoyaltyAccountNumber() {
-        return i0();
+        return realmGet$loyaltyAccountNumber();
     }
 
     /**
@@ -406,146 +406,146 @@ public class RealmUser extends RealmObject implements o4_2 {
 
 
     /**
-     * The short-named overrides below are the accessor methods the public getters route through,
+     * The realmGet$ overrides below are the accessor methods the public getters route through,
      * and each one returns its backing field directly.
      */
     @Override
-    public String A2() {
+    public String realmGet$gender() {
         return this.gender;
     }
 
     @Override
-    public String D1() {
+    public String realmGet$gcmRegId() {
         return this.gcmRegId;
     }
 
     @Override
-    public boolean G2() {
+    public boolean realmGet$fbSignUp() {
         return this.fbSignUp;
     }
 
     @Override
-    public boolean H0() {
+    public boolean realmGet$termsAndConditions() {
         return this.termsAndConditions;
     }
 
     @Override
-    public String K() {
+    public String realmGet$lastName() {
         return this.lastName;
     }
 
     @Override
-    public RealmList L1() {
+    public RealmList realmGet$userTokens() {
         return this.userTokens;
     }
 
     @Override
-    public String M() {
+    public String realmGet$firstName() {
         return this.firstName;
     }
 
     @Override
-    public boolean P1() {
+    public boolean realmGet$googleSignUp() {
         return this.googleSignUp;
     }
 
     @Override
-    public boolean P2() {
+    public boolean realmGet$emailVerified() {
         return this.emailVerified;
     }
 
     @Override
-    public boolean a1() {
+    public boolean realmGet$pushNotificationSubscription() {
         return this.pushNotificationSubscription;
     }
 
     @Override
-    public String a2() {
+    public String realmGet$emailAddress() {
         return this.emailAddress;
     }
 
     @Override
-    public String e1() {
+    public String realmGet$userId() {
         return this.userId;
     }
 
     @Override
-    public String X0() {
+    public String realmGet$secondaryEmailAddress() {
         return this.secondaryEmailAddress;
     }
 
     @Override
-    public String w1() {
+    public String realmGet$qrCode() {
         return this.qrCode;
     }
 
     @Override
-    public String s() {
+    public String realmGet$birthday() {
         return this.birthday;
     }
 
     @Override
-    public String p0() {
+    public String realmGet$surveyAnswers() {
         return this.surveyAnswers;
     }
 
     @Override
-    public String b() {
+    public String realmGet$imageUrl() {
         return this.imageUrl;
     }
 
     @Override
-    public String i0() {
+    public String realmGet$loyaltyAccountNumber() {
         return this.loyaltyAccountNumber;
     }
 
     @Override
-    public String g0() {
+    public String realmGet$externalId() {
         return this.externalId;
     }
 
     @Override
-    public String i1() {
+    public String realmGet$fbUserId() {
         return this.fbUserId;
     }
 
     @Override
-    public String j1() {
+    public String realmGet$barCodeIdentifier() {
         return this.barCodeIdentifier;
     }
 
     @Override
-    public String m1() {
+    public String realmGet$contactNumber() {
         return this.contactNumber;
     }
 
     @Override
-    public boolean o2() {
+    public boolean realmGet$emailSubscription() {
         return this.emailSubscription;
     }
 
     @Override
-    public boolean r0() {
+    public boolean realmGet$migrationStatus() {
         return this.migrationStatus;
     }
 
     @Override
-    public RealmList f0() {
+    public RealmList realmGet$userRelations() {
         return this.userRelations;
     }
 
     @Override
-    public String T0() {
+    public String realmGet$referralCode() {
         return this.referralCode;
     }
 
     @Override
-    public String i() {
+    public String realmGet$zipCode() {
         return this.zipCode;
     }
 
     @Override
-    public String x2() {
+    public String realmGet$favouriteLocations() {
         return this.favouriteLocations;
     }
 }

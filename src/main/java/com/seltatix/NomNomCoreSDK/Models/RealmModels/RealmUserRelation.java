@@ -4,12 +4,12 @@ import com.seltatix.NomNomCoreSDK.Models.UserRelation;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q4_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmUserRelationRealmProxyInterface;
 
 /**
  * Realm-persisted copy of a UserRelation holding name, relation, birthday and id.
  */
-public class RealmUserRelation extends RealmObject implements q4_2 {
+public class RealmUserRelation extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmUserRelationRealmProxyInterface {
     private String birthday;
     private int id;
     private String name;
@@ -57,9 +57,9 @@ public class RealmUserRelation extends RealmObject implements q4_2 {
     public UserRelation toUserRelation() {
         UserRelation userRelation = new UserRelation();
         userRelation.setName(realmGet$name());
-        userRelation.setRelation(d2());
-        userRelation.setBirthday(s());
-        userRelation.setId(e());
+        userRelation.setRelation(realmGet$relation());
+        userRelation.setBirthday(realmGet$birthday());
+        userRelation.setId(realmGet$id());
         return userRelation;
     }
 
@@ -74,17 +74,17 @@ public class RealmUserRelation extends RealmObject implements q4_2 {
     }
 
     @Override
-    public String d2() {
+    public String realmGet$relation() {
         return this.relation;
     }
 
     @Override
-    public String s() {
+    public String realmGet$birthday() {
         return this.birthday;
     }
 
     @Override
-    public int e() {
+    public int realmGet$id() {
         return this.id;
     }
 }

@@ -4,12 +4,12 @@ import com.seltatix.NomNomCoreSDK.Models.UserToken;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s4_2;
+import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmUserTokenRealmProxyInterface;
 
 /**
  * Realm-persisted name/value pair mirroring a UserToken.
  */
-public class RealmUserToken extends RealmObject implements s4_2 {
+public class RealmUserToken extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmUserTokenRealmProxyInterface {
     private String name;
     private String value;
 
@@ -33,7 +33,7 @@ public class RealmUserToken extends RealmObject implements s4_2 {
     }
 
     @Override
-    public String g() {
+    public String realmGet$value() {
         return this.value;
     }
 
@@ -46,7 +46,7 @@ public class RealmUserToken extends RealmObject implements s4_2 {
      * name first and the value second.
      */
     public UserToken toUserToken() {
-        return new UserToken(realmGet$name(), g());
+        return new UserToken(realmGet$name(), realmGet$value());
     }
 
     @Override
