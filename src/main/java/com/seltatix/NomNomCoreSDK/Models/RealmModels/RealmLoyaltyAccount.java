@@ -1,8 +1,12 @@
 package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 
+import com.seltatix.NomNomCoreSDK.Models.LoyaltyReward;
+
 import io.realm.RealmObject;
 import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmLoyaltyAccountRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+
+import rx.functions.Func1;
 
 @SuppressWarnings({"WeakerAccess", "UnusedDeclaration"})
 public class RealmLoyaltyAccount extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmLoyaltyAccountRealmProxyInterface {
@@ -79,5 +83,20 @@ public class RealmLoyaltyAccount extends RealmObject implements com_seltatix_Nom
 
     public void setAccountId(int accountId) {
         this.accountId = accountId;
+    }
+
+    /**
+     * Mapping function that turns a stored RealmLoyaltyReward into a LoyaltyReward.
+     */
+    static class RealmLoyaltyRewardToLoyaltyReward implements Func1<RealmLoyaltyReward, LoyaltyReward> {
+        RealmLoyaltyRewardToLoyaltyReward() {
+        }
+
+        /**
+         * A null argument throws NullPointerException.
+         */
+        public LoyaltyReward call(RealmLoyaltyReward realmLoyaltyReward) {
+            return realmLoyaltyReward.toLoyaltyReward();
+        }
     }
 }

@@ -1,9 +1,13 @@
 package com.seltatix.NomNomCoreSDK.Models.RealmModels;
 
+import com.seltatix.NomNomCoreSDK.Models.LoyaltyRedeemableReward;
+
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmLoyaltyProgramRealmProxyInterface;
 import io.realm.RealmList;
+
+import rx.functions.Func1;
 
 /**
  * Realm model for a loyalty program; the realmGet$ methods below are plain field reads.
@@ -121,5 +125,35 @@ public class RealmLoyaltyProgram extends RealmObject implements com_seltatix_Nom
     @Override
     public boolean realmGet$active() {
         return this.active;
+    }
+
+    /**
+     * Maps a LoyaltyRedeemableReward to its Realm form; call with any other type throws
+     * ClassCastException.
+     */
+    static class LoyaltyRedeemableRewardToRealm implements Func1<LoyaltyRedeemableReward, RealmLoyaltyRedeemableReward> {
+        public RealmLoyaltyRedeemableReward toRealmRedeemableReward(LoyaltyRedeemableReward instance) {
+            return new RealmLoyaltyRedeemableReward(instance);
+        }
+
+        @Override
+        public RealmLoyaltyRedeemableReward call(LoyaltyRedeemableReward redeemableReward) {
+            return toRealmRedeemableReward(redeemableReward);
+        }
+    }
+
+    /**
+     * The reverse of the mapper above: Realm reward back to LoyaltyRedeemableReward, with the same
+     * ClassCastException for any other type.
+     */
+    static class RealmToLoyaltyRedeemableReward implements Func1<RealmLoyaltyRedeemableReward, LoyaltyRedeemableReward> {
+        public LoyaltyRedeemableReward toRedeemableReward(RealmLoyaltyRedeemableReward instance) {
+            return instance.toLoyaltyRedeemableReward();
+        }
+
+        @Override
+        public LoyaltyRedeemableReward call(RealmLoyaltyRedeemableReward realmRedeemableReward) {
+            return toRedeemableReward(realmRedeemableReward);
+        }
     }
 }
