@@ -200,9 +200,9 @@ public class Basket {
     /**
      * A fixed tip clears the percentage so the two never disagree.
      */
-    public void setTip(double value) {
+    public void setTip(double tip) {
         this.tipPercentage = 0;
-        this.tip = value;
+        this.tip = tip;
     }
 
     /**

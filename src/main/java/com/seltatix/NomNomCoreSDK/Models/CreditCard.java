@@ -92,8 +92,8 @@ public class CreditCard {
         setDescription(String.format(format,args));
     }
 
-    public void setDescription(String value) {
-        description = value;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public String getCardType() {
@@ -187,12 +187,12 @@ public class CreditCard {
         return isSelected;
     }
 
-    public void setAccountId(long value) {
-        accountId = value;
+    public void setAccountId(long accountId) {
+        this.accountId = accountId;
     }
 
-    public void setAddress1(String value) {
-        address1 = value;
+    public void setAddress1(String address1) {
+        this.address1 = address1;
     }
 
     public void setAddress2(String address2) {

@@ -267,8 +267,8 @@ public class LoyaltyReward {
         this.discountChannel = discountChannel;
     }
 
-    public void setExpiresOn(Date expiringAt) {
-        this.expiresOn = expiringAt;
+    public void setExpiresOn(Date expiresOn) {
+        this.expiresOn = expiresOn;
     }
 
     public void setExternalReference(String externalReference) {

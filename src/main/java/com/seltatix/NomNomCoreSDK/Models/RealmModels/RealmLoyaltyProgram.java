@@ -48,8 +48,8 @@ public class RealmLoyaltyProgram extends RealmObject implements com_seltatix_Nom
         return this.version;
     }
 
-    public void setVersion(int i) {
-        this.version = i;
+    public void setVersion(int version) {
+        this.version = version;
     }
 
     @Override

@@ -69,24 +69,24 @@ public class RealmLoyaltyRedeemableReward extends RealmObject implements com_sel
         return realmGet$redeemableProperties();
     }
 
-    public void setRedeemableProperties(String str) {
-        this.redeemableProperties = str;
+    public void setRedeemableProperties(String redeemableProperties) {
+        this.redeemableProperties = redeemableProperties;
     }
 
     public String getDescription() {
         return realmGet$description();
     }
 
-    public void realmSet$description(String str) {
-        this.description = str;
+    public void realmSet$description(String description) {
+        this.description = description;
     }
 
     public String getName() {
         return realmGet$name();
     }
 
-    public void realmSet$name(String str) {
-        this.name = str;
+    public void realmSet$name(String name) {
+        this.name = name;
     }
 
     @Override
@@ -103,16 +103,16 @@ public class RealmLoyaltyRedeemableReward extends RealmObject implements com_sel
         return realmGet$redeemableImageUrl();
     }
 
-    public void setRedeemableImageUrl(String str) {
-        this.redeemableImageUrl = str;
+    public void setRedeemableImageUrl(String redeemableImageUrl) {
+        this.redeemableImageUrl = redeemableImageUrl;
     }
 
     public int getRedeemableId() {
         return realmGet$redeemableId();
     }
 
-    public void setRedeemableId(int i) {
-        this.redeemableId = i;
+    public void setRedeemableId(int redeemableId) {
+        this.redeemableId = redeemableId;
     }
 
 

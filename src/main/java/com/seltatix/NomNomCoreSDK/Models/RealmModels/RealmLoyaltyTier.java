@@ -80,64 +80,64 @@ public class RealmLoyaltyTier extends RealmObject implements com_seltatix_NomNom
         return realmGet$minimumPoints();
     }
 
-    public void setMinimumPoints(int i) {
-        realmSet$minimumPoints(i);
+    public void setMinimumPoints(int minimumPoints) {
+        realmSet$minimumPoints(minimumPoints);
     }
 
     public int getMaximumPoints() {
         return realmGet$maximumPoints();
     }
 
-    public void setMaximumPoints(int i) {
-        realmSet$maximumPoints(i);
+    public void setMaximumPoints(int maximumPoints) {
+        realmSet$maximumPoints(maximumPoints);
     }
 
     public double getCurrencyEarned() {
         return realmGet$currencyEarned();
     }
 
-    public void setCurrencyEarned(double j) {
-        realmSet$currencyEarned(j);
+    public void setCurrencyEarned(double currencyEarned) {
+        realmSet$currencyEarned(currencyEarned);
     }
 
     public int getPointsConversionThreshold() {
         return realmGet$pointsConversionThreshold();
     }
 
-    public void setPointsConversionThreshold(int i) {
-        realmSet$pointsConversionThreshold(i);
+    public void setPointsConversionThreshold(int pointsConversionThreshold) {
+        realmSet$pointsConversionThreshold(pointsConversionThreshold);
     }
 
     public long getTierId() {
         return realmGet$tierId();
     }
 
-    public void setTierId(long j) {
-        realmSet$tierId(j);
+    public void setTierId(long tierId) {
+        realmSet$tierId(tierId);
     }
 
     public String getName() {
         return realmGet$name();
     }
 
-    public void setName(String str) {
-        realmSet$name(str);
+    public void setName(String name) {
+        realmSet$name(name);
     }
 
     public String getDescription() {
         return realmGet$description();
     }
 
-    public void setDescription(String str) {
-        realmSet$description(str);
+    public void setDescription(String description) {
+        realmSet$description(description);
     }
 
     public String getBackgroundImageUrl() {
         return realmGet$backgroundImageUrl();
     }
 
-    public void setBackgroundImageUrl(String str) {
-        realmSet$backgroundImageUrl(str);
+    public void setBackgroundImageUrl(String backgroundImageUrl) {
+        realmSet$backgroundImageUrl(backgroundImageUrl);
     }
 
     public double getPointsMultiplier() {
@@ -145,11 +145,10 @@ public class RealmLoyaltyTier extends RealmObject implements com_seltatix_NomNom
     }
 
     /**
-     * Takes a double even though the parameter is named i; the multiplier may be fractional, for
-     * example 1.5.
+     * The multiplier may be fractional, for example 1.5.
      */
-    public void setPointsMultiplier(double i) {
-        realmSet$pointsMultiplier(i);
+    public void setPointsMultiplier(double pointsMultiplier) {
+        realmSet$pointsMultiplier(pointsMultiplier);
     }
 
     @Override
@@ -166,8 +165,8 @@ public class RealmLoyaltyTier extends RealmObject implements com_seltatix_NomNom
         return name;
     }
 
-    public void realmSet$name(String str) {
-        this.name = str;
+    public void realmSet$name(String name) {
+        this.name = name;
     }
 
     @Override

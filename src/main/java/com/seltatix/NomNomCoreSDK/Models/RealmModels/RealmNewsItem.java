@@ -33,8 +33,8 @@ public class RealmNewsItem extends RealmObject implements com_seltatix_NomNomCor
         return this.id;
     }
 
-    public void setId(long j) {
-        this.id = j;
+    public void setId(long id) {
+        this.id = id;
     }
 
     @Override

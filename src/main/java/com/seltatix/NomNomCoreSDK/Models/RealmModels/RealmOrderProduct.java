@@ -159,8 +159,8 @@ public class RealmOrderProduct extends RealmObject implements com_seltatix_NomNo
         return name;
     }
 
-    public void realmSet$name(String value) {
-        name = value;
+    public void realmSet$name(String name) {
+        this.name = name;
     }
 
     @Override

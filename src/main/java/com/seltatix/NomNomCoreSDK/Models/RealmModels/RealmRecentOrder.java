@@ -533,8 +533,8 @@ public class RealmRecentOrder extends RealmObject implements com_seltatix_NomNom
         return status;
     }
 
-    public void realmSet$status(String value) {
-        status = value;
+    public void realmSet$status(String status) {
+        this.status = status;
     }
 
     @Override

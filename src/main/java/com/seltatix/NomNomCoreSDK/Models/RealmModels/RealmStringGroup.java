@@ -11,8 +11,8 @@ public class RealmStringGroup extends RealmObject {
     private String value;
 
 
-    public void setKey(String k) { this.key = k;}
-    public void setValue(String v) { this.value = v; }
+    public void setKey(String key) { this.key = key;}
+    public void setValue(String value) { this.value = value; }
 
     public RealmStringGroup() {
         setKey("");

@@ -6,8 +6,8 @@ import rx.functions.Func1;
  * Inverse of StringToRealmString. It unwraps the stored value of each RealmString.
  */
 class RealmStringToString implements Func1 {
-    public String convert(RealmString realmCTA) {
-        return realmCTA.getValue();
+    public String convert(RealmString realmString) {
+        return realmString.getValue();
     }
 
     @Override

@@ -11,15 +11,15 @@ public class RealmTax extends RealmObject {
     private String label;
     private double tax;
 
-    public void setLabel(String l) { this.label = l; }
-    public void setTax(double t) { this.tax = t; }
+    public void setLabel(String label) { this.label = label; }
+    public void setTax(double tax) { this.tax = tax; }
 
     public RealmTax() {
     }
 
-    public RealmTax(Tax t) {
-        setLabel(t.getLabel());
-        setTax(t.getTax());
+    public RealmTax(Tax tax) {
+        setLabel(tax.getLabel());
+        setTax(tax.getTax());
     }
     /**
      * The Tax constructor takes the amount first and the label second, the reverse of the field

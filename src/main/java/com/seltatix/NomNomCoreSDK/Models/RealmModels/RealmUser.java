@@ -181,112 +181,112 @@ public class RealmUser extends RealmObject implements com_seltatix_NomNomCoreSDK
         return realmGet$termsAndConditions();
     }
 
-    public void setBarCodeIdentifier(String str) {
-        this.barCodeIdentifier = str;
+    public void setBarCodeIdentifier(String barCodeIdentifier) {
+        this.barCodeIdentifier = barCodeIdentifier;
     }
 
-    public void setBirthday(String str) {
-        this.birthday = str;
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
     }
 
-    public void setContactNumber(String str) {
-        this.contactNumber = str;
+    public void setContactNumber(String contactNumber) {
+        this.contactNumber = contactNumber;
     }
 
-    public void setEmailAddress(String str) {
-        this.emailAddress = str;
+    public void setEmailAddress(String emailAddress) {
+        this.emailAddress = emailAddress;
     }
 
-    public void setEmailSubscription(boolean value) {
-        this.emailSubscription = value;
+    public void setEmailSubscription(boolean emailSubscription) {
+        this.emailSubscription = emailSubscription;
     }
 
-    public void setEmailVerified(boolean value) {
-        this.emailVerified = value;
+    public void setEmailVerified(boolean emailVerified) {
+        this.emailVerified = emailVerified;
     }
 
-    public void setExternalId(String str) {
-        this.externalId = str;
+    public void setExternalId(String externalId) {
+        this.externalId = externalId;
     }
 
-    public void setFavouriteLocations(String str) {
-        this.favouriteLocations = str;
+    public void setFavouriteLocations(String favouriteLocations) {
+        this.favouriteLocations = favouriteLocations;
     }
 
-    public void setFbSignUp(boolean value) {
-        this.fbSignUp = value;
+    public void setFbSignUp(boolean fbSignUp) {
+        this.fbSignUp = fbSignUp;
     }
 
-    public void setFbUserId(String str) {
-        this.fbUserId = str;
+    public void setFbUserId(String fbUserId) {
+        this.fbUserId = fbUserId;
     }
 
-    public void setFirstName(String str) {
-        this.firstName = str;
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
     }
 
-    public void setGcmRegId(String str) {
-        this.gcmRegId = str;
+    public void setGcmRegId(String gcmRegId) {
+        this.gcmRegId = gcmRegId;
     }
 
-    public void setGender(String str) {
-        this.gender = str;
+    public void setGender(String gender) {
+        this.gender = gender;
     }
 
-    public void setGoogleSignUp(boolean value) {
-        this.googleSignUp = value;
+    public void setGoogleSignUp(boolean googleSignUp) {
+        this.googleSignUp = googleSignUp;
     }
 
-    public void setImageUrl(String str) {
-        this.imageUrl = str;
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
-    public void setLastName(String str) {
-        this.lastName = str;
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
     }
 
-    public void setLoyaltyAccountNumber(String str) {
-        this.loyaltyAccountNumber = str;
+    public void setLoyaltyAccountNumber(String loyaltyAccountNumber) {
+        this.loyaltyAccountNumber = loyaltyAccountNumber;
     }
 
-    public void setMigrationStatus(boolean value) {
-        this.migrationStatus = value;
+    public void setMigrationStatus(boolean migrationStatus) {
+        this.migrationStatus = migrationStatus;
     }
 
-    public void setPushNotificationSubscription(boolean value) {
-        this.pushNotificationSubscription = value;
+    public void setPushNotificationSubscription(boolean pushNotificationSubscription) {
+        this.pushNotificationSubscription = pushNotificationSubscription;
     }
 
-    public void setQrCode(String str) {
-        this.qrCode = str;
+    public void setQrCode(String qrCode) {
+        this.qrCode = qrCode;
     }
 
-    public void setReferralCode(String str) {
-        this.referralCode = str;
+    public void setReferralCode(String referralCode) {
+        this.referralCode = referralCode;
     }
 
-    public void setSecondaryEmailAddress(String str) {
-        this.secondaryEmailAddress = str;
+    public void setSecondaryEmailAddress(String secondaryEmailAddress) {
+        this.secondaryEmailAddress = secondaryEmailAddress;
     }
 
-    public void setSurveyAnswers(String str) {
-        this.surveyAnswers = str;
+    public void setSurveyAnswers(String surveyAnswers) {
+        this.surveyAnswers = surveyAnswers;
     }
 
-    public void setTermsAndConditions(boolean value) {
-        this.termsAndConditions = value;
+    public void setTermsAndConditions(boolean termsAndConditions) {
+        this.termsAndConditions = termsAndConditions;
     }
 
-    public void setUserId(String str) {
-        this.userId = str;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
-    public void setUserRelations(RealmList<RealmUserRelation> list) {
-        this.userRelations = list;
+    public void setUserRelations(RealmList<RealmUserRelation> userRelations) {
+        this.userRelations = userRelations;
     }
 
-    public void setUserTokens(RealmList<RealmUserToken> list) {
-        this.userTokens = list;
+    public void setUserTokens(RealmList<RealmUserToken> userTokens) {
+        this.userTokens = userTokens;
     }
 
     public String getContactNumber() {

@@ -36,8 +36,8 @@ public class RealmUserRelation extends RealmObject implements com_seltatix_NomNo
         setId(userRelation.getId());
     }
 
-    public void setBirthday(String str) {
-        this.birthday = str;
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
     }
 
 
@@ -46,8 +46,8 @@ public class RealmUserRelation extends RealmObject implements com_seltatix_NomNo
     }
 
 
-    public void setRelation(String str) {
-        this.relation = str;
+    public void setRelation(String relation) {
+        this.relation = relation;
     }
 
     /**
@@ -69,8 +69,8 @@ public class RealmUserRelation extends RealmObject implements com_seltatix_NomNo
         return this.name;
     }
 
-    public void realmSet$name(String value) {
-        this.name = value;
+    public void realmSet$name(String name) {
+        this.name = name;
     }
 
     @Override

@@ -37,8 +37,8 @@ public class RealmUserToken extends RealmObject implements com_seltatix_NomNomCo
         return this.value;
     }
 
-    public void setValue(String str) {
-        this.value = str;
+    public void setValue(String value) {
+        this.value = value;
     }
 
     /**
@@ -54,7 +54,7 @@ public class RealmUserToken extends RealmObject implements com_seltatix_NomNomCo
         return this.name;
     }
 
-    public void realmSet$name(String value) {
-        this.name = value;
+    public void realmSet$name(String name) {
+        this.name = name;
     }
 }

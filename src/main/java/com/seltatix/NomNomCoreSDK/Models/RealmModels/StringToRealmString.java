@@ -6,8 +6,8 @@ import rx.functions.Func1;
  * Wraps each String in a RealmString, since the tags are stored as RealmString objects.
  */
 class StringToRealmString implements Func1 {
-    public RealmString convert(String cta) {
-        return new RealmString(cta);
+    public RealmString convert(String value) {
+        return new RealmString(value);
     }
 
     @Override
