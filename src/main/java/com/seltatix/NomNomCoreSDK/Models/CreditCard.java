@@ -20,13 +20,13 @@ public class CreditCard {
      * Patterns are tried in order Visa, Mastercard, then Amex, and the first match wins; no match
      * gives "". A null number throws in the matcher.
      */
-    public static String getCardType(String controlResult){
+    public static String getCardType(String cardNumber){
         Matcher matcher;
-        matcher = mPatternVisa.matcher(controlResult);
+        matcher = mPatternVisa.matcher(cardNumber);
         if (matcher.find()) return "Visa";
-        matcher = mPatternMasterCard.matcher(controlResult);
+        matcher = mPatternMasterCard.matcher(cardNumber);
         if (matcher.find()) return "Mastercard";
-        matcher = mPatternAmex.matcher(controlResult);
+        matcher = mPatternAmex.matcher(cardNumber);
         if (matcher.find()) return "Amex";
         return "";
     }
@@ -48,12 +48,12 @@ public class CreditCard {
             result = false;
         } else {
 
-            CreditCard otherMyClass = (CreditCard)other;
+            CreditCard otherCard = (CreditCard)other;
 
             // A null suffix, type or expiration on the other card throws here.
-            result = otherMyClass.getCardSuffix().equals(this.getCardSuffix()) &&
-                    otherMyClass.getCardType().equals(this.getCardType()) &&
-                    otherMyClass.getExpiration().equals(this.getExpiration());
+            result = otherCard.getCardSuffix().equals(this.getCardSuffix()) &&
+                    otherCard.getCardType().equals(this.getCardType()) &&
+                    otherCard.getExpiration().equals(this.getExpiration());
         }
 
         return result;

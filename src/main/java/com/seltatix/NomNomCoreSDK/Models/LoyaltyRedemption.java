@@ -144,11 +144,11 @@ public class LoyaltyRedemption {
          * The match ignores case, so "Expired" and "EXPIRED" both map to Expired. Null or an
          * unmatched string gives Unknown, never null.
          */
-        public static LoyaltyRedemptionStatus fromString(String vals) {
-            if (vals != null) {
-                for (LoyaltyRedemptionStatus val : LoyaltyRedemptionStatus.values()) {
-                    if (vals.equalsIgnoreCase(val.val)) {
-                        return val;
+        public static LoyaltyRedemptionStatus fromString(String value) {
+            if (value != null) {
+                for (LoyaltyRedemptionStatus status : LoyaltyRedemptionStatus.values()) {
+                    if (value.equalsIgnoreCase(status.val)) {
+                        return status;
                     }
                 }
             }

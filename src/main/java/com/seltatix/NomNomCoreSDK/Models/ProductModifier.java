@@ -76,10 +76,10 @@ public class ProductModifier implements Serializable
         for (String key : menuLabelsHash.keySet())
         {
             Map<String, String> eachMenuLabel = new HashMap<>();
-            Map<String, String> getHashMap = menuLabelsHash.get(key);
-            for (String internalKey : getHashMap.keySet())
+            Map<String, String> menuLabel = menuLabelsHash.get(key);
+            for (String internalKey : menuLabel.keySet())
             {
-                eachMenuLabel.put(internalKey, getHashMap.get(internalKey));
+                eachMenuLabel.put(internalKey, menuLabel.get(internalKey));
             }
 
             this.menuLabelsHash.put(key, eachMenuLabel);

@@ -233,16 +233,16 @@ public class RichMessage {
      * when several match, the last one wins. Returns "" if none match, and requires non-null tags.
      */
     public String getValueFromTagForKey(String key) {
-        String endDate = "";
+        String value = "";
         for (String tag : tags) {
             if (tag.contains(key)) {
                 String[] parts = tag.split("=");
                 if (parts.length > 1) {
-                    endDate = parts[1];
+                    value = parts[1];
                 }
             }
         }
-        return endDate;
+        return value;
     }
 
     /**

@@ -233,11 +233,11 @@ public class StoreSchedule {
         if (mSchedule != null) {
             Date currentTime = new Date();
             for (int i = 0; i < mSchedule.size(); i++) {
-                StartEndTime store = mSchedule.get(i);
+                StartEndTime day = mSchedule.get(i);
                 // Returns the first dated entry with hours that has not yet ended, which may be
                 // today's.
-                if (store.hasHours() && store.getEndTime().after(currentTime)) {
-                    nextAvailableDay = store;
+                if (day.hasHours() && day.getEndTime().after(currentTime)) {
+                    nextAvailableDay = day;
                     break;
                 }
             }
