@@ -55,27 +55,15 @@ public class MigrationUser {
                 try {
                     this.pushNotificationSubscription = json.getBoolean("marketing_pn_subscription");
                 } catch (Exception exception) {
-                    boolean bool;
                     // Any non-zero number counts as subscribed, e.g. 2 gives true; a value that is
                     // neither boolean nor number throws JSONException.
-                    if (json.getInt("marketing_pn_subscription") != 0) {
-                        bool = true;
-                    } else {
-                        bool = false;
-                    }
-                    this.pushNotificationSubscription = bool;
+                    this.pushNotificationSubscription = json.getInt("marketing_pn_subscription") != 0;
                 }
             if (!json.isNull("marketing_email_subscription"))
                 try {
                     this.emailSubscription = json.getBoolean("marketing_email_subscription");
                 } catch (Exception exception) {
-                    boolean bool;
-                    if (json.getInt("marketing_email_subscription") != 0) {
-                        bool = true;
-                    } else {
-                        bool = false;
-                    }
-                    this.emailSubscription = bool;
+                    this.emailSubscription = json.getInt("marketing_email_subscription") != 0;
                 }
             // The array is turned back into text and parsed again through JsonHelper into
             // UserRelation objects.

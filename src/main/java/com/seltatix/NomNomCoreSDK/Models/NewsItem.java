@@ -30,17 +30,8 @@ public class NewsItem {
      */
     @Override
     public boolean equals(Object other){
-        boolean flag = false;
         // A null argument returns false, and so does any object that is not a NewsItem.
-        if (other != null) {
-            flag = false;
-            if (other instanceof NewsItem)
-                if (((NewsItem)other).getNewsItemId() == this.newsItemId)
-                    flag = true;
-                else
-                    flag = false;
-        }
-        return flag;
+        return other instanceof NewsItem && ((NewsItem) other).getNewsItemId() == this.newsItemId;
     }
 
     @Override

@@ -27,16 +27,15 @@ public class NomNomStoreData {
      * match.
      */
     public Date parseProjectedOpenDate() {
-        Date projectedDateLocalTimeZone = null;
+        Date openDate = null;
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            Date projectedDateUtc = simpleDateFormat.parse(this.projectedOpenDate);
-            projectedDateLocalTimeZone = projectedDateUtc;
+            openDate = simpleDateFormat.parse(this.projectedOpenDate);
         } catch (Exception e) {
             // a missing or unparseable date yields null
         }
-        return projectedDateLocalTimeZone;
+        return openDate;
     }
 
     public PrimaryPciProvider getPrimaryPciProvider() {

@@ -334,7 +334,7 @@ public class ProductModifierCategory implements Serializable {
                         }
                     }).toList().toBlocking().firstOrDefault(new ArrayList<>());
 
-            List<ProductModifierSelected> listOfDefaultModifier = Observable.from(defaultModifier)
+            return Observable.from(defaultModifier)
                     .map(new Func1<ProductModifier, ProductModifierSelected>() {
                         @Override
                         public ProductModifierSelected call(ProductModifier productModifier) {
@@ -343,7 +343,6 @@ public class ProductModifierCategory implements Serializable {
 
                         }
                     }).toList().toBlocking().firstOrDefault(new ArrayList<>());
-            return listOfDefaultModifier;
         }
         return new ArrayList<>();
     }

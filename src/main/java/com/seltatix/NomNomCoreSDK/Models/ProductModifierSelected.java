@@ -31,12 +31,12 @@ public class ProductModifierSelected implements java.io.Serializable {
         int count = modifiersSelected.size();
         String[] itemNames = new String[count];
         for (int i = 0; i < count; i++) {
-            ProductModifierSelected modifiersSelected1 = modifiersSelected.get(i);
-            if (modifiersSelected1.quantity > 1) {
-                itemNames[i] = modifiersSelected1.productModifier.name + " (x" + modifiersSelected1.quantity + ")";
+            ProductModifierSelected modifierSelected = modifiersSelected.get(i);
+            if (modifierSelected.quantity > 1) {
+                itemNames[i] = modifierSelected.productModifier.name + " (x" + modifierSelected.quantity + ")";
 
             } else {
-                itemNames[i] = modifiersSelected1.productModifier.name;
+                itemNames[i] = modifierSelected.productModifier.name;
 
             }
         }
@@ -50,8 +50,7 @@ public class ProductModifierSelected implements java.io.Serializable {
             }
         }).toList().toBlocking().firstOrDefault(new ArrayList<String>());
         if (strings.size() > 0) {
-            String itemsStr = android.text.TextUtils.join(", ", strings);
-            return itemsStr;
+            return android.text.TextUtils.join(", ", strings);
         }
         return "";
     }

@@ -179,7 +179,7 @@ public class StoreValueCard {
      * This is true whenever accountId differs from the -1 default, including 0.
      */
     public boolean isSavedBillingAccount() {
-        return accountId != -1;
+        return accountId != StoreValueNoAccount;
     }
 
     public long getAccountId() {

@@ -135,9 +135,9 @@ public class RealmRecentOrder extends RealmObject implements com_seltatix_NomNom
         // Custom fields, fees, taxes and donations always come back as non-null lists. They are
         // empty when the stored list is null.
         recentOrder.customFields = new ArrayList<BasketCustomField>();
-        RealmList cannedMessages = this.getCustomFields();
-        if (cannedMessages != null) {
-            recentOrder.customFields.addAll((Collection) Observable.from(cannedMessages)
+        RealmList customFields = this.getCustomFields();
+        if (customFields != null) {
+            recentOrder.customFields.addAll((Collection) Observable.from(customFields)
                     .map(new Func1() {
                         public BasketCustomField convert(RealmBasketCustomField realmBasketCustomField) {
                             return realmBasketCustomField.toBasketCustomField();
@@ -175,7 +175,7 @@ public class RealmRecentOrder extends RealmObject implements com_seltatix_NomNom
         RealmList taxes = this.getTaxes();
         if (taxes != null) {
             recentOrder.taxes.addAll((Collection) Observable.from(taxes)
-                    .map(realmStockUpdate -> ((RealmTax) realmStockUpdate).toTax())
+                    .map(realmTax -> ((RealmTax) realmTax).toTax())
                     .toList()
                     .toBlocking()
                     .firstOrDefault(new ArrayList<>()));
@@ -183,10 +183,10 @@ public class RealmRecentOrder extends RealmObject implements com_seltatix_NomNom
         }
 
         recentOrder.donations = new ArrayList<Donation>();
-        RealmList donation = this.getDonations();
-        if (donation != null) {
-            recentOrder.donations.addAll((Collection) Observable.from(donation)
-                    .map(realmStockUpdate -> ((RealmDonation) realmStockUpdate).toDonation())
+        RealmList donations = this.getDonations();
+        if (donations != null) {
+            recentOrder.donations.addAll((Collection) Observable.from(donations)
+                    .map(realmDonation -> ((RealmDonation) realmDonation).toDonation())
                     .toList()
                     .toBlocking()
                     .firstOrDefault(new ArrayList<>()));
@@ -301,14 +301,14 @@ public class RealmRecentOrder extends RealmObject implements com_seltatix_NomNom
                 .firstOrDefault(new ArrayList<RealmFee>()));
 
         this.setTaxes(new RealmList());
-        this.realmGet$taxes().addAll((Collection) Observable.from(recentOrder.taxes)
-                .map(item -> new RealmTax((Tax) item))
+        this.realmGet$taxes().addAll(Observable.from(recentOrder.taxes)
+                .map(item -> new RealmTax(item))
                 .toList().toBlocking()
                 .firstOrDefault(new ArrayList<>()));
 
         this.setDonations(new RealmList());
-        this.realmGet$donations().addAll((Collection) Observable.from(recentOrder.donations)
-                .map(item -> new RealmDonation((Donation) item))
+        this.realmGet$donations().addAll(Observable.from(recentOrder.donations)
+                .map(item -> new RealmDonation(item))
                 .toList().toBlocking()
                 .firstOrDefault(new ArrayList<>()));
 

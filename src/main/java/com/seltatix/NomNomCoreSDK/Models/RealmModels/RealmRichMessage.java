@@ -9,7 +9,7 @@ import java.util.Date;
 /**
  * Realm model for a rich message. It has only the no-argument constructor, so fields are filled by
  * Realm or same-package code. ctas and tags are RealmLists, whose element conversion is done by
- * the small DeepLinkRouter classes in this package.
+ * the small Func1 classes in this package (RichMessageCtaToRealm, StringToRealmString and back).
  */
 public class RealmRichMessage extends RealmObject implements com_seltatix_NomNomCoreSDK_Models_RealmModels_RealmRichMessageRealmProxyInterface {
     private String title;
