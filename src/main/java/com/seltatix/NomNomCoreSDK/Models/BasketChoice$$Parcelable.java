@@ -28,13 +28,13 @@ public class BasketChoice$$Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel parcel$$0, int i) {
+    public void writeToParcel(Parcel parcel$$0, int flags) {
         // Each top-level write starts a fresh identity collection, so shared references are only
         // tracked within one parcel.
-        BasketChoice$$Parcelable.write(basketChoice$$0, parcel$$0, i, new IdentityCollection());
+        BasketChoice$$Parcelable.write(basketChoice$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(BasketChoice basketChoice$$1, Parcel parcel$$1, int i, IdentityCollection identityCollection$$0) {
+    public static void write(BasketChoice basketChoice$$1, Parcel parcel$$1, int flags, IdentityCollection identityCollection$$0) {
         // A non-negative result means this instance was already written in this parcel, so only
         // its reference number is emitted.
         int i$$0 = identityCollection$$0.getKey(basketChoice$$1);
@@ -57,8 +57,8 @@ public class BasketChoice$$Parcelable
                 parcel$$1 .writeInt(basketChoice$$1.customFields.size());
                 // Nested fields share the same identity collection so repeated instances are
                 // written once.
-                for (com.seltatix.NomNomCoreSDK.Models.CustomChoiceField CustomChoiceField$png$$1: basketChoice$$1.customFields) {
-                    com.seltatix.NomNomCoreSDK.Models.CustomChoiceField$$Parcelable.write(CustomChoiceField$png$$1, parcel$$1 , i, identityCollection$$0);
+                for (com.seltatix.NomNomCoreSDK.Models.CustomChoiceField customChoiceField$$0: basketChoice$$1.customFields) {
+                    com.seltatix.NomNomCoreSDK.Models.CustomChoiceField$$Parcelable.write(customChoiceField$$0, parcel$$1 , flags, identityCollection$$0);
                 }
             }
             // Name and optionId come last in this layout; read must consume them in the same

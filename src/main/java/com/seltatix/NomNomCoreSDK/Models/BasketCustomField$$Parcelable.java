@@ -26,11 +26,11 @@ public class BasketCustomField$$Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel parcel$$0, int i) {
-        BasketCustomField$$Parcelable.write(basketCustomField$$0, parcel$$0, i, new IdentityCollection());
+    public void writeToParcel(Parcel parcel$$0, int flags) {
+        BasketCustomField$$Parcelable.write(basketCustomField$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(BasketCustomField basketCustomField$$1, Parcel parcel$$1, int i, IdentityCollection identityCollection$$0) {
+    public static void write(BasketCustomField basketCustomField$$1, Parcel parcel$$1, int flags, IdentityCollection identityCollection$$0) {
         // A non-negative number means this instance was written earlier in the same parcel, so
         // only the number is written.
         int i$$0 = identityCollection$$0.getKey(basketCustomField$$1);

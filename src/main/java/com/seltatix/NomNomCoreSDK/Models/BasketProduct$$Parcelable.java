@@ -27,11 +27,11 @@ public class BasketProduct$$Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel parcel$$0, int i) {
-        BasketProduct$$Parcelable.write(basketProduct$$0, parcel$$0, i, new IdentityCollection());
+    public void writeToParcel(Parcel parcel$$0, int flags) {
+        BasketProduct$$Parcelable.write(basketProduct$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(BasketProduct basketProduct$$1, Parcel parcel$$1, int i, IdentityCollection identityCollection$$0) {
+    public static void write(BasketProduct basketProduct$$1, Parcel parcel$$1, int flags, IdentityCollection identityCollection$$0) {
         // Already written instances are sent as just their reference number.
         int i$$0 = identityCollection$$0.getKey(basketProduct$$1);
         if (i$$0 != -1) {
@@ -54,8 +54,8 @@ public class BasketProduct$$Parcelable
                 parcel$$1 .writeInt(basketProduct$$1.choices.size());
                 // Choices share this identity collection, so a choice repeated in the list is
                 // written once and later referenced.
-                for (com.seltatix.NomNomCoreSDK.Models.BasketChoice BasketChoice$png$$1: basketProduct$$1.choices) {
-                    com.seltatix.NomNomCoreSDK.Models.BasketChoice$$Parcelable.write(BasketChoice$png$$1, parcel$$1 , i, identityCollection$$0);
+                for (com.seltatix.NomNomCoreSDK.Models.BasketChoice basketChoice$$0: basketProduct$$1.choices) {
+                    com.seltatix.NomNomCoreSDK.Models.BasketChoice$$Parcelable.write(basketChoice$$0, parcel$$1 , flags, identityCollection$$0);
                 }
             }
             parcel$$1 .writeDouble(basketProduct$$1.totalCost);

@@ -26,11 +26,11 @@ public class BasketTimeWanted$$Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel parcel$$0, int i) {
-        BasketTimeWanted$$Parcelable.write(basketTimeWanted$$0, parcel$$0, i, new IdentityCollection());
+    public void writeToParcel(Parcel parcel$$0, int flags) {
+        BasketTimeWanted$$Parcelable.write(basketTimeWanted$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(BasketTimeWanted basketTimeWanted$$1, Parcel parcel$$1, int i, IdentityCollection identityCollection$$0) {
+    public static void write(BasketTimeWanted basketTimeWanted$$1, Parcel parcel$$1, int flags, IdentityCollection identityCollection$$0) {
         // A repeated instance is written as its reference number only.
         int i$$0 = identityCollection$$0.getKey(basketTimeWanted$$1);
         if (i$$0 != -1) {

@@ -26,11 +26,11 @@ public class BasketTransfer$$Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel parcel$$0, int i) {
-        BasketTransfer$$Parcelable.write(basketTransfer$$0, parcel$$0, i, new IdentityCollection());
+    public void writeToParcel(Parcel parcel$$0, int flags) {
+        BasketTransfer$$Parcelable.write(basketTransfer$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(BasketTransfer basketTransfer$$1, Parcel parcel$$1, int i, IdentityCollection identityCollection$$0) {
+    public static void write(BasketTransfer basketTransfer$$1, Parcel parcel$$1, int flags, IdentityCollection identityCollection$$0) {
         // A repeated instance is written as its reference number only.
         int i$$0 = identityCollection$$0.getKey(basketTransfer$$1);
         if (i$$0 != -1) {
@@ -42,7 +42,7 @@ public class BasketTransfer$$Parcelable
             parcel$$1 .writeInt(i$$0);
             // The basket is written with the same identity collection, so objects it shares with
             // others are written once.
-            Basket$$Parcelable.write(basketTransfer$$1.basket, parcel$$1 , i, identityCollection$$0);
+            Basket$$Parcelable.write(basketTransfer$$1.basket, parcel$$1 , flags, identityCollection$$0);
             if (basketTransfer$$1.itemsNotTransferred == null) {
                 // -1 marks a null array, while 0 marks an empty one.
                 parcel$$1 .writeInt(-1);

@@ -27,9 +27,9 @@ public class BillingAccount$$Parcelable
         return billingAccount$$0;
     }
 
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
-        write(billingAccount$$0, parcel, i, new IdentityCollection());
+        write(billingAccount$$0, parcel, flags, new IdentityCollection());
     }
 
     private BillingAccount billingAccount$$0;
@@ -40,9 +40,9 @@ public class BillingAccount$$Parcelable
             return new BillingAccount$$Parcelable(BillingAccount$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
-        public BillingAccount$$Parcelable[] newArray(int i)
+        public BillingAccount$$Parcelable[] newArray(int size)
         {
-            return new BillingAccount$$Parcelable[i];
+            return new BillingAccount$$Parcelable[size];
         }
 
     };
@@ -64,9 +64,9 @@ public class BillingAccount$$Parcelable
         {
             // The instance is registered under a fresh key before its fields are read, so nested
             // references during the read can resolve to it.
-            int i = identitycollection.reserve();
+            int reservedKey = identitycollection.reserve();
             BillingAccount billingaccount = new BillingAccount();
-            identitycollection.put(i, billingaccount);
+            identitycollection.put(reservedKey, billingaccount);
             // Fields must be read in exactly the order write emits them; Parcel has no field
             // names, so any reorder corrupts every later value.
             billingaccount.accountId = parcel.readLong();
@@ -83,14 +83,14 @@ public class BillingAccount$$Parcelable
         }
     }
 
-    public static void write(BillingAccount billingaccount, Parcel parcel, int i, IdentityCollection identitycollection)
+    public static void write(BillingAccount billingaccount, Parcel parcel, int flags, IdentityCollection identitycollection)
     {
         // If this object was already written in this pass, only its key is emitted, so shared
         // references round-trip as one instance.
-        int j = identitycollection.getKey(billingaccount);
-        if(j != -1)
+        int identity = identitycollection.getKey(billingaccount);
+        if(identity != -1)
         {
-            parcel.writeInt(j);
+            parcel.writeInt(identity);
         } else
         {
             // A new object gets its key followed by the full field list, which read must consume

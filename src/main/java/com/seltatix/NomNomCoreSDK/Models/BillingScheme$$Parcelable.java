@@ -27,9 +27,9 @@ public class BillingScheme$$Parcelable
         return billingScheme$$0;
     }
 
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
-        write(billingScheme$$0, parcel, i, new IdentityCollection());
+        write(billingScheme$$0, parcel, flags, new IdentityCollection());
     }
 
     private BillingScheme billingScheme$$0;
@@ -40,9 +40,9 @@ public class BillingScheme$$Parcelable
             return new BillingScheme$$Parcelable(BillingScheme$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
-        public BillingScheme$$Parcelable[] newArray(int i)
+        public BillingScheme$$Parcelable[] newArray(int size)
         {
-            return new BillingScheme$$Parcelable[i];
+            return new BillingScheme$$Parcelable[size];
         }
 
     };
@@ -62,9 +62,9 @@ public class BillingScheme$$Parcelable
         {
             // The scheme is registered before its accounts are read, so nested reads share the
             // same identity collection.
-            int i = identitycollection.reserve();
+            int reservedKey = identitycollection.reserve();
             BillingScheme billingscheme = new BillingScheme();
-            identitycollection.put(i, billingscheme);
+            identitycollection.put(reservedKey, billingscheme);
             billingscheme.billingSchemeId = parcel.readLong();
             billingscheme.name = parcel.readString();
             boolean fullAddressVerification;
@@ -82,16 +82,16 @@ public class BillingScheme$$Parcelable
             else
                 saveOnFile = false;
             billingscheme.supportsSaveOnFile = saveOnFile;
-            int j = parcel.readInt();
+            int count = parcel.readInt();
             // a negative count marks a null array
-            if(j < 0)
+            if(count < 0)
                 accounts = null;
             else
             {
                 // A count of zero gives an empty array, which stays distinct from null.
-                accounts = new BillingAccount[j];
+                accounts = new BillingAccount[count];
                 k = 0;
-                while(k < j)
+                while(k < count)
                 {
                     // Each account carries its own identity key, so an account written twice comes
                     // back as the same object.
@@ -107,14 +107,14 @@ public class BillingScheme$$Parcelable
         }
     }
 
-    public static void write(BillingScheme billingscheme, Parcel parcel, int i, IdentityCollection identitycollection)
+    public static void write(BillingScheme billingscheme, Parcel parcel, int flags, IdentityCollection identitycollection)
     {
         // A non-negative result means the scheme was already written in this pass and only its key
         // goes out.
-        int j = identitycollection.getKey(billingscheme);
-        if(j != -1)
+        int identity = identitycollection.getKey(billingscheme);
+        if(identity != -1)
         {
-            parcel.writeInt(j);
+            parcel.writeInt(identity);
         } else
         {
             int fullAddressVerification;
@@ -154,7 +154,7 @@ public class BillingScheme$$Parcelable
                     billingaccount = accountsToWrite[index];
                     // The same identity collection is passed through so that accounts shared
                     // within this pass are written once.
-                    BillingAccount$$Parcelable.write(billingaccount, parcel, i, identitycollection);
+                    BillingAccount$$Parcelable.write(billingaccount, parcel, flags, identitycollection);
                 }
 
             }

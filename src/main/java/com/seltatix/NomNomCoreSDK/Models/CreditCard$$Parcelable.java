@@ -27,9 +27,9 @@ public class CreditCard$$Parcelable
         return creditCard$$0;
     }
 
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
-        write(creditCard$$0, parcel, i, new IdentityCollection());
+        write(creditCard$$0, parcel, flags, new IdentityCollection());
     }
 
     private CreditCard creditCard$$0;
@@ -40,9 +40,9 @@ public class CreditCard$$Parcelable
             return new CreditCard$$Parcelable(CreditCard$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
-        public CreditCard$$Parcelable[] newArray(int i)
+        public CreditCard$$Parcelable[] newArray(int size)
         {
-            return new CreditCard$$Parcelable[i];
+            return new CreditCard$$Parcelable[size];
         }
 
     };
@@ -61,9 +61,9 @@ public class CreditCard$$Parcelable
         }
         // The card is registered before its fields are set so references to it during the read can
         // resolve.
-        int i = identitycollection.reserve();
+        int reservedKey = identitycollection.reserve();
         CreditCard creditcard = new CreditCard();
-        identitycollection.put(i, creditcard);
+        identitycollection.put(reservedKey, creditcard);
         // Reads go through the setters in the exact order write emits the getters; the order is
         // alphabetical neither way, so both sides must change together.
         creditcard.setZip(parcel.readString());
@@ -121,13 +121,13 @@ public class CreditCard$$Parcelable
         return creditcard;
     }
 
-    public static void write(CreditCard creditcard, Parcel parcel, int i, IdentityCollection identitycollection)
+    public static void write(CreditCard creditcard, Parcel parcel, int flags, IdentityCollection identitycollection)
     {
         // A card already written in this pass is sent only as its key.
-        int j = identitycollection.getKey(creditcard);
-        if(j != -1)
+        int identity = identitycollection.getKey(creditcard);
+        if(identity != -1)
         {
-            parcel.writeInt(j);
+            parcel.writeInt(identity);
         } else
         {
             int saveOnFile;

@@ -27,9 +27,9 @@ public class CustomChoiceField$$Parcelable
         return customChoiceField$$0;
     }
 
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
-        write(customChoiceField$$0, parcel, i, new IdentityCollection());
+        write(customChoiceField$$0, parcel, flags, new IdentityCollection());
     }
 
     private CustomChoiceField customChoiceField$$0;
@@ -40,9 +40,9 @@ public class CustomChoiceField$$Parcelable
             return new CustomChoiceField$$Parcelable(CustomChoiceField$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
-        public CustomChoiceField$$Parcelable[] newArray(int i)
+        public CustomChoiceField$$Parcelable[] newArray(int size)
         {
-            return new CustomChoiceField$$Parcelable[i];
+            return new CustomChoiceField$$Parcelable[size];
         }
 
     };
@@ -62,9 +62,9 @@ public class CustomChoiceField$$Parcelable
         {
             // The object is registered before its fields are read so the identity collection can
             // resolve references during the read.
-            int i = identitycollection.reserve();
+            int reservedKey = identitycollection.reserve();
             CustomChoiceField customchoicefield = new CustomChoiceField();
-            identitycollection.put(i, customchoicefield);
+            identitycollection.put(reservedKey, customchoicefield);
             // value is read before fieldId, matching the write order; swapping either side
             // misreads both fields.
             customchoicefield.value = parcel.readString();
@@ -74,13 +74,13 @@ public class CustomChoiceField$$Parcelable
         }
     }
 
-    public static void write(CustomChoiceField customchoicefield, Parcel parcel, int i, IdentityCollection identitycollection)
+    public static void write(CustomChoiceField customchoicefield, Parcel parcel, int flags, IdentityCollection identitycollection)
     {
         // If already written in this pass, only its key goes out.
-        int j = identitycollection.getKey(customchoicefield);
-        if(j != -1)
+        int identity = identitycollection.getKey(customchoicefield);
+        if(identity != -1)
         {
-            parcel.writeInt(j);
+            parcel.writeInt(identity);
         } else
         {
             parcel.writeInt(identitycollection.put(customchoicefield));

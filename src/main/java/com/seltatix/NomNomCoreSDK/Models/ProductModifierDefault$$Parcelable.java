@@ -92,7 +92,7 @@ public class ProductModifierDefault$$Parcelable
     }
 
 
-    public static void write(com.seltatix.NomNomCoreSDK.Models.ProductModifierDefault productModifierDefault$$3, android.os.Parcel parcel$$4, int i, IdentityCollection identityCollection$$1) {
+    public static void write(com.seltatix.NomNomCoreSDK.Models.ProductModifierDefault productModifierDefault$$3, android.os.Parcel parcel$$4, int flags, IdentityCollection identityCollection$$1) {
         // A value other than -1 means this instance was already written. Only its identity key is
         // written again, and read then resolves it to the same object.
         int identity$$2 = identityCollection$$1.getKey(productModifierDefault$$3);

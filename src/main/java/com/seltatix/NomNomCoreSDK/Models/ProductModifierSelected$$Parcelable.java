@@ -91,7 +91,7 @@ public class ProductModifierSelected$$Parcelable
     }
 
 
-    public static void write(com.seltatix.NomNomCoreSDK.Models.ProductModifierSelected productModifierSelected$$3, android.os.Parcel parcel$$4, int i, IdentityCollection identityCollection$$1) {
+    public static void write(com.seltatix.NomNomCoreSDK.Models.ProductModifierSelected productModifierSelected$$3, android.os.Parcel parcel$$4, int flags, IdentityCollection identityCollection$$1) {
         // Any value other than -1 means the instance was already written, so only its key is
         // written.
         int identity$$2 = identityCollection$$1.getKey(productModifierSelected$$3);
@@ -105,7 +105,7 @@ public class ProductModifierSelected$$Parcelable
             parcel$$4.writeInt(identityCollection$$1.put(productModifierSelected$$3));
             // The field order must mirror read: quantity, then the nested modifier.
             parcel$$4.writeInt(productModifierSelected$$3.quantity);
-            ProductModifier$$Parcelable.write(productModifierSelected$$3.productModifier, parcel$$4, i, identityCollection$$1);
+            ProductModifier$$Parcelable.write(productModifierSelected$$3.productModifier, parcel$$4, flags, identityCollection$$1);
 
         }
     }

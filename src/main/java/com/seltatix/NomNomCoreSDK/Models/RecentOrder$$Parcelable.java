@@ -202,7 +202,7 @@ public class RecentOrder$$Parcelable
     }
 
 
-    public static void write(com.seltatix.NomNomCoreSDK.Models.RecentOrder recentOrder$$3, android.os.Parcel parcel$$4, int i, IdentityCollection identityCollection$$1) {
+    public static void write(com.seltatix.NomNomCoreSDK.Models.RecentOrder recentOrder$$3, android.os.Parcel parcel$$4, int flags, IdentityCollection identityCollection$$1) {
         // Any value other than -1 means this order was already written in this parcel, so only its
         // key is emitted.
         int identity$$2 = identityCollection$$1.getKey(recentOrder$$3);
@@ -229,7 +229,7 @@ public class RecentOrder$$Parcelable
                 parcel$$4.writeInt(recentOrder$$3.fees.size());
                 for (com.seltatix.NomNomCoreSDK.Models.Fee fee$$0 : recentOrder$$3.fees) {
 
-                    Fee$$Parcelable.write(fee$$0, parcel$$4, i, identityCollection$$1);
+                    Fee$$Parcelable.write(fee$$0, parcel$$4, flags, identityCollection$$1);
 
                 }
             }
@@ -242,7 +242,7 @@ public class RecentOrder$$Parcelable
                 parcel$$4.writeInt(recentOrder$$3.donations.size());
                 for (com.seltatix.NomNomCoreSDK.Models.Donation donation$$0 : recentOrder$$3.donations) {
 
-                    Donation$$Parcelable.write(donation$$0, parcel$$4, i, identityCollection$$1);
+                    Donation$$Parcelable.write(donation$$0, parcel$$4, flags, identityCollection$$1);
 
                 }
             }
@@ -256,7 +256,7 @@ public class RecentOrder$$Parcelable
                 parcel$$4.writeInt(recentOrder$$3.customFields.size());
                 for (com.seltatix.NomNomCoreSDK.Models.BasketCustomField basketCustomField$$0 : recentOrder$$3.customFields) {
 
-                    BasketCustomField$$Parcelable.write(basketCustomField$$0, parcel$$4, i, identityCollection$$1);
+                    BasketCustomField$$Parcelable.write(basketCustomField$$0, parcel$$4, flags, identityCollection$$1);
 
                 }
             }
@@ -271,7 +271,7 @@ public class RecentOrder$$Parcelable
                 parcel$$4.writeInt(recentOrder$$3.taxes.size());
                 for (com.seltatix.NomNomCoreSDK.Models.Tax tax$$0 : recentOrder$$3.taxes) {
 
-                    Tax$$Parcelable.write(tax$$0, parcel$$4, i, identityCollection$$1);
+                    Tax$$Parcelable.write(tax$$0, parcel$$4, flags, identityCollection$$1);
 
                 }
             }
@@ -283,7 +283,7 @@ public class RecentOrder$$Parcelable
             // The boolean is written as 1 or 0.
             parcel$$4.writeInt(recentOrder$$3.isEditable ? 1 : 0);
             parcel$$4.writeString(recentOrder$$3.deliveryMode);
-            DeliveryAddress$$Parcelable.write(recentOrder$$3.deliveryAddress, parcel$$4, i, identityCollection$$1);
+            DeliveryAddress$$Parcelable.write(recentOrder$$3.deliveryAddress, parcel$$4, flags, identityCollection$$1);
             parcel$$4.writeDouble(recentOrder$$3.tip);
             parcel$$4.writeString(recentOrder$$3.timePlaced);
             parcel$$4.writeString(recentOrder$$3.oloId);
@@ -297,13 +297,13 @@ public class RecentOrder$$Parcelable
                 parcel$$4.writeInt(recentOrder$$3.orderProducts.size());
                 for (com.seltatix.NomNomCoreSDK.Models.OrderProduct orderProduct$$0 : recentOrder$$3.orderProducts) {
 
-                    OrderProduct$$Parcelable.write(orderProduct$$0, parcel$$4, i, identityCollection$$1);
+                    OrderProduct$$Parcelable.write(orderProduct$$0, parcel$$4, flags, identityCollection$$1);
 
                 }
             }
             // store and deliveryAddress go through their wrappers with the shared
             // IdentityCollection.
-            Store$$Parcelable.write(recentOrder$$3.store, parcel$$4, i, identityCollection$$1);
+            Store$$Parcelable.write(recentOrder$$3.store, parcel$$4, flags, identityCollection$$1);
             parcel$$4.writeString(recentOrder$$3.vendorName);
             if (recentOrder$$3.unavailableOrderProducts == null) {
 
@@ -314,7 +314,7 @@ public class RecentOrder$$Parcelable
                 parcel$$4.writeInt(recentOrder$$3.unavailableOrderProducts.size());
                 for (com.seltatix.NomNomCoreSDK.Models.OrderProduct orderProduct$$1 : recentOrder$$3.unavailableOrderProducts) {
 
-                    OrderProduct$$Parcelable.write(orderProduct$$1, parcel$$4, i, identityCollection$$1);
+                    OrderProduct$$Parcelable.write(orderProduct$$1, parcel$$4, flags, identityCollection$$1);
 
                 }
             }

@@ -36,20 +36,20 @@ public class StoreCheckIn$$Parcelable
     }
 
     public static StoreCheckIn read(Parcel parcel, IdentityCollection identityCollection) {
-        int i = parcel.readInt();
+        int identity = parcel.readInt();
         // An id already seen in this parcel refers to an object built earlier, so that instance is
         // returned rather than read again.
-        if(identityCollection.containsKey(i))
+        if(identityCollection.containsKey(identity))
         {
-            if(identityCollection.isReserved(i))
+            if(identityCollection.isReserved(identity))
                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (StoreCheckIn)identityCollection.get(i);
+            return (StoreCheckIn)identityCollection.get(identity);
         }
         // The new object is registered before its fields are read so later references to it
         // resolve to this same instance.
-        int identity = identityCollection.reserve();
+        int reservedKey = identityCollection.reserve();
         StoreCheckIn storeCheckIn = new StoreCheckIn();
-        identityCollection.put(identity, storeCheckIn);
+        identityCollection.put(reservedKey, storeCheckIn);
         // Read order is createdAt, receiptAmount, checkInId, storeName, storeId, storeCode,
         // status, the same as write below.
         storeCheckIn.setCreatedAt(( Date ) parcel.readSerializable());
@@ -59,7 +59,7 @@ public class StoreCheckIn$$Parcelable
         storeCheckIn.setStoreId(parcel.readInt());
         storeCheckIn.setStoreCode(parcel.readString());
         storeCheckIn.setStatus(parcel.readString());
-        identityCollection.put(i, storeCheckIn);
+        identityCollection.put(identity, storeCheckIn);
         return storeCheckIn;
     }
 

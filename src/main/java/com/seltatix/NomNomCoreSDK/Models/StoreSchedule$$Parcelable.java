@@ -34,20 +34,20 @@ public class StoreSchedule$$Parcelable
     }
 
     public static StoreSchedule read(Parcel parcel, IdentityCollection identityCollection) {
-        int i = parcel.readInt();
+        int identity = parcel.readInt();
         // A known id points at an instance already read; one that is still only reserved means a
         // cycle, which cannot be resolved.
-        if(identityCollection.containsKey(i))
+        if(identityCollection.containsKey(identity))
         {
-            if(identityCollection.isReserved(i))
+            if(identityCollection.isReserved(identity))
                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (StoreSchedule)identityCollection.get(i);
+            return (StoreSchedule)identityCollection.get(identity);
         }
-        int identity = identityCollection.reserve();
+        int reservedKey = identityCollection.reserve();
         StoreSchedule storeSchedule = new StoreSchedule();
         // Registered before the children are read so StartEndTime objects that refer back to this
         // schedule find it.
-        identityCollection.put(identity, storeSchedule);
+        identityCollection.put(reservedKey, storeSchedule);
         int size = parcel.readInt();
         // A size of -1 stands for a null list, so null and empty lists both come back as they were
         // written.
@@ -67,7 +67,7 @@ public class StoreSchedule$$Parcelable
         storeSchedule.setMonday(StartEndTime$$Parcelable.read(parcel, identityCollection));
         // The object is also stored under the id read from the parcel, which lets later
         // back-references find it.
-        identityCollection.put(i, storeSchedule);
+        identityCollection.put(identity, storeSchedule);
         return storeSchedule;
     }
 
