@@ -11,10 +11,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.TimeUnit;
 
-import db.LoginState;
-import db.ScreenType;
-import fb.Banner;
-import fb.CtaAction;
+import banners.LoginState;
+import banners.ScreenType;
+import banners.Banner;
+import banners.CtaAction;
 import kotlin.Pair;
 
 @RunWith(RobolectricTestRunner.class)

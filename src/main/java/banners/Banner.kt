@@ -1,4 +1,4 @@
-package fb
+package banners
 
 import androidx.annotation.LayoutRes
 

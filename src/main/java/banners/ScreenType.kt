@@ -1,4 +1,4 @@
-package db
+package banners
 
 /** The screens that show content-service banners; named in layouts by their lower-case names. */
 enum class ScreenType {
