@@ -59,14 +59,13 @@ class SecretMenuBannerView(
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     /**
-     * Reads the screen type from the first styleable attribute; an absent attribute leaves screen
+     * Reads the screen type from the screenType attribute; an absent attribute leaves screen
      * null.
      */
     init {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.SecretMenuBannerView)
-        attributes.getString(0)?.also {
-            val screenType = ScreenType.fromString(it)
-            screen = screenType
+        attributes.getString(R.styleable.SecretMenuBannerView_screenType)?.also {
+            screen = ScreenType.fromString(it)
         }
         attributes.recycle()
         // Registers for lifecycle events only when a lifecycle owner is found for this view.
