@@ -43,17 +43,14 @@ class FiServAddCreditCardActivity : FiServBaseActivity() {
         // JavaScript must be on, since the config script is injected after the page loads.
         binding.webView.settings.javaScriptEnabled = true
         LoadingDialog.show(this, getString(R.string.pleaseWait))
-        val config = getPaymentConfig()
 
-        loadWebView2(config)
+        loadWebView(getPaymentConfig())
     }
 
     private fun getPaymentConfig(): PaymentConfig {
-        val intent = this.intent
         // A missing extra throws instead of returning null; the cast fails if the extra is another
         // type.
-        return (intent.getSerializableExtra(KEY_EXTRA)
-            ?: throw NullPointerException("null cannot be cast to non-null type com.seltatix.sdk.nomnom.fiserv.network.responses.PaymentConfig")) as PaymentConfig
+        return intent.getSerializableExtra(KEY_EXTRA) as PaymentConfig
     }
 
     override fun onBackPressed() {
@@ -61,7 +58,7 @@ class FiServAddCreditCardActivity : FiServBaseActivity() {
         LoadingDialog.dismiss()
     }
 
-    private fun loadWebView2(paymentConfig: PaymentConfig) {
+    private fun loadWebView(paymentConfig: PaymentConfig) {
         Log.d(TAG, "loadWebView($paymentConfig)")
         val url = getString(R.string.fiserv_card_page_url)
 
@@ -76,8 +73,8 @@ class FiServAddCreditCardActivity : FiServBaseActivity() {
         try {
             Log.d(TAG,"handleResponseAndExit .. response = $responseJson")
             // A parsing failure is caught below and reported as a failed result.
-            val resp = JsonHelper.getInstance().fromJson(responseJson, AddCardResponse::class.java) as AddCardResponse
-            finishWithResult(AddCardResult.success(resp))
+            val response = JsonHelper.getInstance().fromJson(responseJson, AddCardResponse::class.java) as AddCardResponse
+            finishWithResult(AddCardResult.success(response))
             }  catch (t: Throwable) {
                 finishWithResult(AddCardResult.failure(IllegalStateException("Failed to parse result.", t)))
             }
@@ -126,15 +123,14 @@ class FiServAddCreditCardActivity : FiServBaseActivity() {
 
             // One dialog is reused per activity; a later SSL error re-shows it instead of creating
             // another.
-            val dlg = activity.loadingDialog
-            if (dlg != null) {
-                if (!dlg.isVisible) {
-                    dlg.show(activity.supportFragmentManager, null)
+            val dialog = activity.sslErrorDialog
+            if (dialog != null) {
+                if (!dialog.isVisible) {
+                    dialog.show(activity.supportFragmentManager, null)
                 }
             } else {
-                activity.loadingDialog = SslErrorDialogFragment()
-                val loadingDialog = activity.loadingDialog
-                loadingDialog?. let {
+                activity.sslErrorDialog = SslErrorDialogFragment()
+                activity.sslErrorDialog?. let {
                     // The handler is bound only when the dialog is first created, so later errors
                     // reuse the first handler.
                     it.setCallback(SslProceedCallback(handler))
@@ -181,5 +177,5 @@ class FiServAddCreditCardActivity : FiServBaseActivity() {
         }
     }
 
-    private var loadingDialog: SslErrorDialogFragment? = null
+    private var sslErrorDialog: SslErrorDialogFragment? = null
 }
