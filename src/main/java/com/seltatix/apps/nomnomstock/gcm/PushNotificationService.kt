@@ -105,9 +105,7 @@ class PushNotificationService : FirebaseMessagingService() {
                         .setSound(soundUri)
                         .setContentIntent(pendingIntent)
 
-        var color = ContextCompat.getColor(context, R.color.notificationColor)
-
-        notificationBuilder.setColor(color)
+        notificationBuilder.setColor(ContextCompat.getColor(context, R.color.notificationColor))
 
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // The fixed id 0 makes each new notification replace the previous one instead of stacking.
