@@ -7,8 +7,6 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-
 /**
  * Gson-style model whose "product" and "upsell" keys map to the fields below. Either may be null
  * when the key is absent.
@@ -31,31 +29,27 @@ public final class NomNomBaseProduct {
 
     // Copies the id and the metadata of the parent product into the core Product fields.
     public final NomNomParentProduct buildProduct() {
-        ArrayList arrayList;
-        NomNomParentProduct nomNomParentProduct = this.product;
-        if (nomNomParentProduct != null) {
-            nomNomParentProduct.productId = nomNomParentProduct.getId();
-            List<NomNomMetaData> metadata = nomNomParentProduct.getMetadata();
+        ArrayList<ProductMetaData> metaDataList;
+        NomNomParentProduct parentProduct = this.product;
+        if (parentProduct != null) {
+            parentProduct.productId = parentProduct.getId();
+            List<NomNomMetaData> metadata = parentProduct.getMetadata();
             if (metadata != null) {
-                List<NomNomMetaData> mutableList = metadata;
-                // Presizes the list from the metadata; the list still grows if the estimate is
-                // small.
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(mutableList, 10));
-                for (NomNomMetaData nomNomMetaData : mutableList) {
-                    String key = nomNomMetaData.key;
-                    Object value = nomNomMetaData.getValue();
-                    String obj = value != null ? value.toString() : null;
-                    if (obj == null) {
-                        obj = "";
+                // Presized to one entry per metadata item.
+                metaDataList = new ArrayList<>(metadata.size());
+                for (NomNomMetaData entry : metadata) {
+                    Object value = entry.getValue();
+                    String text = value != null ? value.toString() : null;
+                    if (text == null) {
+                        text = "";
                     }
-                    arrayList2.add(new ProductMetaData(key, obj));
+                    metaDataList.add(new ProductMetaData(entry.key, text));
                 }
-                arrayList = arrayList2;
             } else {
-                arrayList = null;
+                metaDataList = null;
             }
-            nomNomParentProduct.metaDataList = arrayList;
-            return nomNomParentProduct;
+            parentProduct.metaDataList = metaDataList;
+            return parentProduct;
         }
         return null;
     }
