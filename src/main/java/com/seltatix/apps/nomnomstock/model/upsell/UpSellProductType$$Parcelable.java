@@ -42,13 +42,13 @@ public class UpSellProductType$$Parcelable
     }
 
     public static void write(UpSellProductType UpSellProductType, Parcel parcel$$2, int flags, org.parceler.IdentityCollection identityCollection$$2) {
-        // When c returns anything other than -1, only that int goes out and no name follows; read
-        // depends on this to know whether a string comes next.
+        // When getKey returns anything other than -1, only that int goes out and no name follows;
+        // read depends on this to know whether a string comes next.
         int identity$$5 = identityCollection$$2.getKey(UpSellProductType);
         if (identity$$5 != -1) {
             parcel$$2 .writeInt(identity$$5);
         } else {
-            // The int from e is written before the name, so read sees the identity first. A null
+            // The int from put is written before the name, so read sees the identity first. A null
             // value still gets an identity and a null string.
             parcel$$2 .writeInt(identityCollection$$2.put(UpSellProductType));
             parcel$$2 .writeString(UpSellProductType == null? null: UpSellProductType.name());
@@ -57,11 +57,11 @@ public class UpSellProductType$$Parcelable
 
     public static UpSellProductType read(Parcel parcel$$3, org.parceler.IdentityCollection identityCollection$$5) {
         int identity$$8 = parcel$$3 .readInt();
-        // When a takes this identity, the value comes from b and no string is read, mirroring the
-        // short form written above.
+        // When containsKey finds this identity, the value comes from get and no string is read,
+        // mirroring the short form written above.
         if (identityCollection$$5.containsKey(identity$$8)) {
-            // If d matches this identity, reading stops with an exception rather than returning a
-            // value.
+            // If isReserved holds for this identity, reading stops with an exception rather than
+            // returning a value.
             if (identityCollection$$5.isReserved(identity$$8)) {
                 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }

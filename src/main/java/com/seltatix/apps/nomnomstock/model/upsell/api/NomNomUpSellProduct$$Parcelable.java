@@ -53,7 +53,7 @@ public class NomNomUpSellProduct$$Parcelable
     }
 
     /**
-     * A non -1 value from c means only the identity int is written, and read returns the earlier
+     * A non -1 value from getKey means only the identity int is written, and read returns the earlier
      * instance without reading any fields.
      */
     public static void write(NomNomUpSellProduct NomNomUpSellProduct, Parcel parcel$$2, int flags, org.parceler.IdentityCollection identityCollection$$2) {
@@ -165,8 +165,8 @@ public class NomNomUpSellProduct$$Parcelable
             }
             return ((NomNomUpSellProduct) identityCollection$$5.get(identity$$8));
         }
-        // The instance is registered under a new reservation from g before any fields are read.
-        // Nested reads in this parcel that refer back to it then get this partly filled object
+        // The instance is registered under a new reservation from reserve before any fields are
+        // read. Nested reads in this parcel that refer back to it then get this partly filled object
         // instead of looping.
         int reservation$$0 = identityCollection$$5.reserve();
         NomNomUpSellProduct NomNomUpSellProduct$$1;
