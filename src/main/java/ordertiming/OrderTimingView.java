@@ -23,7 +23,7 @@ public interface OrderTimingView {
 
     void setupTimeSpinner();
 
-    void showDays(Map times);
+    void showDays(Map days);
 
     void showTimes(List timeList);
 

@@ -56,20 +56,22 @@ object BannerService {
         return toBanner(content)
     }
 
-    private fun toBanner(c: BannerContent) = Banner(
-        isEnabled = c.isActive == true,
-        backgroundUrl = c.backgroundUrl,
-        topImageUrl = c.topImageUrl,
-        layoutRes = if (c.type == "vertical") R.layout.secret_menu_banner_vertical else R.layout.secret_menu_banner_horizontal,
-        title = c.title ?: "",
-        titleColor = color(c.titleColor),
-        subtitle = c.subtitle ?: "",
-        subtitleColor = color(c.subtitleColor),
-        action = c.bannerLink ?: "",
-        leftCta = cta(c.ctaTypeLeft, c.buttonStyleLeftText, c.buttonStyleLeftTextColor, c.buttonStyleLeftBackgroundColor,
-            c.buttonStyleLeftLink, c.imageStyleLeftImageUrl, c.imageStyleLeftLink),
-        rightCta = cta(c.ctaTypeRight, c.buttonStyleRightText, c.buttonStyleRightTextColor, c.buttonStyleRightBackgroundColor,
-            c.buttonStyleRightLink, c.imageStyleRightImageUrl, c.imageStyleRightLink)
+    private fun toBanner(content: BannerContent) = Banner(
+        isEnabled = content.isActive == true,
+        backgroundUrl = content.backgroundUrl,
+        topImageUrl = content.topImageUrl,
+        layoutRes = if (content.type == "vertical") R.layout.secret_menu_banner_vertical else R.layout.secret_menu_banner_horizontal,
+        title = content.title ?: "",
+        titleColor = color(content.titleColor),
+        subtitle = content.subtitle ?: "",
+        subtitleColor = color(content.subtitleColor),
+        action = content.bannerLink ?: "",
+        leftCta = cta(content.ctaTypeLeft, content.buttonStyleLeftText, content.buttonStyleLeftTextColor,
+            content.buttonStyleLeftBackgroundColor, content.buttonStyleLeftLink, content.imageStyleLeftImageUrl,
+            content.imageStyleLeftLink),
+        rightCta = cta(content.ctaTypeRight, content.buttonStyleRightText, content.buttonStyleRightTextColor,
+            content.buttonStyleRightBackgroundColor, content.buttonStyleRightLink, content.imageStyleRightImageUrl,
+            content.imageStyleRightLink)
     )
 
     private fun cta(type: String?, text: String?, textColor: String?, background: String?, buttonLink: String?,
