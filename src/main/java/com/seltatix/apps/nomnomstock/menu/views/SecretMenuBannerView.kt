@@ -19,15 +19,15 @@ import com.mobilaurus.wingstopandroid.R
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import deeplinks.DeepLinkRouter
-import db.LoginState
-import db.ScreenType
-import fb.Banner
-import fb.ButtonCtaModel
-import fb.CtaAction
-import fb.CtaAction.ButtonCta
-import fb.CtaAction.EmptyCta
-import fb.CtaAction.ImageCta
-import fb.ImageCtaModel
+import banners.LoginState
+import banners.ScreenType
+import banners.Banner
+import banners.ButtonCtaModel
+import banners.CtaAction
+import banners.CtaAction.ButtonCta
+import banners.CtaAction.EmptyCta
+import banners.CtaAction.ImageCta
+import banners.ImageCtaModel
 import services.BannerService
 import utils.Timers
 import utils.ViewLifecycleOwners
@@ -59,14 +59,13 @@ class SecretMenuBannerView(
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     /**
-     * Reads the screen type from the first styleable attribute; an absent attribute leaves screen
+     * Reads the screen type from the screenType attribute; an absent attribute leaves screen
      * null.
      */
     init {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.SecretMenuBannerView)
-        attributes.getString(0)?.also {
-            val screenType = ScreenType.fromString(it)
-            screen = screenType
+        attributes.getString(R.styleable.SecretMenuBannerView_screenType)?.also {
+            screen = ScreenType.fromString(it)
         }
         attributes.recycle()
         // Registers for lifecycle events only when a lifecycle owner is found for this view.
