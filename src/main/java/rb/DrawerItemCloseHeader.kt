@@ -1,23 +1,37 @@
 package rb
 
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.mikepenz.materialdrawer.model.AbstractDrawerItem
 import com.mobilaurus.wingstopandroid.R
-import j8.a_2
 
 /** The drawer's top row with its close button. */
-class DrawerItemCloseHeader(private val context: Context, private val onClose: () -> Unit) :
-    a_2<DrawerItemCloseHeader> {
-    override val identifier: Long = -1
-    override val isSelectable = false
+class DrawerItemCloseHeader(context: Context, private val onClose: () -> Unit) :
+    AbstractDrawerItem<DrawerItemCloseHeader, DrawerItemCloseHeader.ViewHolder>() {
+    private val closeDescription = context.getString(R.string.closeDrawer)
 
-    override fun c(): Any? = null
+    init {
+        // the row itself does nothing; its button closes the drawer
+        isEnabled = false
+        isSelectable = false
+    }
 
-    override fun createView(parent: ViewGroup): View {
-        val row = LayoutInflater.from(context).inflate(R.layout.drawer_item_close_header, parent, false)
-        row.findViewById<View>(R.id.drawerCloseButton).setOnClickListener { onClose() }
-        return row
+    override val type: Int
+        get() = R.layout.drawer_item_close_header
+
+    override val layoutRes: Int
+        get() = R.layout.drawer_item_close_header
+
+    override fun getViewHolder(v: View) = ViewHolder(v)
+
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
+        super.bindView(holder, payloads)
+        holder.closeButton.contentDescription = closeDescription
+        holder.closeButton.setOnClickListener { onClose() }
+    }
+
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val closeButton: View = view.findViewById(R.id.drawerCloseButton)
     }
 }

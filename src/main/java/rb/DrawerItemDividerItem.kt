@@ -1,18 +1,25 @@
 package rb
 
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.mikepenz.materialdrawer.model.AbstractDrawerItem
 import com.mobilaurus.wingstopandroid.R
-import j8.a_2
 
 /** A thin line between drawer rows. */
-class DrawerItemDividerItem : a_2<DrawerItemDividerItem> {
-    override val identifier: Long = -1
-    override val isSelectable = false
+class DrawerItemDividerItem : AbstractDrawerItem<DrawerItemDividerItem, DrawerItemDividerItem.ViewHolder>() {
 
-    override fun c(): Any? = null
+    init {
+        isEnabled = false
+        isSelectable = false
+    }
 
-    override fun createView(parent: ViewGroup): View =
-        LayoutInflater.from(parent.context).inflate(R.layout.drawer_item_divider, parent, false)
+    override val type: Int
+        get() = R.layout.drawer_item_divider
+
+    override val layoutRes: Int
+        get() = R.layout.drawer_item_divider
+
+    override fun getViewHolder(v: View) = ViewHolder(v)
+
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
 }

@@ -1,23 +1,37 @@
 package rb
 
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.mikepenz.materialdrawer.model.AbstractDrawerItem
 import com.mobilaurus.wingstopandroid.R
-import j8.a_2
 
 /** The drawer's footer with the app's name. */
-class DrawerItemFooter(private val context: Context) : a_2<DrawerItemFooter> {
-    override val identifier: Long = -1
-    override val isSelectable = false
+class DrawerItemFooter(context: Context) :
+    AbstractDrawerItem<DrawerItemFooter, DrawerItemFooter.ViewHolder>() {
+    private val appName = context.getString(R.string.app_name)
 
-    override fun c(): Any? = null
+    init {
+        isEnabled = false
+        isSelectable = false
+    }
 
-    override fun createView(parent: ViewGroup): View {
-        val row = LayoutInflater.from(context).inflate(R.layout.drawer_item_footer, parent, false)
-        row.findViewById<TextView>(R.id.drawerItemName).setText(R.string.app_name)
-        return row
+    override val type: Int
+        get() = R.layout.drawer_item_footer
+
+    override val layoutRes: Int
+        get() = R.layout.drawer_item_footer
+
+    override fun getViewHolder(v: View) = ViewHolder(v)
+
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
+        super.bindView(holder, payloads)
+        holder.name.text = appName
+    }
+
+    /** A footer row's text; also the row of [DrawerItemFooterInfo], which has the same layout and type. */
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val name: TextView = view.findViewById(R.id.drawerItemName)
     }
 }

@@ -1,25 +1,31 @@
 package rb
 
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import com.mikepenz.materialdrawer.model.AbstractDrawerItem
 import com.mobilaurus.wingstopandroid.R
-import j8.a_2
 
 /** The drawer's last row with the app's version. */
-class DrawerItemFooterInfo(private val context: Context) : a_2<DrawerItemFooterInfo> {
-    override val identifier: Long = -1
-    override val isSelectable = false
+class DrawerItemFooterInfo(context: Context) :
+    AbstractDrawerItem<DrawerItemFooterInfo, DrawerItemFooter.ViewHolder>() {
+    private val versionText = context.getString(R.string.drawerVersion,
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "")
 
-    override fun c(): Any? = null
+    init {
+        isEnabled = false
+        isSelectable = false
+    }
 
-    override fun createView(parent: ViewGroup): View {
-        val row = LayoutInflater.from(context).inflate(R.layout.drawer_item_footer, parent, false)
-        val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
-        row.findViewById<TextView>(R.id.drawerItemName).text =
-            context.getString(R.string.drawerVersion, version ?: "")
-        return row
+    override val type: Int
+        get() = R.layout.drawer_item_footer
+
+    override val layoutRes: Int
+        get() = R.layout.drawer_item_footer
+
+    override fun getViewHolder(v: View) = DrawerItemFooter.ViewHolder(v)
+
+    override fun bindView(holder: DrawerItemFooter.ViewHolder, payloads: MutableList<Any>) {
+        super.bindView(holder, payloads)
+        holder.name.text = versionText
     }
 }

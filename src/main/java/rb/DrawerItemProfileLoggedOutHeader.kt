@@ -2,26 +2,40 @@ package rb
 
 import android.app.Activity
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import com.mikepenz.materialdrawer.Drawer
+import com.mikepenz.materialdrawer.model.AbstractDrawerItem
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
 import com.mobilaurus.wingstopandroid.R
 import com.seltatix.apps.nomnomstock.views.login.LogInActivity
-import j8.a_2
 import navigation.ActivityNavigator
 
 /** The drawer's header for a user who is not signed in; a tap opens the sign-in. */
-class DrawerItemProfileLoggedOutHeader(private val context: Context) : a_2<DrawerItemProfileLoggedOutHeader> {
-    override val identifier: Long = -1
-    override val isSelectable = false
+class DrawerItemProfileLoggedOutHeader(private val context: Context) :
+    AbstractDrawerItem<DrawerItemProfileLoggedOutHeader, DrawerItemSectionHeader.ViewHolder>() {
 
-    override fun c(): Any? = null
+    init {
+        isSelectable = false
+        onDrawerItemClickListener = object : Drawer.OnDrawerItemClickListener {
+            override fun onItemClick(view: View?, position: Int, drawerItem: IDrawerItem<*>): Boolean {
+                ActivityNavigator.start(context as Activity, LogInActivity::class.java)
+                return true
+            }
+        }
+    }
 
-    override fun createView(parent: ViewGroup): View {
-        val row = LayoutInflater.from(context).inflate(R.layout.drawer_item_section_header, parent, false)
-        row.findViewById<TextView>(R.id.drawerItemName).setText(R.string.drawerLoggedOutHeader)
-        row.setOnClickListener { ActivityNavigator.start(context as Activity, LogInActivity::class.java) }
-        return row
+    override val type: Int
+        get() = R.layout.drawer_item_section_header
+
+    override val layoutRes: Int
+        get() = R.layout.drawer_item_section_header
+
+    override fun getViewHolder(v: View) = DrawerItemSectionHeader.ViewHolder(v)
+
+    override fun bindView(holder: DrawerItemSectionHeader.ViewHolder, payloads: MutableList<Any>) {
+        super.bindView(holder, payloads)
+        holder.name.setText(R.string.drawerLoggedOutHeader)
+        // the row is shared with section headers, whose description this one must not keep
+        holder.name.contentDescription = null
     }
 }

@@ -1,25 +1,39 @@
 package rb
 
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.mikepenz.materialdrawer.model.AbstractDrawerItem
 import com.mobilaurus.wingstopandroid.R
-import j8.a_2
 
 /** The title of a drawer section, read out by accessibility services as [accessibilityText]. */
 class DrawerItemSectionHeader(private val title: String, private val accessibilityText: String) :
-    a_2<DrawerItemSectionHeader> {
-    override val identifier: Long = -1
-    override val isSelectable = false
+    AbstractDrawerItem<DrawerItemSectionHeader, DrawerItemSectionHeader.ViewHolder>() {
 
-    override fun c(): Any? = null
+    init {
+        isEnabled = false
+        isSelectable = false
+    }
 
-    override fun createView(parent: ViewGroup): View {
-        val row = LayoutInflater.from(parent.context).inflate(R.layout.drawer_item_section_header, parent, false)
-        val text = row.findViewById<TextView>(R.id.drawerItemName)
-        text.text = title
-        text.contentDescription = accessibilityText
-        return row
+    override val type: Int
+        get() = R.layout.drawer_item_section_header
+
+    override val layoutRes: Int
+        get() = R.layout.drawer_item_section_header
+
+    override fun getViewHolder(v: View) = ViewHolder(v)
+
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
+        super.bindView(holder, payloads)
+        holder.name.text = title
+        holder.name.contentDescription = accessibilityText
+    }
+
+    /**
+     * A section header row's text; also the row of [DrawerItemProfileLoggedOutHeader], which has
+     * the same layout and type.
+     */
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val name: TextView = view.findViewById(R.id.drawerItemName)
     }
 }

@@ -36,9 +36,9 @@ import com.seltatix.apps.nomnomstock.views.store.StoresActivity
 import dagger.hilt.android.AndroidEntryPoint
 import enums.DeliveryMode
 import events.BasketEvent
-import g8.b_2
-import g8.c_2
-import j8.a_2
+import com.mikepenz.materialdrawer.Drawer
+import com.mikepenz.materialdrawer.DrawerBuilder
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import utils.PermissionHelper
@@ -65,13 +65,14 @@ import managers.FirstLaunchStoreSelection
 import managers.ForceLogoutManager
 
 @AndroidEntryPoint(BaseActivity::class)
-class DashboardActivity : Hilt_DashboardActivity(), b_2.a_2, b_2.b_3 {
+class DashboardActivity : Hilt_DashboardActivity(), Drawer.OnDrawerItemClickListener,
+    Drawer.OnDrawerNavigationListener {
 
     private var hasAlternateLayout = false
     private var needsRefresh = false
     private var isRefreshing = false
     private lateinit var binding: ActivityDashboardBinding
-    private var drawer: b_2? = null
+    private var drawer: Drawer? = null
     private var tapCount = 0
     private var forceLogoutSubscription: Subscription? = null
     private var wasAuthenticated: Boolean = false
@@ -83,7 +84,7 @@ class DashboardActivity : Hilt_DashboardActivity(), b_2.a_2, b_2.b_3 {
      * Adds the header, account, app and footer items to the drawer.
      * The account section is only shown to authenticated users.
      */
-    private fun addDrawerItems(drawerBuilder: c_2) {
+    private fun addDrawerItems(drawerBuilder: DrawerBuilder) {
         val togglePosition = DrawerItemDividerItem()
         val closeHeader = DrawerItemCloseHeader(this) { closeDrawer() }
         val profileLoggedOutHeader = DrawerItemProfileLoggedOutHeader(this)
@@ -119,11 +120,11 @@ class DashboardActivity : Hilt_DashboardActivity(), b_2.a_2, b_2.b_3 {
                     getString(R.string.wingstop_label)))
 
         //NAV DRAWER
-        drawerBuilder.a(closeHeader)
+        drawerBuilder.addDrawerItems(closeHeader)
         // Authentication is read at build time only; the receiver calls setupDrawer again when the
         // user authenticates or logs out.
         if (AddressService.getInstance().isLoggedIn()) {
-            drawerBuilder.a(
+            drawerBuilder.addDrawerItems(
                 accountSection,
                 profile,
                 togglePosition,
@@ -143,7 +144,7 @@ class DashboardActivity : Hilt_DashboardActivity(), b_2.a_2, b_2.b_3 {
                 togglePosition,
                 accessibility)
         } else {
-            drawerBuilder.a(
+            drawerBuilder.addDrawerItems(
                 profileLoggedOutHeader,
                 generalSettings,
                 togglePosition,
@@ -158,7 +159,7 @@ class DashboardActivity : Hilt_DashboardActivity(), b_2.a_2, b_2.b_3 {
                 accessibility)
         }
         // Footer items are added last in both branches so they always end the list.
-        drawerBuilder.a(footerItem1, footerItem2)
+        drawerBuilder.addDrawerItems(footerItem1, footerItem2)
     }
 
     /**
@@ -176,13 +177,13 @@ class DashboardActivity : Hilt_DashboardActivity(), b_2.a_2, b_2.b_3 {
     }
 
     /**
-     * The tab is stored on the item so q1 can map a click back to a DashboardTab.
+     * The tab is stored on the item so onItemClick can map a click back to a DashboardTab.
      */
     private fun createDrawerItem(title: String, tab: DashboardTab): DrawerItemPrimary {
         val drawerItem = DrawerItemPrimary()
-        drawerItem.z(title)
-        drawerItem.x(tab)
-        drawerItem.l(tab.position)
+        drawerItem.withName(title)
+        drawerItem.withTag(tab)
+        drawerItem.withIdentifier(tab.position.toLong())
         return drawerItem
     }
 
@@ -213,21 +214,21 @@ class DashboardActivity : Hilt_DashboardActivity(), b_2.a_2, b_2.b_3 {
 
     private fun setupDrawer(savedInstanceState: Bundle?) {
         // Items are added before configuration and the build call, in this order.
-        val drawerBuilder = c_2()
-            .q(this)
-            .u(toolbar)
+        val drawerBuilder = DrawerBuilder()
+            .withActivity(this)
+            .withToolbar(toolbar)
         //Items
         addDrawerItems(drawerBuilder)
         //Configuration
-        drawerBuilder.s(this)
-        drawerBuilder.o(true)
-        drawerBuilder.t(this)
-        drawerBuilder.p(true)
+        drawerBuilder.withOnDrawerItemClickListener(this)
+        drawerBuilder.withCloseOnClick(true)
+        drawerBuilder.withOnDrawerNavigationListener(this)
+        drawerBuilder.withDisplayBelowStatusBar(true)
         //Run
-        drawer = drawerBuilder.b()
+        drawer = drawerBuilder.build()
         // Makes the built drawer view reachable by accessibility services with a spoken
         // description.
-        val view = drawer?.f()
+        val view = drawer?.slider
         if (view != null) {
             view.isFocusable = true
             view.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
@@ -237,14 +238,14 @@ class DashboardActivity : Hilt_DashboardActivity(), b_2.a_2, b_2.b_3 {
 
     fun openDrawer() {
         // Calls are ignored while the activity is finishing.
-        if (drawer != null && !drawer!!.g() && !isFinishing) {
-            drawer!!.i()
+        if (drawer != null && !drawer!!.isDrawerOpen && !isFinishing) {
+            drawer!!.openDrawer()
         }
     }
 
     fun closeDrawer() {
-        if (drawer != null && drawer!!.g() && !isFinishing) {
-            drawer!!.a()
+        if (drawer != null && drawer!!.isDrawerOpen && !isFinishing) {
+            drawer!!.closeDrawer()
         }
     }
 
@@ -329,8 +330,8 @@ class DashboardActivity : Hilt_DashboardActivity(), b_2.a_2, b_2.b_3 {
     override fun onBackPressed() {
         // An open drawer takes the back press first; otherwise the order fragment may consume it,
         // and only then does the activity handle it.
-        if (drawer != null && drawer!!.g()) {
-            drawer!!.a()
+        if (drawer != null && drawer!!.isDrawerOpen) {
+            drawer!!.closeDrawer()
         } else {
             val tab = "" + DashboardTab.Order.position
             val orderFragment = supportFragmentManager.findFragmentByTag(
@@ -373,7 +374,7 @@ class DashboardActivity : Hilt_DashboardActivity(), b_2.a_2, b_2.b_3 {
     fun showOrderFragment() {
         // Skips the fragment transaction while finishing.
         if (isFinishing) return
-        drawer!!.j(DashboardTab.Order.position, false)
+        drawer!!.setSelection(DashboardTab.Order.position.toLong(), false)
         supportFragmentManager.beginTransaction()
             .replace(R.id.dashboardContainer, OrderTabFragment(), "" + DashboardTab.Order.position)
             .commit()
@@ -536,7 +537,7 @@ class DashboardActivity : Hilt_DashboardActivity(), b_2.a_2, b_2.b_3 {
             } else if (BroadcastHelper.matches(intent,
                     getString(R.string.broadcastAccountUpdated))
             ) {
-                drawer!!.k(drawer!!.c(1L))
+                drawer!!.getDrawerItem(1L)?.let { drawer!!.updateItem(it) }
             } else if (BroadcastHelper.matches(intent,
                     BasketEvent.BasketCreated.`val`)
                 || BroadcastHelper.matches(intent, BasketEvent.BasketSubmitted.`val`)
@@ -554,8 +555,8 @@ class DashboardActivity : Hilt_DashboardActivity(), b_2.a_2, b_2.b_3 {
     /**
      * Returns true for every item, including tabs with no action.
      */
-    override fun q1(view: View, position: Int, drawerItem: a_2<*>): Boolean {
-        val tab = drawerItem.c() as? DashboardTab
+    override fun onItemClick(view: View?, position: Int, drawerItem: IDrawerItem<*>): Boolean {
+        val tab = drawerItem.tag as? DashboardTab
         if (tab != null) {
             when (tab) {
                 // Opened for a result under request code 921, which onActivityResult checks.
@@ -672,7 +673,7 @@ class DashboardActivity : Hilt_DashboardActivity(), b_2.a_2, b_2.b_3 {
      *
      * @return true if the navigate-up button was clicked
      */
-    override fun y0(view: View): Boolean {
+    override fun onNavigationClickListener(view: View): Boolean {
         // Only the navigate-up button is handled, matched by its content description; other views
         // return false.
         if (view.contentDescription == getString(R.string.navigateUp)) {

@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mobilaurus.wingstopandroid.R;
 import com.seltatix.NomNomCoreSDK.Models.StoreValueCard;
 import com.seltatix.NomNomCoreSDK.Models.User;
@@ -149,25 +151,48 @@ public class DashboardActivityTest {
     }
 
     private static List<String> drawerRows(DashboardActivity home) {
-        ViewGroup rows = (ViewGroup) ((ViewGroup) home.findViewById(R.id.drawerSlider)).getChildAt(0);
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView name = rows.getChildAt(i).findViewById(R.id.drawerItemName);
+        for (View row : drawerRowViews(home)) {
+            TextView name = rowName(row);
             if (name != null) texts.add(name.getText().toString());
         }
         return texts;
     }
 
     private static void clickRow(DashboardActivity home, int nameId) {
-        ViewGroup rows = (ViewGroup) ((ViewGroup) home.findViewById(R.id.drawerSlider)).getChildAt(0);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            TextView name = row.findViewById(R.id.drawerItemName);
+        for (View row : drawerRowViews(home)) {
+            TextView name = rowName(row);
             if (name != null && home.getString(nameId).contentEquals(name.getText())) {
                 row.performClick();
                 return;
             }
         }
         throw new AssertionError("no drawer row " + home.getString(nameId));
+    }
+
+    /** The rows of the drawer built last, all laid out (also those below the screen's height). */
+    private static List<View> drawerRowViews(DashboardActivity home) {
+        // each build puts a new drawer around the content, so the outermost drawer is the newest
+        ViewGroup drawerLayout = (ViewGroup) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView list = null;
+        for (int i = 0; i < drawerLayout.getChildCount(); i++) {
+            View child = drawerLayout.getChildAt(i);
+            if (child.getId() == R.id.material_drawer_slider_layout) {
+                list = child.findViewById(R.id.material_drawer_recycler_view);
+            }
+        }
+        int width = list.getWidth() > 0 ? list.getWidth() : 1080;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, width, 20000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    /** A row's text: the app's own rows show it in drawerItemName, the primary items in the library's material_drawer_name. */
+    private static TextView rowName(View row) {
+        TextView name = row.findViewById(R.id.drawerItemName);
+        return name != null ? name : row.findViewById(R.id.material_drawer_name);
     }
 }
