@@ -1,4 +1,4 @@
-package rb
+package drawer
 
 import android.content.Context
 import android.view.View

@@ -1,4 +1,4 @@
-package rb
+package drawer
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView

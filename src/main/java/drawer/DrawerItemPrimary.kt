@@ -1,4 +1,4 @@
-package rb
+package drawer
 
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
 

@@ -1,4 +1,4 @@
-package rb
+package drawer
 
 import android.app.Activity
 import android.content.Context
