@@ -6,9 +6,8 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Supplies the activity's ViewModelStore lazily, matching ComponentViewModelStoreGetter.
  */
-public class ComponentViewModelStoreFallbackGetter(private val activity: ComponentActivity) : Function0<ViewModelStore> {
+class ComponentViewModelStoreFallbackGetter(private val activity: ComponentActivity) : Function0<ViewModelStore> {
    override fun invoke(): ViewModelStore {
-      val viewModelStore = activity.viewModelStore
-      return viewModelStore;
+      return activity.viewModelStore
    }
 }

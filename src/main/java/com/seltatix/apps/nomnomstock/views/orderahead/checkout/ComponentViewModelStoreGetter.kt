@@ -7,9 +7,8 @@ import androidx.lifecycle.ViewModelStore
  * Supplies the activity's ViewModelStore lazily; ViewModels stored there outlive configuration
  * changes.
  */
-public class ComponentViewModelStoreGetter(private val activity: ComponentActivity) : Function0<ViewModelStore> {
+class ComponentViewModelStoreGetter(private val activity: ComponentActivity) : Function0<ViewModelStore> {
    override fun invoke(): ViewModelStore {
-      val viewModelStore = activity.viewModelStore
-      return viewModelStore;
+      return activity.viewModelStore
    }
 }

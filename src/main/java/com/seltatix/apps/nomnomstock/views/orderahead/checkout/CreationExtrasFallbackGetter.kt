@@ -6,11 +6,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /**
  * Same rule as CreationExtrasGetter: the supplier's extras first, else the activity defaults.
  */
-public class CreationExtrasFallbackGetter(private val fallback: Function0<CreationExtras>?, private val activity: ComponentActivity) : Function0<CreationExtras> {
+class CreationExtrasFallbackGetter(private val extrasProducer: Function0<CreationExtras>?, private val activity: ComponentActivity) : Function0<CreationExtras> {
    override fun invoke(): CreationExtras {
-      val fallbackExtras: CreationExtras? = fallback?.invoke()
-      if (fallbackExtras != null) return fallbackExtras;
-      val extras = activity.defaultViewModelCreationExtras
-      return extras;
+      val extras: CreationExtras? = extrasProducer?.invoke()
+      if (extras != null) return extras
+      return activity.defaultViewModelCreationExtras
    }
 }

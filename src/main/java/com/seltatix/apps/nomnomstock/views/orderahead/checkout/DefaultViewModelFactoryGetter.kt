@@ -7,9 +7,8 @@ import androidx.lifecycle.ViewModelProvider
  * Supplies the activity's default ViewModel factory lazily, so it is read only when the ViewModel
  * is first requested.
  */
-public class DefaultViewModelFactoryGetter(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
+class DefaultViewModelFactoryGetter(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
    override fun invoke(): ViewModelProvider.Factory {
-      val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
-      return defaultViewModelProviderFactory;
+      return activity.defaultViewModelProviderFactory
    }
 }

@@ -6,6 +6,6 @@ package com.seltatix.apps.nomnomstock.views.orderahead.checkout
  */
 internal class PickUpReloadFunction(private val receiver: CheckoutSuccessActivity) : Function0<Unit> {
    override fun invoke() {
-      this.receiver.loadPickUpData();
+      receiver.loadPickUpData()
    }
 }
