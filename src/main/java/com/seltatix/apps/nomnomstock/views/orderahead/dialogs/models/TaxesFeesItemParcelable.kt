@@ -31,65 +31,65 @@ open class TaxesFeesItemParcelable(private val taxesFeesItem: TaxesFeesItem) : P
 
     companion object {
         @JvmField
-        public val CREATOR: Parcelable.Creator<TaxesFeesItemParcelable> =
+        val CREATOR: Parcelable.Creator<TaxesFeesItemParcelable> =
             object : Parcelable.Creator<TaxesFeesItemParcelable> {
-                override public fun createFromParcel(parcel: Parcel): TaxesFeesItemParcelable {
+                override fun createFromParcel(parcel: Parcel): TaxesFeesItemParcelable {
                     return TaxesFeesItemParcelable(read(parcel,
                             IdentityCollection()))
                 }
 
-                override public fun newArray(size: Int): Array<TaxesFeesItemParcelable?> {
+                override fun newArray(size: Int): Array<TaxesFeesItemParcelable?> {
                     return arrayOfNulls(size)
                 }
             }
 
         @JvmStatic
-        public fun read(parcel: Parcel, collection: IdentityCollection): TaxesFeesItem {
+        fun read(parcel: Parcel, collection: IdentityCollection): TaxesFeesItem {
             // The handle written first tells whether this instance was already read earlier in the
             // same parcel.
-            val __handle: Int = parcel.readInt()
-            if (collection.containsKey(__handle)) {
+            val handle: Int = parcel.readInt()
+            if (collection.containsKey(handle)) {
                 // A handle that is known but still only reserved means this item refers back to
                 // itself mid-read, which cannot be built.
-                if (collection.isReserved(__handle)) {
+                if (collection.isReserved(handle)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return collection.get(__handle) as TaxesFeesItem
+                return collection.get(handle) as TaxesFeesItem
             }
             // Reserve a slot so that a reference back to this instance is detected as a loop
-            val __reservation: Int = collection.reserve()
+            val reservation: Int = collection.reserve()
             // Reads must follow the write order exactly: title, then description.
             val title: String? = parcel.readString()
             val description: String? = parcel.readString()
             // A null string here would throw, since the constructor takes non-null values.
             val instance: TaxesFeesItem = TaxesFeesItem(title!!, description!!)
-            collection.put(__reservation, instance)
+            collection.put(reservation, instance)
             // Stored under the writer's handle so later references to the same item resolve to
             // this instance.
-            collection.put(__handle, instance)
+            collection.put(handle, instance)
             return instance
         }
 
         @JvmStatic
-        public fun write(
-            __parcelable: TaxesFeesItem,
+        fun write(
+            item: TaxesFeesItem,
             parcel: Parcel,
             flags: Int,
             collection: IdentityCollection,
         ) {
             // -1 means the item is new to this parcel; otherwise only its handle is written and
             // the fields are skipped.
-            val __nextHandle: Int = collection.getKey(__parcelable)
-            if (__nextHandle != -1) {
-                parcel.writeInt(__nextHandle)
+            val knownHandle: Int = collection.getKey(item)
+            if (knownHandle != -1) {
+                parcel.writeInt(knownHandle)
             } else {
                 // Registering before writing fields gives the item a handle that later duplicates
                 // can refer to.
-                parcel.writeInt(collection.put(__parcelable))
-                val __title__parcel__String: String? = InjectionUtil.getField(String::class.java, TaxesFeesItem::class.java, __parcelable, "title")
-                parcel.writeString(__title__parcel__String)
-                val __title__parcel__String1: String? = InjectionUtil.getField(String::class.java, TaxesFeesItem::class.java, __parcelable, "description")
-                parcel.writeString(__title__parcel__String1)
+                parcel.writeInt(collection.put(item))
+                val title: String? = InjectionUtil.getField(String::class.java, TaxesFeesItem::class.java, item, "title")
+                parcel.writeString(title)
+                val description: String? = InjectionUtil.getField(String::class.java, TaxesFeesItem::class.java, item, "description")
+                parcel.writeString(description)
             }
         }
     }

@@ -34,14 +34,14 @@ class BackdropTaxesFeesFragment : BottomSheetDialogFragment() {
      */
     private val argumentsLazy: kotlin.Lazy<Arguments> = lazy { parseArguments() }
 
-    public override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // No frame and the platform dialog theme, so the sheet's own layout supplies the visible
         // chrome.
         setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme_Dialog)
     }
 
-    public override fun onCreateView(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -50,7 +50,7 @@ class BackdropTaxesFeesFragment : BottomSheetDialogFragment() {
         return binding.root
     }
 
-    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val bottomSheetDialog: BottomSheetDialog? = dialog as? BottomSheetDialog
@@ -126,7 +126,7 @@ class BackdropTaxesFeesFragment : BottomSheetDialogFragment() {
     /**
      * Cached views are dropped with the view so none survive past the view's lifetime.
      */
-    public override fun onDestroyView() {
+    override fun onDestroyView() {
         super.onDestroyView()
         clearCache()
     }
