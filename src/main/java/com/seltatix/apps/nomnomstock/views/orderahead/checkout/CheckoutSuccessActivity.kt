@@ -122,7 +122,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
      */
     private lateinit var mStore: Store
 
-    private fun getStore2(): Store? {
+    private fun getStoreExtra(): Store? {
         val extras = intent.extras
         return extras?.let { Parcels.unwrap<Store>(it.getParcelable<Parcelable>(KEY_STORE)) }
     }
@@ -265,11 +265,10 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
             return if (bundle != null) bundle.getString(KEY_CAR_COLOR) else ""
         }
 
-    // first name
-    private fun getFirstName2(): String {
-        val sharedPrefsUser = guestUser
+    private fun getGreetingFirstName(): String {
+        val guest = guestUser
         return when {
-            sharedPrefsUser != null -> sharedPrefsUser.getFirstName()
+            guest != null -> guest.getFirstName()
             AddressService.getInstance().isLoggedIn() -> AddressService.getInstance().getUser().getFirstName()
             else -> ""
         }
@@ -308,7 +307,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
             }
         }
 
-    private fun updateGuestView(r: Result<*>) {
+    private fun updateGuestView(result: Result<*>) {
         // Once logged in the account form, sheet and error are hidden whatever the result holds.
         if (AddressService.getInstance().isLoggedIn()) {
             binding.createAccountLayout.visibility = View.GONE
@@ -356,12 +355,12 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
      * Update the favorite order icon based on options.
      */
     private fun updateFavoriteIcon() {
-        val s: Store? = getStore2()
+        val store: Store? = getStoreExtra()
 
         // Stores that cannot pick up hide the favorite button; with no store extra the button is
         // shown.
-        if (s != null) {
-            if (!s.canPickup()) {
+        if (store != null) {
+            if (!store.canPickup()) {
                 binding.favoriteButton.visibility = View.GONE
                 return
             }
@@ -965,7 +964,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
      * Greets the user by first name.
      */
     private fun updateGreeting() {
-        val firstName = getFirstName2()
+        val firstName = getGreetingFirstName()
         binding.thanksTextView.text = getString(R.string.thanks_username_format, firstName)
     }
 
@@ -980,7 +979,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
         // The review prompt shows at most once per activity and is skipped when the user opted
         // out; the marketing placement shows once, after the review dialog is dismissed or, for a
         // user who opted out, with the first update.
-        if (!PreferenceStore.getBoolean("Shared_preference_app_review_not_asking_again", false) && !appReviewShown) {
+        if (!PreferenceStore.getBoolean(ReviewDialog.KEY_NOT_ASKING_AGAIN, false) && !appReviewShown) {
             appReviewShown = true
             // The 3000 ms delay is dropped in onDestroy through delayedHandler, so the prompt
             // cannot fire after the activity is gone.
@@ -1366,7 +1365,7 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
         if (recentOrder.getStore() == null) return
         binding.deliveryToView.bindDelivery(
             recentOrder.store, recentOrder.deliveryAddress, deliveryStatus
-        ) { s -> onPhoneClick(s) }
+        ) { phoneNumber -> onPhoneClick(phoneNumber) }
 
         binding.deliveryToView.visibility = View.VISIBLE
 
@@ -1447,11 +1446,11 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
      */
     private fun showAppReviewPrompt() {
         try {
-            val f = ReviewDialog()
-            f.setListener(dismissListener)
+            val dialog = ReviewDialog()
+            dialog.setListener(dismissListener)
             // Committing after state was saved throws IllegalStateException, which is caught and
             // logged so the delayed prompt cannot crash the screen.
-            supportFragmentManager.beginTransaction().add(f, null).commit()
+            supportFragmentManager.beginTransaction().add(dialog, null).commit()
         } catch (e: IllegalStateException) {
             Logger.e(e)
         }
@@ -1572,8 +1571,8 @@ class CheckoutSuccessActivity : BaseActivity(), WingstopCarryoutFromView.Carryou
         if (user != null && !user.getPassword().isNullOrEmpty()) submitGuestCheckout(user, recentOrder)
 
         // Update guest view.
-        confirmViewModel.getUserResult().observe(this) { r: Result<*> ->
-            updateGuestView(r)
+        confirmViewModel.getUserResult().observe(this) { result: Result<*> ->
+            updateGuestView(result)
         }
     }
 

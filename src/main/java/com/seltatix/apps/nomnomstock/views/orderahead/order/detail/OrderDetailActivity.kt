@@ -117,8 +117,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
             if (resultCode == RESULT_OK) {
                 val bundle = data?.extras
                 if (bundle != null) {
-                    // The key must match the extra AddFavoriteOrderActivity puts in its result.
-                    favoriteOrder = Parcels.unwrap(bundle.getParcelable<Parcelable>("AddFavoriteOrderActivity.FavoriteOrder"))
+                    favoriteOrder = Parcels.unwrap(bundle.getParcelable<Parcelable>(AddFavoriteOrderActivity.KEY_FAVORITE_ORDER))
                     if (favoriteOrder != null) {
                         // Log favorite placed
                         Analytics.getInstance().trackFavoriteOrderAdded()
@@ -177,7 +176,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
 
         menu.isVisible = true
         // A saved favorite shows the filled icon, and tapping it removes the favorite through
-        // reorderRequest; otherwise the tinted outline icon offers to add one.
+        // deleteFavoriteOrder; otherwise the tinted outline icon offers to add one.
         if (this.favoriteOrder != null) {
             menu.icon = ContextCompat.getDrawable(this, R.drawable.ic_favorite_red)
         } else {
@@ -201,7 +200,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.addFavorite) {
             if (this.favoriteOrder != null) {
-                reorderRequest()
+                deleteFavoriteOrder()
             } else {
                 addFavoriteOrder()
             }
@@ -227,10 +226,10 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
     }
 
     /**
-     * Despite its name, this loads the recent order into the basket on an io thread and opens the
-     * basket; it is wired to the modify button.
+     * Loads the recent order into the basket on an io thread and opens the basket; it is wired to
+     * the modify button.
      */
-    private fun removeFavoriteOrder() {
+    private fun modifyOrder() {
         showLoading()
         Completable.create { emitter ->
             try {
@@ -340,7 +339,7 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
 
             // Load the order into the basket
             modifyOrderButton.setOnClickListener {
-                removeFavoriteOrder()
+                modifyOrder()
             }
 
             // Call store
@@ -540,10 +539,9 @@ class OrderDetailActivity : BaseActivity(), WingstopCarryoutFromView.CarryoutFro
     }
 
     /**
-     * Despite its name, this deletes the saved favorite on an io thread and then resets the menu
-     * icon.
+     * Deletes the saved favorite on an io thread and then resets the menu icon.
      */
-    private fun reorderRequest() {
+    private fun deleteFavoriteOrder() {
         showLoading()
         Completable.create { emitter ->
             try {
