@@ -38,42 +38,40 @@ public class IconableButton extends ConstraintLayout {
             return;
         }
 
-        // Indices below are positions in R.styleable.IconableButton. Reordering that array
-        // changes which attribute each read picks up.
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.IconableButton);
-        String label = a.getString(6);
+        String label = a.getString(R.styleable.IconableButton_label);
         if (!TextUtils.isEmpty(label)) {
             setText(label);
         }
 
         // Zero means the attribute is absent, so the layout's default stays in place.
-        int icon = a.getResourceId(4, 0);
+        int icon = a.getResourceId(R.styleable.IconableButton_iconLeft, 0);
         if (icon != 0) {
             setLeftIcon(icon);
         }
 
-        int buttonBackground = a.getResourceId(3, 0);
+        int buttonBackground = a.getResourceId(R.styleable.IconableButton_iconBackground, 0);
         if (buttonBackground != 0) {
             setButtonBackground(buttonBackground);
         }
 
-        int textColor = a.getResourceId(7, 0);
+        int textColor = a.getResourceId(R.styleable.IconableButton_labelColor, 0);
         if (textColor != 0) {
             setTextColor(textColor);
         }
 
-        int iconColor = a.getResourceId(5, 0);
+        int iconColor = a.getResourceId(R.styleable.IconableButton_iconColor, 0);
         if (iconColor != 0) {
             binding.icon.setImageTintList(ColorStateList.valueOf(getContext().getColor(iconColor)));
         }
 
-        boolean centerText = a.getBoolean(2, false);
+        boolean centerText = a.getBoolean(R.styleable.IconableButton_centerText, false);
         if (centerText) {
             centerText();
             setTextIncludeFontPadding(false);
         }
 
-        String fontName = a.getNonResourceString(8);
+        String fontName = a.getNonResourceString(R.styleable.IconableButton_labelFont);
         if (!TextUtils.isEmpty(fontName)) {
             setTextTypeface(fontName);
         }
@@ -81,13 +79,13 @@ public class IconableButton extends ConstraintLayout {
 
         // Already converted to pixels, so it is applied in COMPLEX_UNIT_PX to avoid scaling it a
         // second time.
-        int textSize = a.getDimensionPixelSize(0, 0);
+        int textSize = a.getDimensionPixelSize(R.styleable.IconableButton_android_textSize, 0);
         if (textSize != 0)
             binding.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
 
         // Always applied. An absent attribute turns all-caps off.
-        setTextAllCaps(a.getBoolean(1, false));
+        setTextAllCaps(a.getBoolean(R.styleable.IconableButton_android_textAllCaps, false));
         // Recycled last. The TypedArray must not be read after this call.
         a.recycle();
     }
@@ -136,8 +134,8 @@ public class IconableButton extends ConstraintLayout {
         setText(text);
     }
 
-    public void setTextAllCaps(boolean b) {
-        binding.label.setAllCaps(b);
+    public void setTextAllCaps(boolean allCaps) {
+        binding.label.setAllCaps(allCaps);
     }
 
     /**

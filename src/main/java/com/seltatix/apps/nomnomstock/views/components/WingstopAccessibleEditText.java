@@ -69,12 +69,11 @@ public class WingstopAccessibleEditText extends ConstraintLayout {
             return;
         }
 
-        // Indices below are positions in R.styleable.WingstopAccessibleEditText.
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.WingstopAccessibleEditText);
-        passwordField = a.getBoolean(7, false);
-        passwordVisible = a.getBoolean(8, false);
+        passwordField = a.getBoolean(R.styleable.WingstopAccessibleEditText_passwordField, false);
+        passwordVisible = a.getBoolean(R.styleable.WingstopAccessibleEditText_passwordVisible, false);
 
-        boolean isFieldRequired = a.getBoolean(6, false);
+        boolean isFieldRequired = a.getBoolean(R.styleable.WingstopAccessibleEditText_isFieldRequired, false);
 
 
         binding.editText.setIsPasswordField(passwordField);
@@ -107,20 +106,20 @@ public class WingstopAccessibleEditText extends ConstraintLayout {
         }
 
         String hint;
-        // Index 4 takes precedence over index 0. The chosen string becomes both the hint and the
-        // floating label.
-        if (a.hasValue(4)) {
-            hint = a.getString(4);
+        // floatingLabel takes precedence over android:hint. The chosen string becomes both the hint
+        // and the floating label.
+        if (a.hasValue(R.styleable.WingstopAccessibleEditText_floatingLabel)) {
+            hint = a.getString(R.styleable.WingstopAccessibleEditText_floatingLabel);
         } else {
-            hint = a.getString(0);
+            hint = a.getString(R.styleable.WingstopAccessibleEditText_android_hint);
         }
 
         binding.editText.setHint(hint);
         binding.editText.setFloatingLabelText(hint);
         // Without the attribute, the input type is TYPE_NULL.
-        binding.editText.setInputType(a.getInt(2, InputType.TYPE_NULL));
+        binding.editText.setInputType(a.getInt(R.styleable.WingstopAccessibleEditText_android_inputType, InputType.TYPE_NULL));
         // -1 marks an absent attribute, in which case the inner view keeps its own IME options.
-        int imeOptions = a.getInt(3, -1);
+        int imeOptions = a.getInt(R.styleable.WingstopAccessibleEditText_android_imeOptions, -1);
         if (imeOptions != -1) {
             binding.editText.setImeOptions(imeOptions);
         }
@@ -128,10 +127,10 @@ public class WingstopAccessibleEditText extends ConstraintLayout {
         binding.editText.setClearButtonAction(clearButtonAction);
         binding.editText.setErrorTextListener(errorTextListener);
         // -1 means no length limit.
-        int maxLength = a.getInt(1, -1);
+        int maxLength = a.getInt(R.styleable.WingstopAccessibleEditText_android_maxLength, -1);
         binding.editText.setFilters(createFilters(maxLength));
         // Defaults to true when absent.
-        boolean alwaysShown = a.getBoolean(5, true);
+        boolean alwaysShown = a.getBoolean(R.styleable.WingstopAccessibleEditText_floatingLabelAlwaysShown, true);
         binding.editText.setFloatingLabelAlwaysShown(alwaysShown);
 
         binding.errorText.setTypeface(Typeface.DEFAULT_BOLD);
@@ -156,11 +155,11 @@ public class WingstopAccessibleEditText extends ConstraintLayout {
     }
 
     /**
-     * b is true when the password is shown. It only matters for password fields.
+     * passwordShown only matters for password fields.
      */
-    private void announce(String hint, boolean b) {
+    private void announce(String hint, boolean passwordShown) {
         if (passwordField) {
-            if(b){
+            if(passwordShown){
                 AccessibilityHelper.setAccessibilityDescription(binding.actionIcon, getContext().getString(R.string.message_info_accessibility_shown_password_icon));
             } else {
                 AccessibilityHelper.setAccessibilityDescription(binding.actionIcon, getContext().getString(R.string.message_info_accessibility_hidden_password_icon));
@@ -369,9 +368,9 @@ public class WingstopAccessibleEditText extends ConstraintLayout {
      */
     private ErrorTextListener errorTextListener = new ErrorTextListener() {
         @Override
-        public void showError(String error, int setPadding) {
+        public void showError(String error, int leftPadding) {
             binding.errorText.setText(error);
-            binding.errorText.setPadding(setPadding, 0, 0, 0);
+            binding.errorText.setPadding(leftPadding, 0, 0, 0);
             binding.errorText.setVisibility(VISIBLE);
         }
 
@@ -384,7 +383,7 @@ public class WingstopAccessibleEditText extends ConstraintLayout {
 
 
     public interface ErrorTextListener {
-        void showError(String error, int setPadding);
+        void showError(String error, int leftPadding);
         void clearError();
     }
 

@@ -28,7 +28,7 @@ public class WingstopBannerView extends ConstraintLayout
 	{
 		if (attrs == null) return;
 		TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.WingstopBannerView);
-		String title = a.getString(0);
+		String title = a.getString(R.styleable.WingstopBannerView_title);
 		setText(title);
 		a.recycle();
 	}

@@ -78,19 +78,17 @@ public class WingstopSeekBar extends ConstraintLayout {
         // stays at the SeekBar default, and the min and max fields stay 0.
         if (attrs == null) return;
 
-        // Indexes are positions within the R.styleable.WingstopSeekBar array. They must follow
-        // that array's order.
         TypedArray styledAttrs = getContext().obtainStyledAttributes(attrs, R.styleable.WingstopSeekBar);
 
-        setMinValue(styledAttrs.getInt(2, 0));
-        setMaxValue(styledAttrs.getInt(1, 100));
-        this.defaultProgress = styledAttrs.getInt(0, 0);
-        int progressDrawableRes = styledAttrs.getResourceId(7, 0);
+        setMinValue(styledAttrs.getInt(R.styleable.WingstopSeekBar_minValue, 0));
+        setMaxValue(styledAttrs.getInt(R.styleable.WingstopSeekBar_maxValue, 100));
+        this.defaultProgress = styledAttrs.getInt(R.styleable.WingstopSeekBar_defaultValue, 0);
+        int progressDrawableRes = styledAttrs.getResourceId(R.styleable.WingstopSeekBar_seekProgressDrawable, 0);
 
-        int leftPadding = (int) styledAttrs.getDimension(4, 0);
-        int rightPadding = (int) styledAttrs.getDimension(5, 0);
-        int topPadding = (int) styledAttrs.getDimension(6, 0);
-        int bottomPadding = (int) styledAttrs.getDimension(3, 0);
+        int leftPadding = (int) styledAttrs.getDimension(R.styleable.WingstopSeekBar_seekPaddingLeft, 0);
+        int rightPadding = (int) styledAttrs.getDimension(R.styleable.WingstopSeekBar_seekPaddingRight, 0);
+        int topPadding = (int) styledAttrs.getDimension(R.styleable.WingstopSeekBar_seekPaddingTop, 0);
+        int bottomPadding = (int) styledAttrs.getDimension(R.styleable.WingstopSeekBar_seekPaddingBottom, 0);
 
         // Left padding applies only to the decrement button and right padding only to the
         // increment button. Top and bottom padding apply to all three views.
@@ -152,7 +150,7 @@ public class WingstopSeekBar extends ConstraintLayout {
                 }
             }
         });
-        binding.seekBar.setProgress((int) defaultProgress);
+        binding.seekBar.setProgress(defaultProgress);
         binding.incrementButton.setOnClickListener(this::onIncrementClick);
         binding.decrementButton.setOnClickListener(this::onDecrementClick);
     }

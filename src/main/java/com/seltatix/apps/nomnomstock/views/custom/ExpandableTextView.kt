@@ -25,7 +25,7 @@ class ExpandableTextView(context: Context, attrs: AttributeSet?) : AppCompatText
     init {
         val ta = context.obtainStyledAttributes(attrs, AppStyleables.ExpandableTextView)
         // If the attribute is absent, the collapsed state shows an empty string.
-        collapsedText = ta.getString(0) ?: ""
+        collapsedText = ta.getString(AppStyleables.ExpandableTextView_collapsedText) ?: ""
         // Read the layout text before collapse() runs, because collapse() replaces it with the
         // collapsed text and the full text would be lost.
         fullText = text.toString() // capture original layout text

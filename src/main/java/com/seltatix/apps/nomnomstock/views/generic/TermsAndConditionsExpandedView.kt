@@ -18,10 +18,9 @@ class TermsAndConditionsExpandedView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     init {
-        // Reads the first attribute of the styleable; a missing attribute becomes an empty message
-        // rather than null.
+        // A missing termsMessage attribute becomes an empty message rather than null.
         val typedArray = context.obtainStyledAttributes(attrs, AppStyleables.TermsAndConditionsExpandedView)
-        val message = typedArray.getString(0).orEmpty()
+        val message = typedArray.getString(AppStyleables.TermsAndConditionsExpandedView_termsMessage).orEmpty()
         // Recycled before inflating so the typed array is released even though only the message is
         // kept.
         typedArray.recycle()
