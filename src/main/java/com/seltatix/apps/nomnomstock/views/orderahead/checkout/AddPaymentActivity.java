@@ -85,11 +85,10 @@ public class AddPaymentActivity extends BaseActivity {
             args.putBoolean("isFiservCardAdded", isFiservCardAdded);
             args.putSerializable("PaymentConfig", paymentConfig);
 
-            // The request code depends only on isFiservSupport: 7080 when it is true, 7079 when it
-            // is false.
-            int callTypeNumber = isFiservSupport ? 7080:7079;
+            // The request code depends only on isFiservSupport.
+            int requestCode = isFiservSupport ? CheckoutActivity.REQUEST_ADD_PAYMENT_FISERV : CheckoutActivity.REQUEST_ADD_PAYMENT;
 
-            ActivityNavigator.startForResult(activity, AddPaymentActivity.class, args, callTypeNumber);
+            ActivityNavigator.startForResult(activity, AddPaymentActivity.class, args, requestCode);
         }
     }
 

@@ -61,10 +61,7 @@ class BackdropCreateUserFragment : Fragment(R.layout.fragment_backdrop_create_us
      * non-null assertion.
      */
     fun parseArguments(): BackdropCreateUserFragment.Arguments {
-        val argsParcel = requireArguments()
-        val parceledArgs = argsParcel.getParcelable<Parcelable>(KEY_GUEST_USER)
-
-        return Parcels.unwrap<Arguments>(parceledArgs)!!
+        return Parcels.unwrap<Arguments>(requireArguments().getParcelable<Parcelable>(KEY_GUEST_USER))!!
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -46,7 +46,7 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 
 	/**
 	 * Passing a null creditCard opens the add form; cardIndex is stored only with a card, so in
-	 * add mode onCreate falls back to -1. The result comes back under request code 7071.
+	 * add mode onCreate falls back to -1. The result comes back under CheckoutActivity.REQUEST_CREDIT_CARD.
 	 */
 	public static void launch(Activity activity, boolean requireZip, CreditCard creditCard, int cardIndex){
 
@@ -60,7 +60,7 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 		}
 
 		extras.putBoolean("AVS", requireZip);
-		ActivityNavigator.startForResult(activity, CheckoutCreditCardActivity.class, extras, 7071);
+		ActivityNavigator.startForResult(activity, CheckoutCreditCardActivity.class, extras, CheckoutActivity.REQUEST_CREDIT_CARD);
 	}
 
 	public static void launchWithAvs(Activity activity, boolean requireAvs){
@@ -143,9 +143,9 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 
 			Drawable icon;
 			if(cardType.equals("Unknown"))
-				icon = ActivityUtils.getTintedDrawable((Integer) CreditCardType.BRAND_ICONS.get(cardType), R.color.greenWingstop);
+				icon = ActivityUtils.getTintedDrawable(CreditCardType.BRAND_ICONS.get(cardType), R.color.greenWingstop);
 			else 
-				icon= ContextCompat.getDrawable(CheckoutCreditCardActivity.this, (Integer) CreditCardType.BRAND_ICONS.get(cardType));
+				icon= ContextCompat.getDrawable(CheckoutCreditCardActivity.this, CreditCardType.BRAND_ICONS.get(cardType));
 
 			// setCompoundDrawables draws nothing unless bounds are set, so the icon gets a fixed
 			// 32x21 dp box.
@@ -416,7 +416,7 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 			// an error.
 			if (data != null && data.hasExtra("io.card.payment.scanResult")) {
 
-				onCardScanned((io.card.payment.CreditCard) data.getParcelableExtra("io.card.payment.scanResult"));
+				onCardScanned(data.getParcelableExtra("io.card.payment.scanResult"));
 			}
 			else if(resultCode != RESULT_CANCELED){
 
@@ -485,7 +485,7 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 		setContentView(binding.getRoot());
 
 		avsEnabled = ActivityNavigator.getExtras(this).getBoolean("AVS");
-		existingCard = (CreditCard)Parcels.unwrap(ActivityNavigator.getExtras(this).getParcelable("creditCard"));
+		existingCard = Parcels.unwrap(ActivityNavigator.getExtras(this).getParcelable("creditCard"));
 		// Defaults to -1 when no card was passed in.
 		cardIndex = ActivityNavigator.getExtras(this).getInt("cardIndex", -1);
 
@@ -613,14 +613,14 @@ public class CheckoutCreditCardActivity extends BaseActivity{
 			}
 		}
 
-		builder.setSingleChoiceItems(states, selectedState, (dialog, i) -> onStateSelected(states, dialog, i));
+		builder.setSingleChoiceItems(states, selectedState, (dialog, which) -> onStateSelected(states, dialog, which));
 
 		builder.create().show();
 	}
 
-	private void onStateSelected(String[] states, DialogInterface dialog, int i){
+	private void onStateSelected(String[] states, DialogInterface dialog, int which){
 
-		binding.stateText.setText(states[i]);
+		binding.stateText.setText(states[which]);
 		// Focusing the state field first lets the focus listener check the field that was focused
 		// before. Focus then moves to the checkbox.
 		binding.stateText.requestFocus();

@@ -129,7 +129,7 @@ public class CheckoutCustomFieldsActivity extends BaseActivity implements View.O
 
 	private User getGuestUser(){
 
-		return (User)Parcels.unwrap(ActivityNavigator.getExtras(this).getParcelable("guestUser"));
+		return Parcels.unwrap(ActivityNavigator.getExtras(this).getParcelable("guestUser"));
 	}
 
 	Subscription subscription;
@@ -172,7 +172,7 @@ public class CheckoutCustomFieldsActivity extends BaseActivity implements View.O
 			for (int i = 0; i < customFields.size(); i++) {
 
 				BasketCustomField field = (BasketCustomField) customFields.get(i);
-				WingstopAccessibleEditText textField = (WingstopAccessibleEditText) binding.fieldsContainer.getChildAt(i).findViewById(R.id.fieldText);
+				WingstopAccessibleEditText textField = binding.fieldsContainer.getChildAt(i).findViewById(R.id.fieldText);
 				// Stops at the first invalid field. Fields before it have already had their values
 				// copied into the basket list.
 				if (!validateField(textField)) {
@@ -207,8 +207,7 @@ public class CheckoutCustomFieldsActivity extends BaseActivity implements View.O
 	public boolean canEnableSubmit() {
 
 		// Always returns true, so any text change enables submit.
-		boolean shouldTurnOn = true;
-		return shouldTurnOn;
+		return true;
 	}
 
 	public void setSubmitEnabled(boolean enabled)

@@ -68,8 +68,8 @@ public class CheckoutGiftCardActivity extends BaseActivity implements View.OnCli
             extras.putInt("cardIndex", index);
         }
 
-        // The caller must match this request code 7073 in its result handling.
-        ActivityNavigator.startForResult(from, CheckoutGiftCardActivity.class, extras, 7073);
+        // The caller must match this request code in its result handling.
+        ActivityNavigator.startForResult(from, CheckoutGiftCardActivity.class, extras, CheckoutActivity.REQUEST_GIFT_CARD);
     }
 
     public static void launchForNewCard(final Activity from, boolean isFiservSupported) {
@@ -114,8 +114,7 @@ public class CheckoutGiftCardActivity extends BaseActivity implements View.OnCli
                 // This path never delivers a card; the error is reported to the subscriber below.
                 throw new NullPointerException();
             } else {
-                StoreValueCard count = BasketManager.getInstance().fetchBalance(card);
-                subscriber.onSuccess(count);
+                subscriber.onSuccess(BasketManager.getInstance().fetchBalance(card));
             }
         } catch (Throwable err) {
             Logger.e(err);
@@ -130,7 +129,7 @@ public class CheckoutGiftCardActivity extends BaseActivity implements View.OnCli
         Single.create(subscriber -> fetchCardBalance(card, (SingleSubscriber) subscriber))
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
-                 .subscribe(obj -> onCardLoaded((StoreValueCard) obj), err -> onCardLoadError(card, (Throwable) err));
+                 .subscribe(loadedCard -> onCardLoaded((StoreValueCard) loadedCard), err -> onCardLoadError(card, err));
     }
 
     @Override
@@ -231,7 +230,7 @@ public class CheckoutGiftCardActivity extends BaseActivity implements View.OnCli
 
     @Nullable
     protected StoreValueCard getGiftCardArg() {
-        return (StoreValueCard) Parcels.unwrap(ActivityNavigator.getExtras(this).getParcelable("giftCard"));
+        return Parcels.unwrap(ActivityNavigator.getExtras(this).getParcelable("giftCard"));
     }
 
     protected int getCardIndexArg() {

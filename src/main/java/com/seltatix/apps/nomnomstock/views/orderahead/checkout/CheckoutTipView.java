@@ -204,7 +204,7 @@ public class CheckoutTipView extends LinearLayout {
       Basket basket, ViewGroup tipContainer, TextView amountField, TextView percentField, int value) {
     // The dollar amount shown under each percentage is computed from the basket, for example 18
     // becomes basket.calculateTip(18.0).
-    double tipAmount = basket.calculateTip((double) value);
+    double tipAmount = basket.calculateTip(value);
 
     // Both the percentage and the resulting amount must match, so a changed subtotal deselects a
     // stale percentage.

@@ -110,9 +110,9 @@ public class CreditCardView extends RelativeLayout {
       }
 
       String cardType = getCardTypeKey(card.getCardType());
-      CreditCardType cardTypeSealed = CreditCardType.getCreditCardTypeBySerializedName(cardType);
-      if (cardTypeSealed != null) {
-        cardImageView.setImageResource(cardTypeSealed.getDrawableId());
+      CreditCardType creditCardType = CreditCardType.getCreditCardTypeBySerializedName(cardType);
+      if (creditCardType != null) {
+        cardImageView.setImageResource(creditCardType.getDrawableId());
       }
       // The edit link is shown only for cards that are not saved.
       editView.setVisibility(card.isSavedCard() ? View.GONE : View.VISIBLE);
