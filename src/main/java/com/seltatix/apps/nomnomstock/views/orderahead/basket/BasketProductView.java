@@ -38,8 +38,8 @@ public class BasketProductView extends ConstraintLayout {
      * When showFullPrice is true the name includes the quantity; otherwise only the plain name is
      * shown.
      */
-    public void bind(BasketProduct mbasketProduct, boolean showFullPrice) {
-        basketProduct = mbasketProduct;
+    public void bind(BasketProduct basketProduct, boolean showFullPrice) {
+        this.basketProduct = basketProduct;
         // Look the product up in the main map first, then in the fallback map
         product = menu.MenuRepository.getInstance().getProductMap().get(basketProduct.productId);
         // When the product is in neither map, bind returns early and leaves every text view as it

@@ -26,9 +26,9 @@ class OrderHomeWelcomeView @JvmOverloads constructor(
         // keeps its old tagline until it is rebuilt.
         showDayPartTagline()
         if (AddressService.getInstance().isLoggedIn()) {
-            val coopUser = AddressService.getInstance().getUser()
+            val user = AddressService.getInstance().getUser()
             findViewById<NomNomTextView>(ViewIds.greetingTextView)
-                    .text = context.getString(R.string.hi_format, coopUser.getFirstName())
+                    .text = context.getString(R.string.hi_format, user.getFirstName())
         } else {
             findViewById<NomNomTextView>(ViewIds.greetingTextView)
                     .setText(context.getString(R.string.hey_there))
@@ -55,9 +55,9 @@ class OrderHomeWelcomeView @JvmOverloads constructor(
      */
     fun updateGreeting() {
         if (AddressService.getInstance().isLoggedIn()) {
-            val coopUser = AddressService.getInstance().getUser()
+            val user = AddressService.getInstance().getUser()
             findViewById<NomNomTextView>(ViewIds.greetingTextView)
-                    .text = context.getString(R.string.hi_format, coopUser.getFirstName())
+                    .text = context.getString(R.string.hi_format, user.getFirstName())
         } else {
             findViewById<NomNomTextView>(ViewIds.greetingTextView)
                     .setText(context.getString(R.string.hey_there))

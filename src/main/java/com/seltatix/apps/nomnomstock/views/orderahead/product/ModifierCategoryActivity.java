@@ -136,13 +136,13 @@ public class ModifierCategoryActivity extends ModifierBaseActivity implements Mo
      * onActivityResult is a deserialized copy, not the same object; results have to be merged
      * through the presenter.
      */
-    public static void start(Activity context, ProductModifierCategory parentCategory, ProductModifier parentModifier, ProductModifierCategory modifierCategory, boolean isAddOn, int resultCode) {
+    public static void start(Activity activity, ProductModifierCategory parentCategory, ProductModifier parentModifier, ProductModifierCategory modifierCategory, boolean isAddOn, int requestCode) {
         Bundle parameters = new Bundle();
         parameters.putSerializable(MODIFIER_CATEGORY, modifierCategory);
         parameters.putSerializable(MODIFIER_CATEGORY_PARENT, parentCategory);
         parameters.putSerializable(MODIFIER_PARENT, parentModifier);
         parameters.putSerializable(MODIFIER_IS_ADD_ON, isAddOn);
-        ActivityNavigator.startForResult(context, ModifierCategoryActivity.class, parameters, resultCode);
+        ActivityNavigator.startForResult(activity, ModifierCategoryActivity.class, parameters, requestCode);
     }
 
     private ProductModifierCategory getModifierCategory() {
@@ -292,11 +292,10 @@ public class ModifierCategoryActivity extends ModifierBaseActivity implements Mo
         } else {
             binding.doneButtonLayout.button.setBackgroundResource(R.drawable.view_gray_rounded_button_background);
         }
-        ProductModifierCategory category = modifierCategory;
         NomNomTextView numberOfItemsTextView = binding.doneButtonLayout.button.findViewById(R.id.numberOfItems);
         // The count is only shown when the category metadata asks for it; with a maximum of 0 the
         // view is shown but its text is left as it was.
-        if (category.metaDataList != null && category.metaDataList.contains(ProductMetaDataConstants.SHOW_ITEM_COUNT)) {
+        if (modifierCategory.metaDataList != null && modifierCategory.metaDataList.contains(ProductMetaDataConstants.SHOW_ITEM_COUNT)) {
             numberOfItemsTextView.setVisibility(View.VISIBLE);
             if (maximum != 0) {
                 // For example, with 2 selected and a maximum of 3 the two numbers fill the
@@ -350,11 +349,11 @@ public class ModifierCategoryActivity extends ModifierBaseActivity implements Mo
     }
 
 
-    private void onProceedClicked(DialogInterface dialogInterface, int i) {
+    private void onProceedClicked(DialogInterface dialogInterface, int which) {
         super.onBackPressed();
     }
 
-    private static void onCancelClicked(DialogInterface dialogInterface, int i) {
+    private static void onCancelClicked(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 
@@ -400,8 +399,8 @@ public class ModifierCategoryActivity extends ModifierBaseActivity implements Mo
     }
 
     @Override
-    public void showMessage(String messageID) {
-        super.showErrorMessage(messageID);
+    public void showMessage(String message) {
+        super.showErrorMessage(message);
     }
 
     @Override

@@ -103,11 +103,11 @@ public class ModifierNestedActivity extends BaseActivity implements ModifierNest
         finish();
     }
 
-    public static void start(Activity context, ProductModifier modifier, ProductModifierCategory modifierCategory, int resultCode) {
+    public static void start(Activity activity, ProductModifier modifier, ProductModifierCategory modifierCategory, int requestCode) {
         Bundle parameters = new Bundle();
         parameters.putSerializable(MODIFIER, modifier);
         parameters.putSerializable(MODIFIER_CATEGORY, modifierCategory);
-        ActivityNavigator.startForResult(context, ModifierNestedActivity.class, parameters, resultCode);
+        ActivityNavigator.startForResult(activity, ModifierNestedActivity.class, parameters, requestCode);
     }
 
     private ProductModifier getModifier() {
@@ -221,11 +221,11 @@ public class ModifierNestedActivity extends BaseActivity implements ModifierNest
         AlertDialogHelper.showMessage(this, String.format(getString(R.string.productSelectAmount), maxSelects));
     }
 
-    private void onProceedClicked(DialogInterface dialogInterface, int i) {
+    private void onProceedClicked(DialogInterface dialogInterface, int which) {
         super.onBackPressed();
     }
 
-    private static void onCancelClicked(DialogInterface dialogInterface, int i) {
+    private static void onCancelClicked(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 
@@ -239,8 +239,8 @@ public class ModifierNestedActivity extends BaseActivity implements ModifierNest
     }
 
     @Override
-    public void showMessage(String messageID) {
-        super.showErrorMessage(messageID);
+    public void showMessage(String message) {
+        super.showErrorMessage(message);
     }
 
     @Override

@@ -139,8 +139,7 @@ class WingstopCalculatorActivity : BaseActivity() {
             )
         }
 
-        val linearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        rvSuggestedProducts.layoutManager = linearLayoutManager
+        rvSuggestedProducts.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         rvSuggestedProducts.adapter = suggestedProductsAdapter
         // This registration is paired with the unregister call in onDestroy.
         registerBasketReceiver()

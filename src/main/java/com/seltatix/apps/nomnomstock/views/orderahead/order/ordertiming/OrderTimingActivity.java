@@ -121,7 +121,7 @@ public class OrderTimingActivity extends BaseActivity implements OrderTimingView
         // The address is only present when the screen was opened by startForDelivery, so null is
         // returned for the other order types.
         if (deliveryAddressParcel != null)
-            return (DeliveryAddress) Parcels.unwrap(deliveryAddressParcel);
+            return Parcels.unwrap(deliveryAddressParcel);
         return null;
     }
 
@@ -219,15 +219,14 @@ public class OrderTimingActivity extends BaseActivity implements OrderTimingView
         // Restores a day from the basket's saved time, which can be the literal text "null" as
         // well as empty.
         if (basket != null && !TextUtils.isEmpty(basket.timeWanted) && !basket.timeWanted.equalsIgnoreCase("null")) {
-            String timeWanted = basket.timeWanted;
-            Date date = DateFormatter.parse(timeWanted, "yyyyMMdd HH:mm");
-            String result = DateFormatter.format(date, "EEEE MM/dd");
+            Date date = DateFormatter.parse(basket.timeWanted, "yyyyMMdd HH:mm");
+            String savedDay = DateFormatter.format(date, "EEEE MM/dd");
 
             // The position is taken from the displayed labels (which hold the day's key, after a
             // "select day" entry when there is one) and falls back to 0 when none matches.
             int position = 0;
             for (int i = 0; i < visibleList.size(); i++) {
-                if (visibleList.get(i).contains(result)) {
+                if (visibleList.get(i).contains(savedDay)) {
                     position = i;
                     break;
                 }
@@ -277,7 +276,7 @@ public class OrderTimingActivity extends BaseActivity implements OrderTimingView
 
     private Store getStore() {
         Bundle extras = ActivityNavigator.getExtras(this);
-        return (Store) Parcels.unwrap(extras.getParcelable("store"));
+        return Parcels.unwrap(extras.getParcelable("store"));
     }
 
     /**
@@ -297,14 +296,14 @@ public class OrderTimingActivity extends BaseActivity implements OrderTimingView
             String tomorrowDate = DateFormatter.format(tomorrowCal.getTime(), "EEEE MM/dd");
 
             for (Object key : times.keySet()) {
-                String timestr = (String) key;
-                if (timestr.equals(todayDate)) {
-                    StartEndTime st = (StartEndTime) times.get(timestr);
+                String day = (String) key;
+                if (day.equals(todayDate)) {
+                    StartEndTime hours = (StartEndTime) times.get(day);
                     Calendar start = Calendar.getInstance();
-                    start.setTime(st.getStartTime());
+                    start.setTime(hours.getStartTime());
                     Calendar today = Calendar.getInstance();
                     // Days without hours, or closing within 15 minutes, are left out
-                    if (!st.hasHours() || new Date().after(new Date(st.getEndTime().getTime() - 15 * 60 * 1000))) {
+                    if (!hours.hasHours() || new Date().after(new Date(hours.getEndTime().getTime() - 15 * 60 * 1000))) {
                         continue;
                     }
                     // Only adds the "today" label when the slot's start falls on or before today's
@@ -313,26 +312,26 @@ public class OrderTimingActivity extends BaseActivity implements OrderTimingView
                     if (today.get(Calendar.DATE) >= start.get(Calendar.DATE)) {
                         // todayKey keeps the raw map key so the spinner listener can map the
                         // formatted "today" label back to it.
-                        todayKey = timestr;
-                        timestr = getString(R.string.orderTimeSelectorTodayFormat, timestr);
+                        todayKey = day;
+                        day = getString(R.string.orderTimeSelectorTodayFormat, day);
                     }
-                } else if (timestr.equals(tomorrowDate)) {
+                } else if (day.equals(tomorrowDate)) {
                     // tomorrowKey is set before the hours check, so it stays set even when
                     // tomorrow is skipped.
-                    tomorrowKey = timestr;
-                    StartEndTime st = (StartEndTime) times.get(timestr);
+                    tomorrowKey = day;
+                    StartEndTime hours = (StartEndTime) times.get(day);
 
                     Calendar start = Calendar.getInstance();
-                    start.setTime(st.getStartTime());
-                    if (!st.hasHours() || new Date().after(new Date(st.getEndTime().getTime() - 15 * 60 * 1000))) {
+                    start.setTime(hours.getStartTime());
+                    if (!hours.hasHours() || new Date().after(new Date(hours.getEndTime().getTime() - 15 * 60 * 1000))) {
                         continue;
                     }
                     if (tomorrowCal.get(Calendar.DATE) >= start.get(Calendar.DATE)) {
-                        timestr = getString(R.string.orderTimeSelectorTomorrowFormat, tomorrowKey);
+                        day = getString(R.string.orderTimeSelectorTomorrowFormat, tomorrowKey);
                     }
                 }
 
-                list.add(timestr);
+                list.add(day);
             }
         }
         // The "select day" prompt is put first whenever no today entry was found, which moves
@@ -383,11 +382,11 @@ public class OrderTimingActivity extends BaseActivity implements OrderTimingView
 
     @Override
     public void showErrorDialog(Exception ex, DialogInterface.OnClickListener didPressFix, DialogInterface.OnClickListener didPressPickup) {
-        NomNomTextView myMsg = (NomNomTextView) getLayoutInflater().inflate(R.layout.alert_title, null);
-        myMsg.setText(ex.getMessage());
+        NomNomTextView title = (NomNomTextView) getLayoutInflater().inflate(R.layout.alert_title, null);
+        title.setText(ex.getMessage());
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(this)
-                .setCustomTitle(myMsg)
+                .setCustomTitle(title)
                 .setPositiveButton(getString(R.string.deliveryAddressEdit), didPressFix)
                 .setNegativeButton(getString(R.string.deliveryAddressPickup), didPressPickup);
         dialog.show();

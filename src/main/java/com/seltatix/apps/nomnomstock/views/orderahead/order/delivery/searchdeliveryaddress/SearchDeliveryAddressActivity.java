@@ -72,12 +72,8 @@ public class SearchDeliveryAddressActivity extends BaseActivity implements Searc
         presenter.submit(buildDeliveryAddress());
     }
 
-    /**
-     * The parameter is the clicked view despite its name; the field is reached through
-     * this.presenter.
-     */
-    private void onSearchClick(View presenter) {
-        this.presenter.search(buildDeliveryAddress());
+    private void onSearchClick(View view) {
+        presenter.search(buildDeliveryAddress());
     }
 
     private DeliveryAddress buildDeliveryAddress() {
@@ -96,10 +92,10 @@ public class SearchDeliveryAddressActivity extends BaseActivity implements Searc
         // A null or finishing host is ignored, so no screen is started from an activity that is
         // going away.
         if (host == null || host.isFinishing()) return;
-        Bundle b = new Bundle();
-        b.putParcelable("deliveryAddress", Parcels.wrap(deliveryAddress));
-        b.putBoolean("isFixing", isFixing);
-        ActivityNavigator.start(host, SearchDeliveryAddressActivity.class, b);
+        Bundle extras = new Bundle();
+        extras.putParcelable("deliveryAddress", Parcels.wrap(deliveryAddress));
+        extras.putBoolean("isFixing", isFixing);
+        ActivityNavigator.start(host, SearchDeliveryAddressActivity.class, extras);
     }
 
     @Override
@@ -197,8 +193,8 @@ public class SearchDeliveryAddressActivity extends BaseActivity implements Searc
 
     private DeliveryAddress getDeliveryAddressArg() {
         Bundle extras = ActivityNavigator.getExtras(this);
-        // Reads the address wrapped by start; it is cast without a null check.
-        return (DeliveryAddress) Parcels.unwrap(extras.getParcelable("deliveryAddress"));
+        // Reads the address wrapped by start, without a null check.
+        return Parcels.unwrap(extras.getParcelable("deliveryAddress"));
     }
 
     @Override
