@@ -41,18 +41,18 @@ public class WingstopCirclePageIndicator extends CirclePageIndicator {
 
         // Length of the whole row. For example, 3 dots with radius 4 and spacing 6 give 2*4*3 +
         // 6*2 = 36.
-        final float threeRadius = radius * 2 * count + (spacing * (count - 1));
+        final float rowLength = radius * 2 * count + (spacing * (count - 1));
         final float shortOffset = shortPaddingBefore + radius;
         float longOffset;
         if (alignment == Gravity.RIGHT) {
             // The row is placed against the right padding; adding the radius turns its start into
             // the first dot's centre. With width 100, padding 0 and the row above, dot centres
             // fall at 68, 82 and 96.
-            longOffset = longSize - threeRadius - getPaddingRight() + radius;
+            longOffset = longSize - rowLength - getPaddingRight() + radius;
         } else {
             // Adding the radius turns the row's start into the first dot's centre: (100 - 36) / 2
             // + 4 = 36.
-            longOffset = ((longSize - threeRadius) / 2.0f) + radius;
+            longOffset = ((longSize - rowLength) / 2.0f) + radius;
         }
 
         float dX;

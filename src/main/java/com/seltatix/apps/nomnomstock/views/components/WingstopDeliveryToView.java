@@ -63,18 +63,18 @@ public class WingstopDeliveryToView extends ConstraintLayout {
      * only when getCrossStreet() is non-empty.
      */
     private void setStoreAddress(Store selectedStore) {
-        Address add = selectedStore.getAddress();
-        if (add != null) {
+        Address address = selectedStore.getAddress();
+        if (address != null) {
             if (TextUtils.isEmpty(selectedStore.getCrossStreet()))
                 binding.storeAddressText.setText(getContext().getString(R.string.store_address_format,
-                        add.getStreet(),
-                        add.getCity(),
-                        add.getState()));
+                        address.getStreet(),
+                        address.getCity(),
+                        address.getState()));
             else
                 binding.storeAddressText.setText(getContext().getString(R.string.store_address_with_cross_street_format,
-                        add.getStreet(),
-                        add.getCity(),
-                        add.getState(),
+                        address.getStreet(),
+                        address.getCity(),
+                        address.getState(),
                         selectedStore.getCrossStreet()));
         }
     }
@@ -140,8 +140,8 @@ public class WingstopDeliveryToView extends ConstraintLayout {
     /**
      * callListener is not null-checked, so a click with a null listener throws.
      */
-    private static void callDriver(DriverCallListener callListener, DeliveryStatus deliveryOptions, View v) {
-        callListener.onDriverCall(deliveryOptions.getDriverPhoneNumber());
+    private static void callDriver(DriverCallListener callListener, DeliveryStatus deliveryInfo, View v) {
+        callListener.onDriverCall(deliveryInfo.getDriverPhoneNumber());
     }
 
     /**

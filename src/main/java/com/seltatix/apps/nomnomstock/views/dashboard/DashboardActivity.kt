@@ -199,9 +199,8 @@ class DashboardActivity : Hilt_DashboardActivity(), b_2.a_2, b_2.b_3 {
                 val channels = notificationChannels.iterator()
                 while (channels.hasNext()) {
                     val channel = channels.next()
-                    val compareName = channel.name
-                    val systemFeedName = getString(R.string.instabugChannelName)
-                    if (compareName.contains(systemFeedName)) {
+                    val instabugChannelName = getString(R.string.instabugChannelName)
+                    if (channel.name.contains(instabugChannelName)) {
                         notificationManager.deleteNotificationChannel(channel.id)
                     }
                 }
@@ -716,8 +715,7 @@ class DashboardActivity : Hilt_DashboardActivity(), b_2.a_2, b_2.b_3 {
 
         @JvmStatic
         fun finishDashboard() {
-            val reference = activityReference
-            reference?.get()?.finish()
+            activityReference?.get()?.finish()
         }
     }
 }

@@ -70,9 +70,9 @@ public class EmailConfirmationActivity extends BaseActivity implements
         BackgroundExecutor.execute(new BackgroundExecutor.Task() {
             @Override
             public void run() throws UserNotAuthenticated, JSONException {
-                User userObj = AddressService.getInstance().getUser();
-                if (userObj != null) {
-                    if (AddressService.getInstance().getUserData(userObj, ScheduleDataSource.OriginalData).hasEmailVerified()) {
+                User user = AddressService.getInstance().getUser();
+                if (user != null) {
+                    if (AddressService.getInstance().getUserData(user, ScheduleDataSource.OriginalData).hasEmailVerified()) {
                         BroadcastHelper.send(NomNomApplication.getInstance(), new Intent(getString(R.string.BRSessionCreated)));
                         ActivityUtils.setAuthenticated(EmailConfirmationActivity.this, true);
                         verified[0] = true;
@@ -105,10 +105,10 @@ public class EmailConfirmationActivity extends BaseActivity implements
         if (AddressService.getInstance().isEmailVerificationPending()) {
             User user = AddressService.getInstance().getUser();
 
-            TextView emailTextView = (TextView) findViewById(R.id.emailTextView);
+            TextView emailTextView = findViewById(R.id.emailTextView);
             ViewUtils.setText(emailTextView, String.format(getString(R.string.emailConfirmation), user.communicationEmail()));
 
-            Button resendButton = (Button) findViewById(R.id.resendButton);
+            Button resendButton = findViewById(R.id.resendButton);
             resendButton.setOnClickListener(this);
             ViewUtils.show(resendButton);
         } else {

@@ -1,5 +1,6 @@
 package com.seltatix.apps.nomnomstock.views.debugpanel;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -82,7 +83,7 @@ public class DebugPanelActivity extends BaseActivity {
     void onClearDataClick(View v) {
         // Only the UserDefaults file is cleared here; the secret menu, pilot and other preference
         // files keep their values.
-        SharedPreferences preferences = ContextHolder.context.getSharedPreferences(userDefaultsPrefsName, 0);
+        SharedPreferences preferences = ContextHolder.context.getSharedPreferences(userDefaultsPrefsName, Context.MODE_PRIVATE);
         preferences.edit().clear().apply();
 
         // Delete cache files
@@ -93,8 +94,7 @@ public class DebugPanelActivity extends BaseActivity {
         }
 
         // Clear all Realm data
-        Realm realm;
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         // The transaction is opened before deleteAll() and commitTransaction() run, so the delete
         // happens inside it.
         realm.beginTransaction();

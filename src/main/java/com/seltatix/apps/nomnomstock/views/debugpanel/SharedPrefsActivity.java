@@ -1,6 +1,7 @@
 package com.seltatix.apps.nomnomstock.views.debugpanel;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -27,10 +28,10 @@ public class SharedPrefsActivity extends BaseActivity {
         public String value;
         public String displayValue;
 
-        public PrefEntry(String k, String v) {
-            key = k;
-            value = v;
-            displayValue = v;
+        public PrefEntry(String key, String value) {
+            this.key = key;
+            this.value = value;
+            displayValue = value;
         }
     }
 
@@ -48,7 +49,7 @@ public class SharedPrefsActivity extends BaseActivity {
     ArrayList entries = new ArrayList<PrefEntry>();
 
     private void loadEntries() {
-        Map<String, ?> preferences = ContextHolder.context.getSharedPreferences(getPrefsName(), 0).getAll();
+        Map<String, ?> preferences = ContextHolder.context.getSharedPreferences(getPrefsName(), Context.MODE_PRIVATE).getAll();
         for (Map.Entry<String, ?> entry : preferences.entrySet()) {
             // Don't show the "first time" key used in secret menu
             if (entry.getKey().equals(firstTimeKey)) continue;
@@ -60,7 +61,7 @@ public class SharedPrefsActivity extends BaseActivity {
         }
         // Show guest preferences in UserDefaults as well
         if (getPrefsName().equals(userDefaultsName)) {
-            Map<String, ?> guestPrefs = ContextHolder.context.getSharedPreferences("GUEST_PREFERENCES", 0).getAll();
+            Map<String, ?> guestPrefs = ContextHolder.context.getSharedPreferences("GUEST_PREFERENCES", Context.MODE_PRIVATE).getAll();
             for (Map.Entry<String, ?> entry : guestPrefs.entrySet()) {
                 PrefEntry prefEntry = new PrefEntry(entry.getKey(), entry.getValue().toString());
                 entries.add(prefEntry);
@@ -121,7 +122,6 @@ public class SharedPrefsActivity extends BaseActivity {
     private String getPrefsName() {
         // Returns null if the activity was started without launch(), and the equals() calls in
         // loadEntries() would then throw.
-        String prefsName = getIntent().getStringExtra(prefsNameExtra);
-        return prefsName;
+        return getIntent().getStringExtra(prefsNameExtra);
     }
 }

@@ -25,11 +25,11 @@ class FlavorMarketingPlacementBanner @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val banner_image: ImageView
+    private val bannerImage: ImageView
 
     init {
         inflateLayout()
-        banner_image = findViewById(R.id.banner_image)
+        bannerImage = findViewById(R.id.banner_image)
     }
 
     private fun inflateLayout() {
@@ -70,9 +70,9 @@ class FlavorMarketingPlacementBanner @JvmOverloads constructor(
                 .downloader(ImageDownloader(HttpClient()))
                 .build()
                 .load(imageUrl)
-                .into(banner_image)
+                .into(bannerImage)
         }
 
-        banner_image.setOnClickListener { handleBannerClick(linkUrl, activity, deepLinkType) }
+        bannerImage.setOnClickListener { handleBannerClick(linkUrl, activity, deepLinkType) }
     }
 }

@@ -34,8 +34,8 @@ public class LegalInfoActivity extends BaseActivity {
         AccessibilityHelper.setAccessibilityText(this, binding.doNotSell, R.string.message_info_accessibility_external_link_format, getString(R.string.doNotSellInfo));
         AccessibilityHelper.setAccessibilityText(this, binding.dataCollection, R.string.message_info_accessibility_external_link_format, getString(R.string.dataCollection));
 
-        // Handlers are set here in code, after the binding is inflated; the binding fields are
-        // null before line 23 runs.
+        // Handlers are set here in code, after the binding is inflated; before that the binding is
+        // null.
         binding.termsOfUse.setOnClickListener(this::onTermsOfUseClicked);
         binding.privacyPolicy.setOnClickListener(this::onPrivacyPolicyClicked);
         binding.doNotSell.setOnClickListener(this::onDoNotSellInfoClicked);

@@ -91,7 +91,7 @@ public class OnBoardingPagerAdapter extends FragmentStatePagerAdapter {
         }
 
         private void onButtonClick() {
-            if (page.getType() == PageType.NOTIFICATION && Build.VERSION.SDK_INT >= 33) {
+            if (page.getType() == PageType.NOTIFICATION && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissionRequest.launch(PermissionHelper.NOTIFICATION_PERMISSIONS);
             } else if (page.getType() == PageType.LOCATION) {
                 permissionRequest.launch(PermissionHelper.LOCATION_PERMISSIONS);

@@ -48,7 +48,7 @@ public class WingstopHorizontalOrderTracker extends ConstraintLayout {
         int[] horizontalItemIds = new int[labels.size()];
         // Stays -1 when no label matches. findViewById(-1) then returns null, which makes
         // addPointerAndLabel return early.
-        int insertion = -1;
+        int currentItemId = -1;
         boolean setFollowing = false;
         for (int i = 0; i < labels.size(); i++) {
             View horizontalItem;
@@ -59,7 +59,7 @@ public class WingstopHorizontalOrderTracker extends ConstraintLayout {
                 horizontalItem = getFollowingItem();
             } else if (label.equals(currentItemLabel)) {
                 horizontalItem = getCurrentItem();
-                insertion = horizontalItem.getId();
+                currentItemId = horizontalItem.getId();
                 setFollowing = true;
             } else {
                 horizontalItem = getPreviousItem();
@@ -91,22 +91,21 @@ public class WingstopHorizontalOrderTracker extends ConstraintLayout {
 
         var sheet = new ConstraintSet();
         sheet.clone(this);
-        // 0, 1 and 2 are ConstraintSet's PARENT_ID, LEFT and RIGHT. The chain runs from the
-        // parent's left edge to its right edge. With SPREAD_INSIDE the first and last icons sit at
+        // The chain runs from the parent's left edge to its right edge. With SPREAD_INSIDE the first and last icons sit at
         // the ends and the rest are spaced evenly between them. A chain needs two icons, so a
         // single icon is centred instead.
         if (horizontalItemIds.length > 1)
-            sheet.createHorizontalChain(0, 1, 0, 2, horizontalItemIds, null, ConstraintSet.CHAIN_SPREAD_INSIDE);
+            sheet.createHorizontalChain(PARENT_ID, ConstraintSet.LEFT, PARENT_ID, ConstraintSet.RIGHT, horizontalItemIds, null, ConstraintSet.CHAIN_SPREAD_INSIDE);
         else
             sheet.centerHorizontally(horizontalItemIds[0], PARENT_ID);
         sheet.applyTo(this);
 
         // Lines are added after the chain is applied, so constrainLine can anchor each line to
         // icons that already have their chain constraints.
-        addLines(horizontalItems, insertion);
+        addLines(horizontalItems, currentItemId);
         // The first and last flags decide whether the label is pinned to a parent edge or centred
         // over the pointer, which keeps the label from overflowing at either end.
-        addPointerAndLabel(horizontalItems, findViewById(insertion), currentItemLabel, horizontalItems.get(0).getId() == insertion, horizontalItems.get(horizontalItems.size() - 1).getId() == insertion);
+        addPointerAndLabel(horizontalItems, findViewById(currentItemId), currentItemLabel, horizontalItems.get(0).getId() == currentItemId, horizontalItems.get(horizontalItems.size() - 1).getId() == currentItemId);
     }
 
     /**
@@ -114,14 +113,14 @@ public class WingstopHorizontalOrderTracker extends ConstraintLayout {
      * the current icon use the previous color. The line leaving the current icon and every line
      * after it use the following color.
      */
-    private void addLines(List<View> horizontalItems, int currentItemInsertion) {
+    private void addLines(List<View> horizontalItems, int currentItemId) {
         var setAfter = false;
         for (int i = 0; i < horizontalItems.size() - 1; i++) {
             View line;
             if (setAfter) {
                 line = getFollowingLine();
             } else {
-                if (horizontalItems.get(i).getId() == currentItemInsertion) {
+                if (horizontalItems.get(i).getId() == currentItemId) {
                     setAfter = true;
                     line = getFollowingLine();
                 } else {

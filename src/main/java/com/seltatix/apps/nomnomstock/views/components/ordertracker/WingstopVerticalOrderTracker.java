@@ -95,22 +95,22 @@ public class WingstopVerticalOrderTracker extends LinearLayoutCompat {
         var currentSet = false; // set once the current step is reached
         var maxIndex = stepLabels.size() - 1; // index of the last step
         for (int i = 0; i < stepLabels.size(); i++) {
-            var currentStepLabelCompared = stepLabels.get(i);
+            var stepLabel = stepLabels.get(i);
             // Checked first, so a repeated current label after the match is shown as a following
             // step.
             if (currentSet) {
-                var followingItem = createFollowingItem(currentStepLabelCompared, i == 0, i == maxIndex);
+                var followingItem = createFollowingItem(stepLabel, i == 0, i == maxIndex);
                 items.add(followingItem);
                 addView(followingItem);
             } else {
                 // step label matches the current step
-                if (currentStepLabelCompared.equals(currentStepLabel)) {
-                    var currentItem = createCurrentItem(currentStepLabelCompared, i == 0, i == maxIndex);
+                if (stepLabel.equals(currentStepLabel)) {
+                    var currentItem = createCurrentItem(stepLabel, i == 0, i == maxIndex);
                     items.add(currentItem);
                     addView(currentItem);
                     currentSet = true;
                 } else {
-                    var previousItem = createPreviousItem(currentStepLabelCompared, i == 0, i == maxIndex);
+                    var previousItem = createPreviousItem(stepLabel, i == 0, i == maxIndex);
                     items.add(previousItem);
                     addView(previousItem);
                 }

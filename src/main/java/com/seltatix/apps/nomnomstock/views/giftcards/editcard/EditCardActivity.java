@@ -66,8 +66,7 @@ public class EditCardActivity extends MvpActivity implements CardContract.View {
             designChanged = false;
         }
 
-        boolean hasChanges = nameChanged || designChanged;
-        return hasChanges;
+        return nameChanged || designChanged;
     }
 
     private void bindCard() {
