@@ -32,7 +32,7 @@ class BackdropTaxesFeesFragment : BottomSheetDialogFragment() {
     /**
      * Parsed once on first use; later calls reuse the same Arguments.
      */
-    private val argumentsLazy: kotlin.Lazy<Arguments> = lazy { parseArguments() }
+    private val argumentsLazy: Lazy<Arguments> = lazy { parseArguments() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
