@@ -200,9 +200,8 @@ class DashboardActivity : Hilt_DashboardActivity(), Drawer.OnDrawerItemClickList
                 val channels = notificationChannels.iterator()
                 while (channels.hasNext()) {
                     val channel = channels.next()
-                    val compareName = channel.name
-                    val systemFeedName = getString(R.string.instabugChannelName)
-                    if (compareName.contains(systemFeedName)) {
+                    val instabugChannelName = getString(R.string.instabugChannelName)
+                    if (channel.name.contains(instabugChannelName)) {
                         notificationManager.deleteNotificationChannel(channel.id)
                     }
                 }
@@ -717,8 +716,7 @@ class DashboardActivity : Hilt_DashboardActivity(), Drawer.OnDrawerItemClickList
 
         @JvmStatic
         fun finishDashboard() {
-            val reference = activityReference
-            reference?.get()?.finish()
+            activityReference?.get()?.finish()
         }
     }
 }
