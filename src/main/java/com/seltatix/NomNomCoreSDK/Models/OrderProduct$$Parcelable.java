@@ -57,7 +57,7 @@ public class OrderProduct$$Parcelable
       }
       parcel$$3.writeDouble(orderProduct$$1.totalCost);
       // The name goes through getName() on write and back through setName() on read, so the
-      // restored name is whatever g_2.e returned, not the raw field.
+      // restored name is whatever TextSanitizer.sanitize returned, not the raw field.
       parcel$$3.writeString(orderProduct$$1.getName());
     }
   }
